@@ -1,0 +1,16 @@
+package app.source
+
+/**
+ * Subclasses supply whether the source is on and its compression quality.
+ */
+abstract class CommonDataMode {
+    /**
+     * 是否开启数据源
+     */
+    abstract val isEnabled: Boolean
+
+    /**
+     * 图片压缩质量
+     */
+    abstract val quality: Int
+}

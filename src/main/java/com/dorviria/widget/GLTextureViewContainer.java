@@ -1,0 +1,64 @@
+package com.dorviria.widget;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.dorviria.xeengine.event.ITouchEventHandler;
+
+import surface.SurfaceListener;
+
+/**
+ * Frame layout that forwards GL settings to an inner GLTextureView.
+ */
+@Deprecated
+public class GLTextureViewContainer extends FrameLayout {
+
+    private GLTextureView textureView;
+
+
+    public GLTextureViewContainer(Context context) {
+        super(context);
+        setTransparentBackground();
+    }
+
+    public GLTextureViewContainer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setTransparentBackground();
+    }
+
+    public GLTextureViewContainer(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setTransparentBackground();
+    }
+
+    private void setTransparentBackground() {
+        setBackgroundColor(Color.TRANSPARENT);
+    }
+
+
+    public void setGLRender(GLTextureView.RenderCallback callBack) {
+
+        // textureView is never assigned in this class, so these setters have no effect while it is
+        // null.
+        if(textureView != null) {
+            textureView.setGLRender(callBack);
+        }
+    }
+
+    /**
+     * The surface listener is ignored and not stored.
+     */
+    public void setSurfaceListener(SurfaceListener surfaceListener) {
+    }
+
+    public void setTouchEventHandler(ITouchEventHandler touchEventHandler) {
+        if(textureView != null) {
+            textureView.setTouchEventHandler(touchEventHandler);
+        }
+    }
+
+
+
+}

@@ -1,0 +1,8 @@
+package com.dorviria.xeengine.event;
+
+/**
+ * 事件标记接口
+ */
+public interface XEvent {
+
+}

@@ -1,0 +1,20 @@
+package com.evtevex.tablayout.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for the scale tab layout; it exposes only its root RelativeLayout.
+ */
+public final class LayoutScaleTabBinding implements ViewBinding {
+  @NonNull
+  private RelativeLayout rootView;
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,24 @@
+package com.evtevex.utils.bean
+
+import c7.a
+
+/**
+ * Only the title varies; every instance returns 0 for both icons.
+ */
+class TabEntity(var title: String) : a {
+    override fun getTabTitle(): String {
+        return title
+    }
+
+    override fun getTabSelectedIcon(): Int {
+        return 0
+    }
+
+    override fun getTabUnselectedIcon(): Int {
+        return 0
+    }
+
+    override fun getTabContent(): String {
+        return ""
+    }
+}

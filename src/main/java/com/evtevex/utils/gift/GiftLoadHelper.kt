@@ -1,0 +1,135 @@
+package com.evtevex.utils.gift
+
+import android.annotation.SuppressLint
+import android.content.Context
+import com.alibaba.fastjson.JSON
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.s_2
+import com.evtevex.utils.bean.GiftTypeBean
+import com.evtevex.utils.gift.bean.GiftCategoryEntity
+import com.evtevex.utils.inter.StrListener
+import com.evtevex.utils.net.ApiException
+import com.evtevex.utils.net.ApiInterface
+import com.evtevex.utils.net.NetHelper
+import com.evtevex.utils.net.rx.Rx
+import com.evtevex.utils.net.rx.RxListener
+import com.evtevex.utils.net.rx.RxRequestFunction
+import java.util.concurrent.Executor
+
+class GiftLoadHelper(context: Context?, private val mGiftCache: GiftCache, executor: Executor?) {
+
+    @SuppressLint("CheckResult")
+    private fun loadGIftList(type: Int, listener: LoadGiftListener?) {
+        // Marks the cache load as started. Both failure callbacks mark it failed, but success
+        // never calls the listener.
+        GiftManager.getInstance().giftCachedStart()
+        NetHelper.getInstance().create(ApiInterface::class.java).giftTypeList().p(RxRequestFunction<GiftTypeBean>())
+            .c(Rx.io())
+            .D(object : RxListener<GiftTypeBean>() {
+                override fun onSuccess(bean: GiftTypeBean?) {
+                    bean?.saveOnSp()
+                    // Each type gets its own request. types1 entries are stored under the non-VIP
+                    // key and types2 entries under the VIP key.
+                    bean?.types1?.forEach {
+                        requestGiftList(it.id,it.name,false,null)
+                    }
+                    bean?.types2?.forEach {
+                        requestGiftList(it.id,it.name,true,null)
+                    }
+
+                }
+
+                override fun onApiError(e: ApiException) {
+                    GiftManager.getInstance().giftCachedFailed()
+                    listener?.loadResult(false)
+                }
+
+                override fun onLoading() {}
+                override fun onNetError() {
+                    GiftManager.getInstance().giftCachedFailed()
+                    listener?.loadResult(false)
+                }
+
+            })
+    }
+
+    @SuppressLint("CheckResult")
+    internal fun requestGiftList(id:String,name:String,vip:Boolean,listener: StrListener?) {
+        // Each list request is independent, so a failure marks the whole cache failed while other
+        // types may still succeed.
+        NetHelper.getInstance().create(ApiInterface::class.java).giftList(id,"1")
+            .p(RxRequestFunction<ArrayList<GiftCategoryEntity.GiftEntity>>()).c(
+            Rx.io()
+        )
+            .D(object : RxListener<ArrayList<GiftCategoryEntity.GiftEntity>>() {
+
+                override fun onApiError(e: ApiException) {
+                    GiftManager.getInstance().giftCachedFailed()
+                    listener?.result("")
+                }
+
+                // The listener gets an empty string while loading and on either error, so an empty
+                // result cannot tell these cases apart.
+                override fun onLoading() {
+                    listener?.result("")
+                }
+
+                override fun onNetError() {
+                    GiftManager.getInstance().giftCachedFailed()
+                    listener?.result("")
+                }
+
+                override fun onSuccess(t: ArrayList<GiftCategoryEntity.GiftEntity>?) {
+                    s_2.j("name_vip_start:$id")
+                    if (f0_2.g(id)){
+                        return
+                    }
+                    try {
+                        // The list starts empty, so the search below finds nothing. Each call
+                        // stores only this one category under the key and replaces whatever was
+                        // saved for that key before.
+                        val mGiftCategoryList = ArrayList<GiftCategoryEntity>()
+                        var category: GiftCategoryEntity? = null
+                        for (gc in mGiftCategoryList) {
+                            if (gc != null && id == gc.id) {
+                                category = gc
+                                break
+                            }
+                        }
+                        category?.let {
+                            mGiftCategoryList.remove(it)
+                        }
+                        val category1 = GiftCategoryEntity()
+                        category1.id = id
+                        category1.title = name
+                        category1.giftList = t
+                        mGiftCategoryList.add(category1)
+                        // The key depends only on vip, so with several categories of the same kind
+                        // the last response to arrive is the one kept.
+                        a0_2.c().q(if (vip) "sp_key_common_gift_list_vip" else "sp_key_common_gift_list", JSON.toJSONString(mGiftCategoryList))
+                        mGiftCache.put(listOf( category1))
+                    } catch (e: Exception) {
+                        ToastUtils.F("gift cache error")
+                    }
+                    s_2.j("name_vip_end:$id")
+                }
+
+
+            })
+    }
+
+    /**
+     * id is ignored, and the load runs with no listener.
+     */
+    fun load(id: Long, type: Int) {
+        loadGIftList(type, null)
+    }
+
+    fun load(type: Int, listener: LoadGiftListener?) {
+        loadGIftList(type, listener)
+    }
+
+
+}

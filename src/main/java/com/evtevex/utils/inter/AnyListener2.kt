@@ -1,0 +1,8 @@
+package com.evtevex.utils.inter
+
+/**
+ * This is the typed form of AnyListener, so callers avoid casting the result.
+ */
+interface AnyListener2<T> {
+    fun result( data:T)
+}

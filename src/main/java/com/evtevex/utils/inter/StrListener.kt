@@ -1,0 +1,8 @@
+package com.evtevex.utils.inter
+
+/**
+ * This callback reports a single text message.
+ */
+interface StrListener {
+    fun result(msg: String)
+}

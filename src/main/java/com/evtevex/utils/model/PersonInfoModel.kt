@@ -1,0 +1,31 @@
+package com.evtevex.utils.model
+
+import com.evtevex.utils.base.BaseModel
+import com.evtevex.utils.bean.UserInfoBean
+import com.evtevex.utils.gift.bean.GiftCategoryEntity
+import com.evtevex.utils.listener.ModelListener
+import com.evtevex.utils.net.rx.Rx
+import com.evtevex.utils.net.rx.RxRequestFunction
+
+class PersonInfoModel : BaseModel(){
+
+    /**
+     * The map is passed to meDetailEdit as the set of edited profile fields.
+     */
+    fun infoEdit(map: Map<String, String>, listener: ModelListener<UserInfoBean>) {
+        val subscribe = getApi().meDetailEdit(
+            map
+        ).p(RxRequestFunction()).c(Rx.io()).D(listener)
+        request(subscribe)
+    }
+
+    fun giftReceivedList(
+        page: String,
+        touid: String,
+        listener: ModelListener<List<GiftCategoryEntity.GiftEntity>>
+    ) {
+        // Received gifts for the user touid, fetched one page at a time.
+        request(getApi().getReceivedGiftList(page,touid).p(RxRequestFunction()).c(Rx.io()).D(listener))
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.evtevex.utils.net
+
+import com.evtevex.utils.listener.ModelListenerImpl
+
+/**
+ * Fire-and-forget request; a successful reply needs no handling.
+ */
+class AudioStartListener : ModelListenerImpl<String>() {
+    public override fun onSuccess(s: String) {}
+}

@@ -1,0 +1,36 @@
+package com.evtevex.utils.net.config
+
+import com.blankj.utilcode.util.d
+import com.blankj.utilcode.util.j0_2
+import com.evtevex.utils.util.Commom
+import com.evtevex.utils.util.DeviceUtils
+
+class NetConfig {
+    companion object {
+        const val CONN_TIMEOUT = 30L
+        const val WRITER_TIMEOUT = 30L
+        const val READ_TIMEOUT = 30L
+        const val KEY_URL_TYPE = "url_type"
+        const val KEY_URL_FORCE_RELEASE="key_url_force_release"
+        const val TYPE_USER = "url_type:type_user"
+
+        const val CLIENT_TYPE = "clientType:2"
+        const val APP_TYPE = "appType:3"
+
+        fun channel(): String {
+            return  Commom.getAppMetaData(j0_2.a(),"UMENG_CHANNEL")?:"109004006"
+        }
+
+        fun idfa(): String {
+            return DeviceUtils.getUniquePsuedoID()
+        }
+
+        fun version(): String {
+             return d.f()
+        }
+
+        fun baseUrl(): String {
+            return "http://203.0.113.10:8100/"
+        }
+    }
+}

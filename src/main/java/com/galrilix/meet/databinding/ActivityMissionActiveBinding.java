@@ -1,0 +1,20 @@
+package com.galrilix.meet.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding whose only member is the root ConstraintLayout.
+ */
+public final class ActivityMissionActiveBinding implements ViewBinding {
+
+    @NonNull
+    private ConstraintLayout rootView;
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

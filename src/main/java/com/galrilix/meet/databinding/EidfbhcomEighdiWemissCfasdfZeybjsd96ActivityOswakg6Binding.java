@@ -1,0 +1,20 @@
+package com.galrilix.meet.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * getRoot hands back the LinearLayout that encloses this whole layout.
+ */
+public final class EidfbhcomEighdiWemissCfasdfZeybjsd96ActivityOswakg6Binding implements ViewBinding {
+  @NonNull
+  private LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,20 @@
+package com.galrilix.meet.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * The binding's root is a LinearLayout, returned typed so callers need no cast.
+ */
+public final class EidfbhcomEighdiWemissCfasdfZkybalb37ActivityXhxovd3Binding implements ViewBinding {
+  @NonNull
+  private LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

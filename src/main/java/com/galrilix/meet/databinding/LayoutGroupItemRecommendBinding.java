@@ -1,0 +1,19 @@
+package com.galrilix.meet.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for an item whose root is a ConstraintLayout, returned by getRoot without a cast.
+ */
+public final class LayoutGroupItemRecommendBinding implements ViewBinding {
+    @NonNull
+    private ConstraintLayout rootLayout;
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,21 @@
+package com.galrilix.meet.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding typed to a FrameLayout root, with only the root exposed.
+ */
+public final class ViewUserInfoDetail2Binding implements ViewBinding {
+
+  @NonNull
+  private FrameLayout rootView;
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+}

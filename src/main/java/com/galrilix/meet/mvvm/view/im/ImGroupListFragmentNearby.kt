@@ -1,0 +1,91 @@
+package com.galrilix.meet.mvvm.view.im
+
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import com.bumptech.glide.Glide
+import com.gdyffs.wemiss.R
+import com.galrilix.meet.mvvm.view.main.adapter.HomeListAdapter
+import com.galrilix.meet.mvvm.vm.HomeViewModel
+import com.evtevex.utils.base.BaseVmFragment
+import com.evtevex.utils.bean.HomeListBean
+import kotlinx.android.synthetic.main.fragment_home_list.*
+import s5.f_2
+import u5.h_2
+
+class ImGroupListFragmentNearby : BaseVmFragment<HomeViewModel>(), h_2 {
+
+    private var recycledViewPool: RecyclerView.RecycledViewPool? = null
+    private val items: MutableList<HomeListBean.Data> = ArrayList()
+    private val adapter = HomeListAdapter(items, false)
+    override fun isNeedReload(): Boolean {
+        return false
+    }
+
+    override fun isRegisteRxbus(): Boolean {
+        return true
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_home_list
+    }
+
+
+    override fun initObserver() {
+        // Set before observing so the first recommend result posted after initData is received.
+        mViewModel.recommendLiveData = MutableLiveData()
+        mViewModel.recommendLiveData?.observe(this) {
+            adapter.setList(it)
+        }
+        mViewModel.recommendMoreLiveData = MutableLiveData()
+        mViewModel.recommendMoreLiveData?.observe(this) {
+            // Empty or null load-more result ends further paging instead of adding rows.
+            if (it == null || it.isEmpty()) {
+                srl_refresh.e()
+                return@observe
+            }
+            adapter.addData(it);
+        }
+    }
+
+    override fun initView() {
+        srl_refresh.Q(this)
+        rv_list.layoutManager = LinearLayoutManager(activity)
+        rv_list.adapter = adapter
+        rv_list.recycledViewPool = recycledViewPool
+        rv_list.setHasFixedSize(true);
+        rv_list.setItemViewCacheSize(30);
+        (rv_list.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+    }
+
+    override fun initData() {
+        // Avoids a second refresh while one is running.
+        if (srl_refresh.c()) return
+        msv?.showLoading()
+        srl_refresh.f()
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Pauses image loads tied to this fragment once it is gone.
+        Glide.with(this).pauseRequests();
+    }
+
+    override fun r(refreshLayout: f_2) {
+        // true reloads the nearby list from the start; false in y fetches the next page.
+        mViewModel.loadNearbyList(true);
+    }
+
+    override fun y(refreshLayout: f_2) {
+        mViewModel.loadNearbyList(false);
+    }
+
+    init {
+        with(adapter) {
+            // Adapter must supply unique per-item ids while stable ids are on.
+            setHasStableIds(true)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.mm.beauty.core
+
+/**
+ * Bits 0 to 20, one per feature; all fit in a signed Int, and a new entry must take an unused bit
+ * below 31 to stay positive.
+ */
+enum class MicroFeature constructor(val value: Int) {
+    FEATURE_MICRO_FACEWIDTH(1 shl 0),
+    FEATURE_MICRO_JAWSHAP(1 shl 1),
+    FEATURE_MICRO_SHORTENFACE(1 shl 2),
+    FEATURE_MICRO_FOREHEAD(1 shl 3),
+    FEATURE_MICRO_CHINLENGTH(1 shl 4),
+    FEATURE_MICRO_CHEEKBONEWIDTH(1 shl 5),
+    FEATURE_MICRO_JAW_WIDTH(1 shl 6),
+    FEATURE_MICRO_NOSEWIDTH(1 shl 7),
+    FEATURE_MICRO_NOSESIZE(1 shl 8),
+    FEATURE_MICRO_NOSELIFT(1 shl 9),
+    FEATURE_MICRO_NOSERIDGEWIDTH(1 shl 10),
+    FEATURE_MICRO_NOSETIPZISE(1 shl 11),
+    FEATURE_MICRO_EYETILT(1 shl 12),
+    FEATURE_MICRO_EYEDISTANCE(1 shl 13),
+    FEATURE_MICRO_EYEHEIGHT(1 shl 14),
+    FEATURE_MICRO_LTHICKNESS(1 shl 15),
+    FEATURE_MICRO_MOUTHSIZE(1 shl 16),
+    FEATURE_MICRO_NASOLABIAFOLDASEA(1 shl 17),
+    FEATURE_MICRO_SKIN_SMOOTHING_EYES(1 shl 18),
+    FEATURE_MICRO_EYEBRIGHTEN(1 shl 19),
+    FEATURE_MICRO_TEETHWHITEN(1 shl 20)
+}

@@ -1,0 +1,8 @@
+package listener;
+
+/**
+ * Callback that receives one int result.
+ */
+public interface ResultCallback {
+    void onResult(int i);
+}

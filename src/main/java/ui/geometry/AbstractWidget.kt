@@ -1,0 +1,5 @@
+package ui.geometry
+
+import render.RenderModule
+
+abstract class AbstractWidget : RenderModule()

@@ -1,0 +1,3 @@
+package ui.geometry
+
+class Rect2(x: Int, y: Int, width: Int, height: Int)

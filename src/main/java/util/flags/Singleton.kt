@@ -1,0 +1,3 @@
+package util.flags
+
+object Singleton

@@ -1,0 +1,7 @@
+package util.flags
+
+object Switches {
+
+    fun setEnabled(enabled: Boolean) {
+    }
+}
