@@ -17,8 +17,8 @@ import org.json.JSONObject
 import prefs.PrefsHelper
 import ui.toast.ToastCompat
 import utils.PackageUtils
-import appcontext.AppContext
-import threads.ThreadDispatcher
+import app.AppContext
+import executor.ThreadDispatcher
 
 object ModelManager {
 
@@ -47,7 +47,7 @@ object ModelManager {
         // AppContext.getContext().
         AppContext.init(applicationContext)
         ToastCompat.init(applicationContext)
-        if (VersionedFuncDelegate.instance.isEnabled()) {
+        if (VersionedFuncDelegate.isFullPipeline()) {
             XE3DEngine.setApplicationContext(applicationContext)
         }
         return checkLicence(license)
@@ -70,7 +70,7 @@ object ModelManager {
         val lastTime = PrefsHelper.getInstance(AppContext.getContext()).get(revertDurationKey, 0L) as Long
         // 24 * 60 * 60 * 1000 = 86,400,000 ms, one day; this method never updates the stored time.
         if (System.currentTimeMillis() - lastTime >= 24 * 60 * 60 * 1000) {
-            ThreadDispatcher.log(Log.VERBOSE, AppInfoTask.revertCheck)
+            ThreadDispatcher.post(Log.VERBOSE, AppInfoTask.revertCheck)
         }
 
         val cacheRevert = PrefsHelper.getInstance(AppContext.getContext()).get(revertKey, "") as String

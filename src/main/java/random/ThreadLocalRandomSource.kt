@@ -8,7 +8,7 @@ import kotlin.random.AbstractPlatformRandom
 /**
  * [Random] impl based on [ThreadLocalRandom]
  */
-class ThreadLocalRandomSource : AbstractPlatformRandom() {
+internal class ThreadLocalRandomSource : AbstractPlatformRandom() {
     /**
      * Calls current() on every access and never caches it, so one shared instance gives each
      * calling thread its own generator.

@@ -2,8 +2,8 @@ package app.appinfo
 
 import android.os.Build
 import android.text.TextUtils
-import okhttp3.HttpUrl
-import okhttp3.MediaType
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -48,10 +48,10 @@ internal class AppInfoClient {
             jsonObj.put(key, params[key])
         }
         val jsonStr = jsonObj.toString()
-        val jsonType = MediaType.parse("application/json")
+        val jsonType = "application/json".toMediaTypeOrNull()
         val body = RequestBody.create(jsonType, jsonStr)
 
-        var httpUrl = HttpUrl.parse(revertAppUrl)
+        var httpUrl = revertAppUrl.toHttpUrlOrNull()
         // The URL is a fixed constant, so parsing it is not expected to return null.
         httpUrl = httpUrl!!.newBuilder().addQueryParameter(appIdKey, params[appIdKey]).build()
         val requestBuilder = Request.Builder().url(httpUrl).post(body)
@@ -92,6 +92,6 @@ internal class AppInfoClient {
         val request = requestBuilder.header("User-Agent", userAgent).build()
         // A blocking call that throws on network failure, so it must run off the main thread.
         val response = client.newCall(request).execute()
-        return String(response.body()!!.bytes(), Charset.forName("UTF-8"))
+        return String(response.body!!.bytes(), Charset.forName("UTF-8"))
     }
 }

@@ -12,7 +12,7 @@ abstract class BeautyFilter() : RenderModule() {
     /**
      * value is limited to the range -1 to 1.
      */
-    abstract fun setSimpleBeauty(type: SimpleBeautyType, @FloatRange(from = -1.0, to = 1.0) value: Float)
-    abstract fun applyAutoBeauty(type: AutoBeautyType)
-    abstract fun getAutoBeautyValues(type: AutoBeautyType): Map<SimpleBeautyType, Float>
+    abstract fun setValue(type: SimpleBeautyType, @FloatRange(from = -1.0, to = 1.0) value: Float)
+    abstract fun setAutoBeauty(type: AutoBeautyType)
+    abstract fun getAutoBeautyValues(type: AutoBeautyType): Map<SimpleBeautyType, Float>?
 }

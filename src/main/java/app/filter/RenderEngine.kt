@@ -5,31 +5,31 @@ import ui.geometry.Rect2
 
 interface RenderEngine {
 
-    fun start()
-    fun attach(module: RenderModule)
+    fun destroy2()
+    fun addModule(module: RenderModule)
 
     /**
      * Only stateCallback is required; the result listener and face-count callback may be null.
      */
-    fun process(sync: Boolean, stateCallback: RenderStateCallback, listener: RenderCallbackListener?, faceCountCallback: FaceCountCallback?)
+    fun init(frontCamera: Boolean, stateCallback: RenderStateCallback, listener: RenderCallbackListener?, faceCountCallback: FaceCountCallback?)
 
-    fun addFilterAt(index: Int, frameParams: RenderFrameParams): Int
+    fun render(textureId: Int, renderFrameParams: RenderFrameParams): Int
 
-    fun detach(module: RenderModule)
+    fun removeModule(module: RenderModule)
 
     fun release()
 
     interface RenderCallbackListener {
-        fun onResult(jsonString: String, r: Rect2)
+        fun onGestureRecognized(name: String, r: Rect2)
 
-        fun onError()
+        fun onGestureCleared()
     }
 
     interface RenderStateCallback {
-        fun onDone(isSuccess: Boolean)
+        fun onModelLoaded(isSuccess: Boolean)
     }
 
     interface FaceCountCallback {
-        fun onProgress(faceCount: Int)
+        fun onFaceCount(faceCount: Int)
     }
 }

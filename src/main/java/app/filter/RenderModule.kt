@@ -3,18 +3,20 @@ package app.filter
 import androidx.annotation.CallSuper
 import com.dorviria.mcamera.cv.MMCVInfo
 import com.dorviria.mcamera.mask.LightningEngineFilter
+import filter.ModuleRootGroupFilter
+import options.ModuleOptions
 
 open class RenderModule{
     var filter: LightningEngineFilter? = null
         set(value) {
             field = value
         }
-    var chainOperator: ChainOperator? = null
+    var chainOperator: ModuleRootGroupFilter? = null
         set(value) {
             field = value
         }
 
-    fun bind(filter: LightningEngineFilter, chainOperator: ChainOperator){
+    fun attach(filter: LightningEngineFilter, chainOperator: ModuleRootGroupFilter){
         this.filter = filter
         this.chainOperator = chainOperator
     }
@@ -23,10 +25,16 @@ open class RenderModule{
      * Overrides must call super so the filter is dropped; chainOperator is not cleared here.
      */
     @CallSuper
-    open fun unbind(){
+    open fun detach(){
         this.filter = null
     }
 
-    open fun onInfo(fa: MMCVInfo){
+    open fun onCVInfo(info: MMCVInfo?){
+    }
+
+    open fun options(): ModuleOptions? = null
+
+    open fun destroy(){
+        detach()
     }
 }

@@ -1,6 +1,6 @@
 package app.immutable
 
-interface PersistentMap<out K, out V> : Map<K, V> {
+interface PersistentMap<out K, out V> : Map<@UnsafeVariance K, V> {
     interface PersistentMapBuilder<K, V> : MutableMap<K, V> {
         fun build(): PersistentMap<K, V>
     }

@@ -92,9 +92,9 @@ class ExitLoginHandler {
     fun loginByToken(token: String, listener: AnyListener) {
         NetHelper.getInstance().create(ApiInterface::class.java)
             .loginByOneKey(token)
-            .p(RxRequestFunction())
-            .c(Rx.io())
-            .D(OneKeyLoginListener(listener))
+            .map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(OneKeyLoginListener(listener))
     }
 
     class OneKeyLoginListener(private val listener: AnyListener) :
@@ -102,7 +102,7 @@ class ExitLoginHandler {
         override fun onSuccess(getTokenBean: OneKeyLogin?) {
             // The IM setup code decides the next step in LoginResultListener; the bean is passed
             // on even when null.
-            LoginCommon.instance.initIm(getTokenBean?.reinitTag, getTokenBean?.baseUrlData,
+            LoginCommon.checkImInitialized(getTokenBean?.reinitTag, getTokenBean?.baseUrlData,
                 LoginResultListener(
                     getTokenBean,
                     listener

@@ -13,4 +13,14 @@ abstract class CommonDataMode {
      * 图片压缩质量
      */
     abstract val quality: Int
+
+    private var mirror = false
+
+    open fun isFront(): Boolean = false
+
+    open fun rotation(): Int = 0
+
+    fun setMirror(mirror: Boolean) {
+        this.mirror = mirror
+    }
 }

@@ -64,8 +64,8 @@ object PermissionGate {
 
         // 移除通知栏上的说明弹窗
         NotificationManager.dismissNotifyView(null)
-        PhoneUtils.getDeviceIds(activity, object : AnyListener2<Local5StringBean> {
-            override fun result(bean: Local5StringBean) {
+        PhoneUtils.getDeviceIds(activity, object : AnyListener2<Local5StringBean?> {
+            override fun result(bean: Local5StringBean?) {
                 BuryingPointManager.buryingSplash()
                 listener?.result(2) // permission flow done
             }

@@ -1,7 +1,7 @@
 package app.startup
 
 import android.view.View
-import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.ActivityUtils
 import com.galrilix.meet.application.MeetApplication
 import com.galrilix.meet.mvvm.view.main.chat.ChatContactsActivity
 import com.evtevex.utils.manager.BuryingPointManager
@@ -12,7 +12,7 @@ object ScreenTouchTracker {
     fun recordTouch() {
         L.d("触摸: recordLastScreenTouched")
         // The last touch is recorded as the user's active time.
-        MeetApplication.getInstance().setUserActiveTime(System.currentTimeMillis())
+        MeetApplication.getInstance().userActiveTime = System.currentTimeMillis()
     }
 
     /**
@@ -21,7 +21,7 @@ object ScreenTouchTracker {
      */
     fun hideView(view: View?) {
         BuryingPointManager.basePoint("u_relationship_list", 0, "")
-        a.v(ChatContactsActivity::class.java)
+        ActivityUtils.startActivity(ChatContactsActivity::class.java)
         view?.visibility = View.GONE
     }
 }

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package channel.states
 
 import kotlinx.coroutines.internal.Symbol
 
 // 通道操作结果的标记对象
-object ChannelStates
+internal object ChannelStates
 {
     val emptyState = Symbol("EMPTY")
     val offerSuccess = Symbol("OFFER_SUCCESS")

@@ -1,6 +1,6 @@
 package face.models
 
-import icv.IcvModelSetter
+import cvmodel.PathSetter
 
 /**
  * Requests no models and applies nothing, so any model map is ignored.
@@ -18,6 +18,6 @@ class EmptyModelConfig : ModelConfig() {
 
 	override fun applyModels(
 		modelMap: HashMap<String, String>,
-		icvModelSetter: IcvModelSetter
+		icvModelSetter: PathSetter
 	) {}
 }

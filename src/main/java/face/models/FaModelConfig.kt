@@ -1,7 +1,7 @@
 package face.models
 
-import constants.ModelNames
-import icv.IcvModelSetter
+import licence.ModelNames
+import cvmodel.PathSetter
 
 class FaModelConfig : ModelConfig() {
 	override fun isFullPipeline(): Boolean = false
@@ -11,23 +11,23 @@ class FaModelConfig : ModelConfig() {
 	}
 
 	override fun getModelKeys(): Array<String> {
-		return arrayOf(ModelNames.faModelKey(), faceDetectKey)
+		return arrayOf(ModelNames.faModel, faceDetectKey)
 	}
 
 	override fun applyModels(
 		modelMap: HashMap<String, String>,
-		icvModelSetter: IcvModelSetter
+		icvModelSetter: PathSetter
 	) {
 		// Needs exactly these two entries; any extra or missing key skips model setup silently.
 		if (modelMap.size == 2
-			&& modelMap[ModelNames.faModelKey()] != null
+			&& modelMap[ModelNames.faModel] != null
 			&& modelMap[faceDetectKey] != null
 		) {
 			val modelPaths = arrayOf(
-				modelMap.get(ModelNames.faModelKey())!!,
+				modelMap.get(ModelNames.faModel)!!,
 				modelMap.get(faceDetectKey)!!
 			)
-			icvModelSetter.setModels(modelPaths)
+			icvModelSetter.setPaths(modelPaths)
 		}
 	}
 }

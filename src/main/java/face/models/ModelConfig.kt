@@ -1,19 +1,19 @@
 package face.models
 
 import app.AppContext
-import constants.ModelNames
-import icv.IcvModelSetter
+import licence.ModelNames
+import cvmodel.PathSetter
 import util.FaceUtils
 
 abstract class ModelConfig {
 	@JvmField
-	var faceDetectKey: String = if (FaceUtils.useAltFaceDetect(AppContext.context())) {
-		ModelNames.altFaceDetectKey()
+	var faceDetectKey: String = if (FaceUtils.useAltFaceDetect(AppContext.getContext())) {
+		ModelNames.fdSmallModel
 	} else {
-		ModelNames.defaultFaceDetectKey()
+		ModelNames.fdBigModel
 	}
 
-	abstract fun applyModels(modelMap: HashMap<String, String>, icvModelSetter: IcvModelSetter)
+	abstract fun applyModels(modelMap: HashMap<String, String>, icvModelSetter: PathSetter)
 
 	abstract fun getModelKeys(): Array<String>
 

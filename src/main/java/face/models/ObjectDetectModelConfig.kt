@@ -1,8 +1,8 @@
 package face.models
 
 import com.dorviria.mcamera.cv.ObjectDetector
-import constants.ModelNames
-import icv.IcvModelSetter
+import licence.ModelNames
+import cvmodel.PathSetter
 
 class ObjectDetectModelConfig : ModelConfig() {
 	override fun isFullPipeline(): Boolean = false
@@ -13,31 +13,31 @@ class ObjectDetectModelConfig : ModelConfig() {
 
 	override fun getModelKeys(): Array<String> {
 		return arrayOf(
-			ModelNames.faModelKey(),
+			ModelNames.faModel,
 			faceDetectKey,
-			ModelNames.objectDetectKey()
+			ModelNames.odModel
 		)
 	}
 
 	override fun applyModels(
 		modelMap: HashMap<String, String>,
-		icvModelSetter: IcvModelSetter
+		icvModelSetter: PathSetter
 	) {
 		// Every one of the three keys must be present and the map must hold no others, or nothing
 		// is loaded.
 		if (modelMap.size == getModelKeys().size
-			&& modelMap.get(ModelNames.faModelKey()) != null
+			&& modelMap.get(ModelNames.faModel) != null
 			&& modelMap.get(faceDetectKey) != null
-			&& modelMap.get(ModelNames.objectDetectKey()) != null
+			&& modelMap.get(ModelNames.odModel) != null
 		) {
-			val faModelPath = modelMap.get(ModelNames.faModelKey())!!
+			val faModelPath = modelMap.get(ModelNames.faModel)!!
 			val faceDetectModelPath = modelMap.get(faceDetectKey)!!
 
 			// The ICV models are set before the object detector loads.
 			val modelPaths = arrayOf(faModelPath, faceDetectModelPath)
-			icvModelSetter.setModels(modelPaths)
+			icvModelSetter.setPaths(modelPaths)
 			ObjectDetector.getInstance()
-				.loadModel(modelMap.get(ModelNames.objectDetectKey()))
+				.loadModel(modelMap.get(ModelNames.odModel))
 		}
 	}
 }

@@ -3,9 +3,9 @@ package face.models
 import com.dorviria.mcamera.cv.ObjectDetector
 import com.dorviria.mcamera.util.TalvotixHelper
 import com.dorviria.mcamera.util.SegmentHelper
-import constants.ModelNames
-import talvotix.TalvoTixModelHandler
-import icv.IcvModelSetter
+import licence.ModelNames
+import app.talvotix.TalvoTixModelLoader
+import cvmodel.PathSetter
 
 class TalvoTixModelConfig : ModelConfig() {
 	override fun isFullPipeline(): Boolean = true
@@ -16,41 +16,41 @@ class TalvoTixModelConfig : ModelConfig() {
 
 	override fun getModelKeys(): Array<String> {
 		return arrayOf(
-			ModelNames.faModelKey(),
+			ModelNames.faModel,
 			faceDetectKey,
-			ModelNames.objectDetectKey(),
-			ModelNames.talvoTixModelKey(),
-			ModelNames.segmentModelKey()
+			ModelNames.odModel,
+			ModelNames.talvotixModel,
+			ModelNames.sgModel
 		)
 	}
 
 	override fun applyModels(
 		modelMap: HashMap<String, String>,
-		icvModelSetter: IcvModelSetter
+		icvModelSetter: PathSetter
 	) {
 		// All five keys must be present in count, but the segment model path is not null-checked
 		// and may be passed on as null.
 		if (modelMap.size == getModelKeys().size
-			&& modelMap[ModelNames.faModelKey()] != null
+			&& modelMap[ModelNames.faModel] != null
 			&& modelMap[faceDetectKey] != null
-			&& modelMap[ModelNames.objectDetectKey()] != null
-			&& modelMap[ModelNames.talvoTixModelKey()] != null
+			&& modelMap[ModelNames.odModel] != null
+			&& modelMap[ModelNames.talvotixModel] != null
 		) {
-			val faModelPath = modelMap.get(ModelNames.faModelKey())!!
+			val faModelPath = modelMap.get(ModelNames.faModel)!!
 			val faceDetectModelPath = modelMap.get(faceDetectKey)!!
-			val segmentModelPath = modelMap.get(ModelNames.segmentModelKey())
+			val segmentModelPath = modelMap.get(ModelNames.sgModel)
 
 			// The ICV setter gets the face model first, then the face-detect model, as in the
 			// other configs.
 			val modelPaths = arrayOf(faModelPath, faceDetectModelPath)
-			icvModelSetter.setModels(modelPaths)
+			icvModelSetter.setPaths(modelPaths)
 			ObjectDetector.getInstance()
-				.loadModel(modelMap.get(ModelNames.objectDetectKey()))
+				.loadModel(modelMap.get(ModelNames.odModel))
 			// Receives the face-rig, face-detect and face model paths in that order.
-			val talvoTixHandler = TalvoTixModelHandler(
-				modelMap.get(ModelNames.talvoTixModelKey())!!,
+			val talvoTixHandler = TalvoTixModelLoader(
+				modelMap.get(ModelNames.talvotixModel)!!,
 				modelMap.get(faceDetectKey)!!,
-				modelMap.get(ModelNames.faModelKey())!!
+				modelMap.get(ModelNames.faModel)!!
 			)
 			TalvotixHelper.registerTalvoTixHandler(talvoTixHandler)
 			SegmentHelper.setModelPath(segmentModelPath)

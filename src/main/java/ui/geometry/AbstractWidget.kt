@@ -1,5 +1,5 @@
 package ui.geometry
 
-import render.RenderModule
+import app.filter.RenderModule
 
 abstract class AbstractWidget : RenderModule()

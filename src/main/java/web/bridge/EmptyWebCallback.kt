@@ -2,54 +2,83 @@ package web.bridge
 
 open class EmptyWebCallback : web.bridge.WebCallback {
     override fun getPageType(): String? {
-        return TODO("Not yet implemented")
+        return type()
     }
 
     override fun goBack() {
-        TODO("Not yet implemented")
+        closePage()
     }
 
     override fun triggerEvent(event: String) {
-        TODO("Not yet implemented")
+        openUrlPage(event)
     }
 
     override fun openHelpCenter() {
-        TODO("Not yet implemented")
+        openFriendTreasure()
     }
 
     override fun openHelpCenterActive() {
-        TODO("Not yet implemented")
+        openRankingPage()
     }
 
     override fun payByTurntable(data: Any?) {
-        TODO("Not yet implemented")
+        onTurntableResult(data)
     }
 
     override fun openTurntableRecord() {
-        TODO("Not yet implemented")
     }
 
     override fun shareFriend(content: String?) {
-        TODO("Not yet implemented")
+        inviteWithCode(content ?: "")
     }
 
     override fun openIntegralExchange() {
-        TODO("Not yet implemented")
     }
 
     override fun downloadFriend() {
-        TODO("Not yet implemented")
+        showDownloadToast()
     }
 
     override fun bindAlipay() {
-        TODO("Not yet implemented")
+        openPayBinding()
     }
 
     override fun setAnonymous() {
-        TODO("Not yet implemented")
     }
 
     override fun openFriendPage() {
-        TODO("Not yet implemented")
+        jsCall2Friend()
+    }
+
+    open fun type(): String = ""
+
+    open fun closePage() {
+    }
+
+    open fun openUrlPage(targetUrl: String) {
+    }
+
+    open fun openFriendTreasure() {
+    }
+
+    open fun openRankingPage() {
+    }
+
+    open fun onTurntableResult(value: Any?) {
+    }
+
+    open fun inviteWithCode(code: String) {
+    }
+
+    open fun showDownloadToast() {
+    }
+
+    open fun openPayBinding() {
+    }
+
+    open fun jsCall2Friend() {
+    }
+
+    open fun openVipSettings() {
     }
 }

@@ -3,11 +3,11 @@ package web.bridge
 import android.content.Context
 import android.webkit.JavascriptInterface
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.a
-import com.blankj.utilcode.util.d
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.j0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
 import com.just.agentweb.AgentWeb
 import com.galrilix.meet.mvvm.view.main.per.authenticate.PerAuthenticateActivity
 import com.evtevex.utils.bean.UserInfoBean
@@ -49,7 +49,7 @@ class WebJsBridge(agent: AgentWeb, context: Context, private val listener: WebCa
 
     @JavascriptInterface
     fun requestAppPackageName(): String? {
-        return d.c()
+        return AppUtils.getAppPackageName()
     }
 
     @JavascriptInterface
@@ -67,7 +67,7 @@ class WebJsBridge(agent: AgentWeb, context: Context, private val listener: WebCa
      */
     @JavascriptInterface
     fun requestStateBarHeight(): String? {
-        return e_2.e().toString()
+        return BarUtils.getStatusBarHeight().toString()
     }
 
     @JavascriptInterface
@@ -125,31 +125,31 @@ class WebJsBridge(agent: AgentWeb, context: Context, private val listener: WebCa
 
     @JavascriptInterface
     fun jsCall2UserPage(uid: String?, nickname: String?, headPortrait: String?, sex: String?) {
-        ThreadUtils.n { openUserPage(uid, nickname, headPortrait, sex) }
+        ThreadUtils.runOnUiThread { openUserPage(uid, nickname, headPortrait, sex) }
     }
 
     @JavascriptInterface
     fun jsCall2Auth() {
-        a.v(PerAuthenticateActivity::class.java)
+        ActivityUtils.startActivity(PerAuthenticateActivity::class.java)
     }
 
     @JavascriptInterface
     fun jsCall2FriendCopyInvitation(inviteCode: String?) {
-        ThreadUtils.n { copyInviteCode(inviteCode) }
+        ThreadUtils.runOnUiThread { copyInviteCode(inviteCode) }
     }
 
     @JavascriptInterface
     fun jsCall2BuryingPoint(key: String?, cid: String?, event: String?) {
         L.d("H5\u57cb\u70b9\uff1akey:" + key + ",cid:" + cid + ",event:" + event)
-        if (f0_2.e(key)) return
+        if (StringUtils.isEmpty(key)) return
         val parameters: MutableList<String?> = ArrayList()
         parameters.add("uid")
         parameters.add(UserManager.userId)
-        if (!f0_2.e(cid)) {
+        if (!StringUtils.isEmpty(cid)) {
             parameters.add("cid")
             parameters.add(cid)
         }
-        if (!f0_2.e(event)) {
+        if (!StringUtils.isEmpty(event)) {
             parameters.add("event")
             parameters.add(event)
         }
@@ -169,7 +169,7 @@ class WebJsBridge(agent: AgentWeb, context: Context, private val listener: WebCa
      * 打开用户个人页面
      */
     private fun openUserPage(uid: String?, nickname: String?, headPortrait: String?, sex: String?) {
-        if (f0_2.e(uid)) {
+        if (StringUtils.isEmpty(uid)) {
             return
         }
         var userInfoBean = UserInfoBean()
@@ -184,23 +184,23 @@ class WebJsBridge(agent: AgentWeb, context: Context, private val listener: WebCa
      * 复制邀请码
      */
     private fun copyInviteCode(inviteCode: String?) {
-        UIUtils.setPrimaryClip(j0_2.a(), inviteCode)
+        UIUtils.setPrimaryClip(Utils.getApp(), inviteCode)
         Commom.toast("\u5df2\u590d\u5236\u9080\u8bf7\u7801\uff5e")
     }
 
     @JavascriptInterface
     fun jsCall2PosterDes() {
-        ThreadUtils.n { showPosterDes() }
+        ThreadUtils.runOnUiThread { showPosterDes() }
     }
 
     @JavascriptInterface
     fun jsCall2PosterUrlShare(url: String?) {
-        ThreadUtils.n { showPosterUrlShare(url) }
+        ThreadUtils.runOnUiThread { showPosterUrlShare(url) }
     }
 
     @JavascriptInterface
     fun jsCall2PosterImageShare(url: String?) {
-        ThreadUtils.n { showPosterImageShare(url) }
+        ThreadUtils.runOnUiThread { showPosterImageShare(url) }
     }
 
     /**

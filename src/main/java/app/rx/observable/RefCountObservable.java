@@ -1,27 +1,28 @@
 package app.rx.observable;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.observable.ObservablePublishAlt;
 import io.reactivex.internal.operators.observable.ObservableRefCount;
-import io.reactivex.internal.operators.observable.d1_2;
+import io.reactivex.internal.operators.observable.ObservablePublishClassic;
 
-import plugins.AssemblyHooks;
+import io.reactivex.observables.ConnectableObservable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * 支持引用计数的可观察对象
  */
-public abstract class RefCountObservable<T> extends Observable<T> {
+public abstract class RefCountObservable<T> extends ConnectableObservable<T> {
 
     /**
      * A d1_2 source is wrapped in a fresh ObservablePublishAlt over its b() so the ref-counting
      * operator gets a connectable; any other subclass is passed through as it is.
      */
-    private RefCountObservable<T> publishIfNeeded() {
-        if (this instanceof d1_2) {
-            return AssemblyHooks.onConnectableAssembly(new ObservablePublishAlt<>(((d1_2) this).b()));
+    private ConnectableObservable<T> publishIfNeeded() {
+        if (this instanceof ObservablePublishClassic) {
+            return RxJavaPlugins.onAssembly(new ObservablePublishAlt<>(((ObservablePublishClassic<T>) this).publishSource()));
         }
         return this;
     }
@@ -30,8 +31,8 @@ public abstract class RefCountObservable<T> extends Observable<T> {
      * Each call builds a new ObservableRefCount over the result of publishIfNeeded.
      */
     public Observable<T> refCount() {
-        return AssemblyHooks.onAssembly(new ObservableRefCount<>(publishIfNeeded()));
+        return RxJavaPlugins.onAssembly(new ObservableRefCount<>(publishIfNeeded()));
     }
 
-    public abstract void connect(ValueConsumer<? super Disposable> connection);
+    public abstract void connect(Consumer<? super Disposable> connection);
 }

@@ -3,12 +3,13 @@ package com.galravan.beauty_sdk_extension
 import beauty.BeautyManager
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.j0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
 import com.galravan.beauty_sdk_extension.bean.MY_RESOURCE_STATE
 import com.galravan.beauty_sdk_extension.bean.MyStateBean
+import com.evtevex.utils.manager.CacheManager
 import java.io.File
 
 object MomoManager {
@@ -23,7 +24,7 @@ object MomoManager {
      */
     fun saveState(state: MY_RESOURCE_STATE, progress: String = "", meetErrorCode: String = ""): MyStateBean {
         val bean = MyStateBean(state, progress, meetErrorCode)
-        a0_2.c().q("sp_key_common_meiyan_state", JSON.toJSONString(bean))
+        SPUtils.getInstance().put("sp_key_common_meiyan_state", JSON.toJSONString(bean))
         return bean
     }
 
@@ -33,7 +34,7 @@ object MomoManager {
     fun loadState(): MyStateBean {
         // A missing key, or JSON that fails to parse, falls back to a NONE state, so callers never
         // get null.
-        val stateBean = a0_2.c().k("sp_key_common_meiyan_state", null)
+        val stateBean = SPUtils.getInstance().getString("sp_key_common_meiyan_state", null)
         if (null != stateBean) {
             try {
                 val bean: MyStateBean = JSON.parseObject(stateBean, MyStateBean::class.java)
@@ -46,7 +47,7 @@ object MomoManager {
     }
 
     fun getLocalFile(): String {
-        return a0_2.c().k("sp_key_common_meiyan_local_file", "-1")
+        return SPUtils.getInstance().getString("sp_key_common_meiyan_local_file", "-1")
     }
 
     // 获取状态持久化 end--------------------------
@@ -54,7 +55,7 @@ object MomoManager {
     fun isResourceReady(): Boolean {
         // Empty branches fall through to the final check; only the last branch writes state.
         if (loadState().state == MY_RESOURCE_STATE.SUCCESS) {
-        } else if (f0_2.e(getLocalFile()) || getLocalFile() == "-1") {
+        } else if (StringUtils.isEmpty(getLocalFile()) || getLocalFile() == "-1") {
         } else {
             val bean = saveState(MY_RESOURCE_STATE.SUCCESS)
             stateCallback?.invoke(bean)
@@ -70,12 +71,12 @@ object MomoManager {
         // Deleting a path of "-1" looks for a file with that literal name; the key is then set
         // back to "-1" and the state to NONE.
         File(getLocalFile()).delete()
-        a0_2.c().q("sp_key_common_meiyan_local_file", "-1")
+        SPUtils.getInstance().put("sp_key_common_meiyan_local_file", "-1")
         saveState(MY_RESOURCE_STATE.NONE)
     }
 
     fun init() {
-        tencentBeautyManager = BeautyManager(j0_2.a())
+        tencentBeautyManager = BeautyManager(Utils.getApp())
     }
 
     fun release() {
@@ -94,7 +95,7 @@ object MomoManager {
             stateCallback = callback
             handleState(true)
         } else {
-            a.v(MomoSetActivity::class.java)
+            ActivityUtils.startActivity(MomoSetActivity::class.java)
         }
     }
 
@@ -102,7 +103,7 @@ object MomoManager {
      * Takes the listener as its argument so the download code can report back through
      * MomoManagerListener.
      */
-    var progressCallback: (((Int, String) -> Unit) -> Unit)? = null
+    var progressCallback: (((Int, String) -> Unit) -> Unit)? = CacheManager::cacheMomoResource
 
     var stateCallback: ((MyStateBean) -> Unit)? = null
 
@@ -123,7 +124,7 @@ object MomoManager {
                 progressCallback?.invoke(listener)
             }
             MY_RESOURCE_STATE.START, MY_RESOURCE_STATE.DOWNLOADING -> {
-                ToastUtils.F("下载中")
+                ToastUtils.showShort("下载中")
             }
             MY_RESOURCE_STATE.SUCCESS -> {
                 // Only check calls retry on SUCCESS; retryCount lets it run once, and the second

@@ -1,8 +1,8 @@
 package com.galravan.beauty_sdk_extension
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.LogUtils
 import com.galravan.beauty_sdk_extension.bean.MY_RESOURCE_STATE
 
 /**
@@ -16,12 +16,12 @@ internal object MomoManagerListener : (Int, String) -> Unit {
             2, 3 -> {
                 // The path is stored before SUCCESS is saved, so isResourceReady already sees a
                 // valid file when the callback runs.
-                a0_2.c().q("sp_key_common_meiyan_local_file", des)
+                SPUtils.getInstance().put("sp_key_common_meiyan_local_file", des)
                 MomoManager.saveState(MY_RESOURCE_STATE.SUCCESS)
                     .let {
                         MomoManager.stateCallback?.invoke(it)
                     }
-                ToastUtils.F("美颜已下载")
+                ToastUtils.showShort("美颜已下载")
             }
             // 出错
             -1 -> {
@@ -37,7 +37,7 @@ internal object MomoManagerListener : (Int, String) -> Unit {
             // 警告
             -3 -> {
                 // A warning is only logged; state and callbacks stay unchanged.
-                s_2.j("MEET_MY_WARN: code=$code,des=$des")
+                LogUtils.d("MEET_MY_WARN: code=$code,des=$des")
             }
             // 下载中，des 为进度
             4 -> {

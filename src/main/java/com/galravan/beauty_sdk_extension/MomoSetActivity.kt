@@ -19,7 +19,8 @@ import com.galravan.camera.CameraImpl
 import com.galravan.camera.CameraManager
 import com.galravan.camera.ICamera
 import com.galravan.camera.callback.OnPreviewDataCallback
-import params.RenderFrameParams
+import com.gdyffs.wemiss.R
+import app.auth.RenderFrameParams
 import options.RenderOptions
 import gl.FboHelper
 import gl.FrameRenderer
@@ -124,7 +125,7 @@ class MomoSetActivity : AppCompatActivity() {
                 // The NV21 bytes are passed along with the FBO texture, so the engine gets both
                 // the raw frame and the texture. If beauty is off or no engine is set, the plain
                 // FBO texture is drawn.
-                if (beautyLoader.isBeautyEnabled() && beautyLoader.getPanelEngine() != null) {
+                if (beautyLoader.compareEnabled && beautyLoader.panelEngine != null) {
                     val renderOptions = RenderOptions(useFrontCamera)
                     val renderFrameParms = RenderFrameParams(
                         renderOptions,
@@ -136,7 +137,7 @@ class MomoSetActivity : AppCompatActivity() {
                         ImageFormat.NV21
                     )
                     mainTextureId =
-                        beautyLoader.getPanelEngine()?.render(mainTextureId, renderFrameParms)!!
+                        beautyLoader.panelEngine?.render(mainTextureId, renderFrameParms)!!
                 }
 
                 surfaceTexture.getTransformMatrix(transformMatrix)
@@ -241,13 +242,13 @@ class MomoSetActivity : AppCompatActivity() {
         beautyLoader.attachContext(this)
         initView()
         // The panel fragment is placed only once the loader reports it has started.
-        beautyLoader.setStartCallback {
+        beautyLoader.startReady = {
             fragmentShown = true
-            replaceFragment(beautyLoader.getPanelFragment())
+            replaceFragment(beautyLoader.panelFragment)
         }
         beautyLoader.start()
         findViewById<View>(R.id.iv_back)
-            .setOnClickListener ( ::onBackClick )
+            ?.setOnClickListener ( ::onBackClick )
     }
 
     override fun onDestroy() {

@@ -28,7 +28,7 @@ import java.util.Map;
 
 import util.IdGenerator;
 
-import dispatch.ThreadDispatcher;
+import executor.ThreadDispatcher;
 
 public class LightningEngineFilter extends FaceDetectFilter
 {
@@ -835,7 +835,7 @@ public class LightningEngineFilter extends FaceDetectFilter
 		// Bitmap building and flipping run off the GL thread; the runnable reads mCaptureRect,
 		// cropWidth and cropHeight when it runs, so a setCapture call or another capture in
 		// between can change the size it uses.
-		ThreadDispatcher.execute(2, new Runnable()
+		ThreadDispatcher.post(2, new Runnable()
 		{
 			@Override
 			public void run()

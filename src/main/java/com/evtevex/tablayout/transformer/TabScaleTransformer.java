@@ -134,7 +134,7 @@ public class TabScaleTransformer implements ViewPager.PageTransformer {
             return;
         }
         if (this.scaleImage) {
-            final ImageView ivTab = (ImageView)viewutils.ViewFinder.findView(curTextView, R.id.tv_tav_title_dmg, 3);
+            final ImageView ivTab = (ImageView)((View) curTextView.getParent()).findViewById(R.id.tv_tav_title_dmg);
             // A missing image view also skips the chained transformers.
             if (ivTab == null) {
                 return;

@@ -17,14 +17,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a
-import com.blankj.utilcode.util.j0_2
-import com.gyf.immersionbar.g_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
+import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.evtevex.utils.R
 import com.evtevex.utils.dialog.DialogMaker
 import com.evtevex.utils.widget.MultipleStatusView
-import statusbar.StatusBarHelper
+import app.ui.StatusBarUtil
 
 /**
  * Base screen for the app. The layout is chosen by the constructor, and onCreate runs a fixed
@@ -126,7 +126,7 @@ abstract class BaseActivity : BaseActivityLog, InterCommonBase {
         if ("1" == errorCode) {
             return
         }
-        ToastUtils.F(msg)
+        ToastUtils.showShort(msg)
 
         if (isMsv && msv != null) {
             msv!!.showError()
@@ -134,8 +134,8 @@ abstract class BaseActivity : BaseActivityLog, InterCommonBase {
         if (isRefresh && vSmartRefresh != null) {
             // Ends the refresh and the load-more on the SmartRefreshLayout, with a 300 ms delay on
             // the second call.
-            vSmartRefresh!!.B()
-            vSmartRefresh!!.y(300)
+            vSmartRefresh!!.finishRefresh()
+            vSmartRefresh!!.finishLoadMore(300)
         }
     }
 
@@ -146,8 +146,8 @@ abstract class BaseActivity : BaseActivityLog, InterCommonBase {
             msv!!.showEmpty(true)
         }
         if (isRefresh && vSmartRefresh != null) {
-            vSmartRefresh!!.B()
-            vSmartRefresh!!.y(300)
+            vSmartRefresh!!.finishRefresh()
+            vSmartRefresh!!.finishLoadMore(300)
         }
     }
 
@@ -165,8 +165,8 @@ abstract class BaseActivity : BaseActivityLog, InterCommonBase {
             msv!!.showContent()
         }
         if (isRefresh && vSmartRefresh != null) {
-            vSmartRefresh!!.B()
-            vSmartRefresh!!.y(300)
+            vSmartRefresh!!.finishRefresh()
+            vSmartRefresh!!.finishLoadMore(300)
         }
     }
 
@@ -178,14 +178,14 @@ abstract class BaseActivity : BaseActivityLog, InterCommonBase {
     }
 
     protected fun onNetError(isMsv: Boolean, isRefresh: Boolean) {
-        ToastUtils.D(R.string.net_error_toast)
+        ToastUtils.showShort(R.string.net_error_toast)
         onLoadFinish(0)
         if (isMsv && msv != null) {
             msv!!.showNoNetwork()
         }
         if (isRefresh && vSmartRefresh != null) {
-            vSmartRefresh!!.B()
-            vSmartRefresh!!.y(300)
+            vSmartRefresh!!.finishRefresh()
+            vSmartRefresh!!.finishLoadMore(300)
         }
     }
 
@@ -201,7 +201,7 @@ abstract class BaseActivity : BaseActivityLog, InterCommonBase {
         // A non-null state means the process was recreated. Local state is dropped and the splash
         // route is opened instead of restoring this screen.
         if (savedInstanceState != null) {
-            a.d()
+            ActivityUtils.finishAllActivities()
             ARouter.getInstance().build("/YFFS/SplashActivity").navigation()
         }
         allowHorizontalScreen(false)
@@ -271,7 +271,7 @@ abstract class BaseActivity : BaseActivityLog, InterCommonBase {
 
     fun setActivityBackgroundColor(resourceColorStr: Int) {
         window?.apply {
-            val color = ContextCompat.getColor(j0_2.a(), resourceColorStr)
+            val color = ContextCompat.getColor(Utils.getApp(), resourceColorStr)
             setBackgroundDrawable(ColorDrawable(color))
         }
     }
@@ -294,13 +294,13 @@ abstract class BaseActivity : BaseActivityLog, InterCommonBase {
         if (this.isTranStatusBar()) {
             // Uses white for both the status bar and the navigation bar, with dark icons.
             // Subclasses opt out through isTranStatusBar.
-            g_2.o0(this).i(true).apply {
-                M(true)
+            ImmersionBar.with(this).fitsSystemWindows(true).apply {
+                navigationBarDarkIcon(true)
                 val color = R.color.white
-                K(color)
-                c0(color)
-                e0(true)
-                C()
+                navigationBarColor(color)
+                statusBarColor(color)
+                statusBarDarkFont(true)
+                init()
             }
         }
     }
@@ -312,8 +312,8 @@ abstract class BaseActivity : BaseActivityLog, InterCommonBase {
     fun setStatusBar(@ColorRes colorId: Int) {
 
         //设置状态栏颜色
-        StatusBarHelper.setColor(this, ContextCompat.getColor(this, colorId), 0)
-        StatusBarHelper.setLightMode(this)
+        StatusBarUtil.setStatusBarColor2(this, ContextCompat.getColor(this, colorId), 0)
+        StatusBarUtil.setLightStatusBar(this)
     }
 
 

@@ -36,15 +36,15 @@ abstract class BaseFragment : BaseFragmentLog(), InterCommonBase {
         if ("1" == errorCode) {
             return
         }
-        ToastUtils.F(msg)
+        ToastUtils.showShort(msg)
 
 
         if (isMsv && msv != null) {
             msv!!.showError()
         }
         if (isRefresh && vSmartRefresh != null) {
-            vSmartRefresh!!.B()
-            vSmartRefresh!!.y(300)
+            vSmartRefresh!!.finishRefresh()
+            vSmartRefresh!!.finishLoadMore(300)
         }
 
     }
@@ -62,8 +62,8 @@ abstract class BaseFragment : BaseFragmentLog(), InterCommonBase {
             msv!!.showEmpty(true)
         }
         if (isRefresh && vSmartRefresh != null) {
-            vSmartRefresh!!.B()
-            vSmartRefresh!!.y(300)
+            vSmartRefresh!!.finishRefresh()
+            vSmartRefresh!!.finishLoadMore(300)
         }
 
     }
@@ -81,8 +81,8 @@ abstract class BaseFragment : BaseFragmentLog(), InterCommonBase {
             msv!!.showContent()
         }
         if (isRefresh && vSmartRefresh != null) {
-            vSmartRefresh!!.B()
-            vSmartRefresh!!.y(300)
+            vSmartRefresh!!.finishRefresh()
+            vSmartRefresh!!.finishLoadMore(300)
         }
     }
 
@@ -98,14 +98,14 @@ abstract class BaseFragment : BaseFragmentLog(), InterCommonBase {
 
     protected open fun onNetError(isMsv: Boolean, isRefresh: Boolean) {
         // The toast shows even when isMsv is false.
-        ToastUtils.D(R.string.net_error_toast)
+        ToastUtils.showShort(R.string.net_error_toast)
         onLoadFinish(0)
         if (isMsv && msv != null) {
             msv!!.showNoNetwork()
         }
         if (isRefresh && vSmartRefresh != null) {
-            vSmartRefresh!!.B()
-            vSmartRefresh!!.y(300)
+            vSmartRefresh!!.finishRefresh()
+            vSmartRefresh!!.finishLoadMore(300)
         }
     }
 

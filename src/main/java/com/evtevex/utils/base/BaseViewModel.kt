@@ -90,7 +90,7 @@ open class BaseViewModel<T : RxDisposable<*>>(application: Application) :
     }
 
     fun showToast(msg: String?) {
-        ToastUtils.F(msg)
+        ToastUtils.showShort(msg)
     }
 
     fun startLoading(autoSwitchEmptyView: Boolean, autoSwitchRefreshView: Boolean) {

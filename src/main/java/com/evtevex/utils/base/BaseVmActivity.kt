@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.evtevex.utils.BR
 import com.evtevex.utils.net.rx.RxDisposable
 import com.evtevex.utils.util.TFactory
-import rxbus.RxBus
+import com.hwangjr.rxbus.RxBus
 
 /**
  * 带DataBinding和ViewModel的基类
@@ -89,11 +89,11 @@ abstract class BaseVmActivity<T : BaseViewModel<out RxDisposable<*>>>(
         mViewModel = ViewModelProviders.of(this).get(
                 TFactory.getInstance(this, 0) as Class<T>
         )
-        if (isBindingView && getVDB() != null) {
+        if (isBindingView && vDB != null) {
             // Exposes the view model to layouts as the vm variable; the lifecycle owner lets bound
             // LiveData update the UI.
-            getVDB()!!.setVariable(BR.vm, mViewModel)
-            getVDB()!!.setLifecycleOwner(this)
+            vDB!!.setVariable(BR.vm, mViewModel)
+            vDB!!.setLifecycleOwner(this)
         }
 
         // Built-in observers are set up before subclass observers, and all need mViewModel
@@ -104,13 +104,13 @@ abstract class BaseVmActivity<T : BaseViewModel<out RxDisposable<*>>>(
         // Registration and unregistration both read isRegisteRxbus, so its result must stay
         // constant for the activity's life.
         if (isRegisteRxbus()) {
-            RxBus.getInstance().register(this)
+            RxBus.get().register(this)
         }
     }
 
     override fun onDestroy() {
         if (isRegisteRxbus()) {
-            RxBus.getInstance().unregister(this)
+            RxBus.get().unregister(this)
         }
         super.onDestroy()
     }

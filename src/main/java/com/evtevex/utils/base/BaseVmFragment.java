@@ -20,7 +20,7 @@ import com.evtevex.utils.util.TFactory;
 
 import java.util.List;
 
-import rxbus.RxBus;
+import com.hwangjr.rxbus.RxBus;
 
 /**
  * Base fragment that creates its view model, optionally binds the layout, and loads data lazily,
@@ -55,7 +55,7 @@ public abstract class BaseVmFragment<T extends BaseViewModel<? extends RxDisposa
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (isRegisteRxbus())
-            RxBus.getInstance().register(this);
+            RxBus.get().register(this);
         // The view model class is the type argument at index 0 of this fragment's generic
         // superclass, so subclasses must declare T concretely.
         mViewModel = (T) ViewModelProviders.of(this).get((Class) TFactory.getInstance(this, 0));
@@ -261,7 +261,7 @@ public abstract class BaseVmFragment<T extends BaseViewModel<? extends RxDisposa
         // Pairs with the registration in onCreateView; the condition must return the same value at
         // both points.
         if (isRegisteRxbus())
-            RxBus.getInstance().unregister(this);
+            RxBus.get().unregister(this);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.evtevex.utils.bean.NetStateEntity;
 import com.evtevex.utils.net.rx.RxDisposable;
 import com.evtevex.utils.util.TFactory;
 
-import rxbus.RxBus;
+import com.hwangjr.rxbus.RxBus;
 
 /**
  * Variant without data binding or visibility tracking: data loads once after onActivityCreated, or
@@ -45,7 +45,7 @@ public abstract class BaseVmFragment2<T extends BaseViewModel<? extends RxDispos
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (isRegisteRxbus())
-            RxBus.getInstance().register(this);
+            RxBus.get().register(this);
         // The view model class is the type argument at index 0 of this fragment's generic
         // superclass.
         mViewModel = (T) ViewModelProviders.of(this).get((Class) TFactory.getInstance(this, 0));
@@ -135,7 +135,7 @@ public abstract class BaseVmFragment2<T extends BaseViewModel<? extends RxDispos
         // Pairs with the registration in onCreateView; the condition must return the same value at
         // both points.
         if (isRegisteRxbus())
-            RxBus.getInstance().unregister(this);
+            RxBus.get().unregister(this);
     }
 
     @Override

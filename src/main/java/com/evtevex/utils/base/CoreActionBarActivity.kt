@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.evtevex.utils.R
 import com.evtevex.utils.databinding.ComActivityActionBarBinding
-import z5.b
+import com.jaeger.library.StatusBarUtil
 
 open class CoreActionBarActivity : BaseActivityLog() {
 
@@ -138,8 +138,8 @@ open class CoreActionBarActivity : BaseActivityLog() {
      * 设置状态条颜色
      */
     fun setStatusBar(@ColorRes colorId: Int = R.color.white) {
-        b.j(this, ContextCompat.getColor(this, colorId), 0)
-        b.k(this)
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, colorId), 0)
+        StatusBarUtil.setLightMode(this)
     }
 
     /**

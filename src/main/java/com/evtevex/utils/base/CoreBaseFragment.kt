@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import n2.b
+import com.hwangjr.rxbus.RxBus
 
 abstract class CoreBaseFragment : Fragment() {
 
@@ -42,7 +42,7 @@ abstract class CoreBaseFragment : Fragment() {
         // Registration happens on every onCreateView, so a fragment whose view is recreated
         // registers again.
         if (isRegisteRxbus()) {
-            b.a().i(this)
+            RxBus.get().register(this)
         }
 
         // The root view is built once and kept across view recreation, so its state survives a

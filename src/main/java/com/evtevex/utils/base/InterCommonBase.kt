@@ -28,7 +28,7 @@ interface InterCommonBase : TitleMeetView.TitleClickListener {
 
     fun closeKeyboard(activity: Activity?) {
         if (activity != null) {
-            KeyboardUtils.c(activity)
+            KeyboardUtils.hideSoftInput(activity)
         }
     }
 

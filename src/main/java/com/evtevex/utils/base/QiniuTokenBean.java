@@ -1,7 +1,7 @@
 package com.evtevex.utils.base;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
 
 public class QiniuTokenBean {
@@ -17,7 +17,7 @@ public class QiniuTokenBean {
      * The argument is the JSON text itself; null is returned when f0_2.e rejects it.
      */
     public static QiniuTokenBean getSp(String key) {
-        if (f0_2.e(key))
+        if (StringUtils.isEmpty(key))
             return null;
         return JSON.parseObject(key, QiniuTokenBean.class);
     }

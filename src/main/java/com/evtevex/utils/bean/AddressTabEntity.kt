@@ -1,11 +1,11 @@
 package com.evtevex.utils.bean
 
-import p1.a
+import com.flyco.tablayout.listener.CustomTabEntity
 
 data class AddressTabEntity (
     var mTabTitle: String,
     var mAddressId: Long
-) : a {
+) : CustomTabEntity {
     /**
      * Only the title varies per tab; both icon getters return 0.
      */

@@ -15,7 +15,7 @@ fun <T> BaseEntity<T>.respConvert(): BaseEntity<T> {
             }
             "-2" -> {
                 // Session is no longer valid: log out on the UI thread, then abort the call
-                ThreadUtils.n { ExitLogin.exitLogin("网络异常，请尝试重新登录 C102") }
+                ThreadUtils.runOnUiThread { ExitLogin.exitLogin("网络异常，请尝试重新登录 C102") }
                 if (!msg.isNullOrEmpty()) {
                     Commom.toast(msg)
                 }
@@ -31,3 +31,5 @@ fun <T> BaseEntity<T>.respConvert(): BaseEntity<T> {
         }
     }
 }
+
+fun <T> respConvert(entity: BaseEntity<T>): BaseEntity<T> = entity.respConvert()

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.evtevex.utils.constant.SpKeyConfig;
 import com.evtevex.utils.inter.SuccessInter;
 import com.evtevex.utils.net.NetCommon;
@@ -282,7 +282,7 @@ public class CommonResourceBean implements Parcelable {
 
     public String toJson() {
         String s = JSON.toJSONString(this);
-        s_2.j("s : " + s);
+        LogUtils.d("s : " + s);
         return s;
     }
 

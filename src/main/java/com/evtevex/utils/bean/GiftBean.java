@@ -1,7 +1,7 @@
 package com.evtevex.utils.bean;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Every field, including gift_price, is a string, so callers parse numbers themselves.
@@ -17,7 +17,7 @@ public class GiftBean {
 
     public String toJson() {
         String s = JSON.toJSONString(this);
-        s_2.j("s : " + s);
+        LogUtils.d("s : " + s);
         return s;
     }
 }

@@ -1,8 +1,8 @@
 package com.evtevex.utils.bean;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ public class GiftTypeBean {
 
     public String toJson() {
         String s = JSON.toJSONString(this);
-        s_2.j("s : " + s);
+        LogUtils.d("s : " + s);
         return s;
     }
 
@@ -26,13 +26,13 @@ public class GiftTypeBean {
      * found.
      */
     public void saveOnSp() {
-        a0_2.c().q("sp_key_common_gift_type", toJson());
+        SPUtils.getInstance().put("sp_key_common_gift_type", toJson());
     }
 
     /**
      * Returns null if nothing has been saved under the key yet.
      */
     public static GiftTypeBean getGiftTypeBean() {
-        return JSON.parseObject(a0_2.c().j("sp_key_common_gift_type"), GiftTypeBean.class);
+        return JSON.parseObject(SPUtils.getInstance().getString("sp_key_common_gift_type"), GiftTypeBean.class);
     }
 }

@@ -1,6 +1,6 @@
 package com.evtevex.utils.bean;
 
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.AppUtils;
 import com.evtevex.utils.manager.UserManager;
 import com.evtevex.utils.net.config.NetConfig;
 
@@ -19,7 +19,7 @@ public class ImBean {
         // With no logged-in user, the token is sent as an empty string instead of null.
         this.token = user == null ? "" : user.token;
         this.channel = NetConfig.Companion.channel();
-        this.versioncode = d.f();
+        this.versioncode = AppUtils.getAppVersionName();
     }
 
     public String type;

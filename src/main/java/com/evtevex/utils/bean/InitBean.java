@@ -3,8 +3,8 @@ package com.evtevex.utils.bean;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.j0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.Utils;
 import com.evtevex.utils.R;
 import com.evtevex.utils.common.ExitLogin;
 import com.evtevex.utils.constant.SpKeyConfig;
@@ -87,10 +87,10 @@ public class InitBean {
     public static String resourcePrefix() {
         InitBean initBean = getInitBean();
         String imgPre = initBean != null ? initBean.imagePreUrl : "";
-        if (f0_2.g(imgPre))
-            imgPre = j0_2.a().getResources().getString(R.string.base_url_qiniu);
-        if (f0_2.g(imgPre)) {
-            ToastUtils.E("请尝试重新打开应用");
+        if (StringUtils.isTrimEmpty(imgPre))
+            imgPre = Utils.getApp().getResources().getString(R.string.base_url_qiniu);
+        if (StringUtils.isTrimEmpty(imgPre)) {
+            ToastUtils.showShort("请尝试重新打开应用");
             ExitLogin.INSTANCE.exitApp();
             return "";
         }
@@ -103,7 +103,7 @@ public class InitBean {
      */
     public static String imgAddPrefix(String imgUrl) {
         // 判断imgUrl是否为""
-        if (f0_2.g(imgUrl)) return "";
+        if (StringUtils.isTrimEmpty(imgUrl)) return "";
         // 判断imgUrl是否已有前缀
         if (imgUrl.startsWith("http")) return imgUrl;
         // 添加前缀
@@ -121,7 +121,7 @@ public class InitBean {
      */
     public static String imgAddPrefixByDimensId(String imgUrl, final int dimensId) {
         // 判断imgUrl是否为""
-        if (f0_2.g(imgUrl)) return "";
+        if (StringUtils.isTrimEmpty(imgUrl)) return "";
         // The dimension resource gives a pixel size, and that size is used for both the width and
         // the height of the thumbnail.
         String lastSuffix = "";
@@ -144,7 +144,7 @@ public class InitBean {
      */
     public static String imgAddPrefix(String imgUrl, int compressBoxWidth, int compressBoxHeight) {
         // 判断imgUrl是否为""
-        if (f0_2.g(imgUrl)) return "";
+        if (StringUtils.isTrimEmpty(imgUrl)) return "";
         // When the width or the height is 0 or less, the suffix stays empty and the URL is
         // returned without size parameters.
         String lastSuffix = "";
@@ -164,7 +164,7 @@ public class InitBean {
      */
     public static String imgAddPrefix(String imgUrl, int compressBoxWidth) {
         // 判断imgUrl是否为""
-        if (f0_2.g(imgUrl)) return "";
+        if (StringUtils.isTrimEmpty(imgUrl)) return "";
         // The single width is used for both sides. For example, 120 gives
         // "?imageView2/1/w/120/h/120".
         String lastSuffix = "";
@@ -184,7 +184,7 @@ public class InitBean {
      */
     public static String imgAddPrefixRound(String imgUrl, int radius_len) {
         // 判断imgUrl是否为""
-        if (f0_2.g(imgUrl)) return "";
+        if (StringUtils.isTrimEmpty(imgUrl)) return "";
         // When radius_len is 0 or less, the URL is returned without the round suffix.
         String lastSuffix = "";
         if (!imgUrl.contains("?")) {

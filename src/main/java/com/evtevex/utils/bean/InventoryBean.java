@@ -7,12 +7,12 @@ import java.util.ArrayList;
  * include it.
  */
 public class InventoryBean {
-    public InventoryPayload data;
+    public D data;
 
     /**
      * id is a primitive and reads 0 when the JSON has no value for it.
      */
-    public static class InventoryPayload {
+    public static class D {
         public ArrayList<Data> a_list;
         public ArrayList<Data> b_list;
         public int id;

@@ -3,8 +3,8 @@ package com.evtevex.utils.bean;
 import androidx.annotation.Nullable;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.evtevex.utils.inter.AnyListener2;
 import com.evtevex.utils.inter.SuccessInter;
 import com.evtevex.utils.net.NetCommon;
@@ -121,14 +121,14 @@ public class PayProductListBean {
      */
     public static void requestByLocalOrServer(AnyListener2<List<MonthCard>> callback, boolean isNetRequest) {
         // Cached month-card JSON, written by saveMonthCardBean under the same key.
-        String string = a0_2.c().k("sp_key_months_vip_prices", "");
+        String string = SPUtils.getInstance().getString("sp_key_months_vip_prices", "");
         List<MonthCard> monthCardList = null;
         try {
             // The cache is read only when the caller did not ask for the network; otherwise it is
             // ignored.
             if (!isNetRequest) {
                 //说明是获取本地缓存的数据
-                if (!f0_2.e(string)) {
+                if (!StringUtils.isEmpty(string)) {
                     // A parse failure is swallowed and leaves monthCardList null, so the request
                     // falls through to the server.
                     monthCardList = JSON.parseArray(string, MonthCard.class);
@@ -177,9 +177,9 @@ public class PayProductListBean {
     public static void saveMonthCardBean(ArrayList<MonthCard> list) {
         // A null list overwrites the cache with an empty string instead of removing the key.
         if (list == null) {
-            a0_2.c().q("sp_key_months_vip_prices", "");
+            SPUtils.getInstance().put("sp_key_months_vip_prices", "");
         } else {
-            a0_2.c().q("sp_key_months_vip_prices", JSON.toJSONString(list));
+            SPUtils.getInstance().put("sp_key_months_vip_prices", JSON.toJSONString(list));
         }
     }
 }

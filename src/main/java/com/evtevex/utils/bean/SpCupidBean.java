@@ -1,9 +1,9 @@
 package com.evtevex.utils.bean;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.evtevex.utils.time.DateUtils;
 
 import java.util.ArrayList;
@@ -28,14 +28,14 @@ public class SpCupidBean {
      */
     public String toJson() {
         String jsonString = JSON.toJSONString(this);
-        s_2.j("cupid:: " + jsonString);
+        LogUtils.d("cupid:: " + jsonString);
         return jsonString;
     }
 
     public static SpCupidBean getCupidBean() {
         // A missing or empty stored value parses to null, which every caller below replaces with a
         // new bean.
-        return JSON.parseObject(a0_2.c().j("sp_key_common_cupid"), SpCupidBean.class);
+        return JSON.parseObject(SPUtils.getInstance().getString("sp_key_common_cupid"), SpCupidBean.class);
     }
 
     /**
@@ -46,7 +46,7 @@ public class SpCupidBean {
         if (bean != null) {
             json = bean.toJson();
         }
-        a0_2.c().q("sp_key_common_cupid", json);
+        SPUtils.getInstance().put("sp_key_common_cupid", json);
     }
 
     /**
@@ -131,7 +131,7 @@ public class SpCupidBean {
      */
     public static long getLastLoginOrOpenAppTime(String uid) {
         // No uid gives 0, the same result as no record.
-        if (f0_2.e(uid)) {
+        if (StringUtils.isEmpty(uid)) {
             return 0;
         }
         SpCupidBean cupidBean = getCupidBean();
@@ -180,7 +180,7 @@ public class SpCupidBean {
      * @return
      */
     public static long getLastForegroundTime(String uid) {
-        if (f0_2.e(uid)) {
+        if (StringUtils.isEmpty(uid)) {
             return 0;
         }
         // Login or open time is the fallback when no activity ("3") entry exists.
@@ -213,7 +213,7 @@ public class SpCupidBean {
      * Only app-open ("2") entries count here; logins are ignored.
      */
     public static long getLastOpenAppTime(String uid) {
-        if (f0_2.e(uid)) {
+        if (StringUtils.isEmpty(uid)) {
             return 0;
         }
         SpCupidBean cupidBean = getCupidBean();
@@ -242,7 +242,7 @@ public class SpCupidBean {
      * Only login ("1") entries count here.
      */
     public static long getLastLoginTime(String uid) {
-        if (f0_2.e(uid)) {
+        if (StringUtils.isEmpty(uid)) {
             return 0;
         }
         SpCupidBean cupidBean = getCupidBean();

@@ -1,11 +1,11 @@
 package com.evtevex.utils.bean
 
-import c7.a
+import com.evtevex.tablayout.listener.CustomTabEntity
 
 /**
  * Only the title varies; every instance returns 0 for both icons.
  */
-class TabEntity(var title: String) : a {
+class TabEntity(var title: String) : CustomTabEntity {
     override fun getTabTitle(): String {
         return title
     }

@@ -1,8 +1,8 @@
 package com.evtevex.utils.common
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.a
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SPUtils
 import com.tencent.qcloud.meet_tim.TIMHelperJava
 import com.evtevex.utils.bean.LocalSpBean
 import com.evtevex.utils.common.uploadfile.WcsUpLoadFileManager
@@ -26,9 +26,9 @@ object ExitLogin {
         // Clears the saved session values before tearing down connections, so nothing reads a
         // stale login.
         SpKeyConfig.putRecordDueTime(0L)
-        a0_2.c().q("sp_key_first_login", "")
-        a0_2.c().q("user", "")
-        a0_2.c().q("sp_key_common_me_auth_show_date", "")
+        SPUtils.getInstance().put("sp_key_first_login", "")
+        SPUtils.getInstance().put("user", "")
+        SPUtils.getInstance().put("sp_key_common_me_auth_show_date", "")
         WcsUpLoadFileManager.getInstance().clearUpLoadToken()
         LocalSpBean.clear()
         //断开聊天室
@@ -46,7 +46,7 @@ object ExitLogin {
         // login screen is never opened.
         if (AppConstants.serverType() == AppConstants.ServeType.RELEASE.pname) {
             if (ApiURL.tenImAppId != ApiURL.sdKAppIdRelease) {
-                a.d()
+                ActivityUtils.finishAllActivities()
                 return
             }
         }

@@ -1,7 +1,7 @@
 package com.evtevex.utils.common
 
 import android.view.View
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * 记录操作相关
@@ -49,7 +49,7 @@ object LogInitUtil {
                     logValue += 3
                 }
                 70 -> {
-                    s_2.s().y(!s_2.s().v())
+                    LogUtils.getConfig().setLogSwitch(!LogUtils.getConfig().isLogSwitch())
                 }
                 else -> {
                     tipT.postDelayed({

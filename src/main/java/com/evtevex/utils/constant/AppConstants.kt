@@ -2,8 +2,8 @@ package com.evtevex.utils.constant
 
 import android.app.Activity
 import android.os.Environment
-import com.blankj.utilcode.util.d
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.MetaDataUtils
 import com.evtevex.utils.bean.CommonResourceBean
 import com.evtevex.utils.manager.UserManager
 import com.evtevex.utils.net.ApiURL
@@ -59,11 +59,11 @@ class AppConstants {
         const val COUNT_DOWN_DEFAULT_FLOATING_MSG = 5L
         const val IMEI_OPEN = true
 
-        fun appCompanyName() = t_2.a("__app_company_name")
+        fun appCompanyName() = MetaDataUtils.getMetaDataInApp("__app_company_name")
 
-        fun appName() = t_2.a("__app_name")
+        fun appName() = MetaDataUtils.getMetaDataInApp("__app_name")
 
-        fun simpleName() = t_2.a("app_name_simple")
+        fun simpleName() = MetaDataUtils.getMetaDataInApp("app_name_simple")
 
         fun checkForceUrl() = BuildConfigUtil.CHECK_FORCE_URL
 
@@ -164,7 +164,7 @@ class AppConstants {
         fun pName(): MAJIA {
             // Maps the current package name to its MAJIA entry; an unlisted package throws, so a
             // new package needs both an enum entry and a branch here.
-            return when (d.c()) {
+            return when (AppUtils.getAppPackageName()) {
                 MAJIA.MEET.pname -> MAJIA.MEET
                 MAJIA.ASJY.pname -> MAJIA.ASJY
                 MAJIA.NEARBYAPPOINTMENT.pname -> MAJIA.NEARBYAPPOINTMENT

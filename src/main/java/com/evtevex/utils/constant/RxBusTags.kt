@@ -10,7 +10,7 @@ import com.evtevex.utils.bean.TemplateBean
 
 import java.util.ArrayList
 
-import rxbus.RxBus
+import com.hwangjr.rxbus.RxBus
 
 /**
  * Each tag string is a channel name on RxBus: a subscriber receives a post only if it uses the

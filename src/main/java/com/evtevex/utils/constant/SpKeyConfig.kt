@@ -1,7 +1,7 @@
 package com.evtevex.utils.constant
 
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.SPUtils
 import com.evtevex.utils.bean.SocketBeanTv
 
 /**
@@ -119,7 +119,7 @@ object SpKeyConfig {
      * Returns 0 when no due time has been stored.
      */
     fun getRecordDueTime(): Long {
-        return a0_2.c().i(RECORD_NEW_USER_DUE_TIME, 0L)
+        return SPUtils.getInstance().getLong(RECORD_NEW_USER_DUE_TIME, 0L)
     }
 
     /**
@@ -127,7 +127,7 @@ object SpKeyConfig {
      * SP_KEY_TV_BEAN.
      */
     fun getLastTVBean(): SocketBeanTv {
-        val json = a0_2.c().k(
+        val json = SPUtils.getInstance().getString(
             SP_KEY_TV_BEAN,
             "{\"from_name\": \"用户***\",\"to_name\": \"用户***\",\"liwu_id\": 23,\"liwu_name\": \"心动\",\"liwu_price\": 10,\"liwu_path\": \"\\/uploads\\/20210807\\/Flxpy8seCizIRNTMLKBDxZu6rGEz.png\",\"svgn_url\": \"\",\"liwu_num\": 1,\"from_uid\": 0,\"to_uid\": 0,\"type\": 99,\"suoping\": 0,\"notic\": \"%E6%8E%8C%E5%A3%B0%E5%93%8D%E8%B5%B7%E6%9D%A5%5CuD83D%5CuDC4F%5CuD83D%5CuDC4F%5CuD83D%5CuDC4F\"}"
         )
@@ -143,8 +143,10 @@ object SpKeyConfig {
             )
         }
     }
+    val authState: String @JvmName("authState") get() = getAuthState()
+    val recordDueTime: Long @JvmName("recordDueTime") get() = getRecordDueTime()
     fun getAuthState(): String {
-        return a0_2.c().j(IDCARD_AUTH_STATE)
+        return SPUtils.getInstance().getString(IDCARD_AUTH_STATE)
     }
 
     /**
@@ -154,7 +156,7 @@ object SpKeyConfig {
         // Any exception from the read is swallowed and the default of 10 is returned, the same
         // value used as the read default.
         try {
-            return a0_2.c().g(
+            return SPUtils.getInstance().getInt(
                 SP_KEY_SPEED_10_TIME
                 , 10
             )
@@ -171,7 +173,7 @@ object SpKeyConfig {
         // Any exception from the read is swallowed and the default of 200 is returned, matching
         // the read default.
         try {
-            return a0_2.c().g(
+            return SPUtils.getInstance().getInt(
                 SP_KEY_SPEED_10_INTEGRAL
                 , 200
             )
@@ -185,14 +187,14 @@ object SpKeyConfig {
      * propagates to the caller.
      */
     fun getChatPrivilege(): Int {
-        return a0_2.c().g(
+        return SPUtils.getInstance().getInt(
             SP_KEY_CHAT_PRIVILEGE
             , 0
         )
     }
 
     fun getChatAuth(): Int {
-        return a0_2.c().g(
+        return SPUtils.getInstance().getInt(
             SP_KEY_CHAT_AUTH
             , 0
         )
@@ -202,26 +204,26 @@ object SpKeyConfig {
      * The default here is 1, not 0 as for privilege and auth, so an unset value reads as 1.
      */
     fun getChatVip(): Int {
-        return a0_2.c().g(
+        return SPUtils.getInstance().getInt(
             SP_KEY_CHAT_VIP
             , 1
         )
     }
 
     fun getIsFirstInstall(): Boolean {
-        return a0_2.c().a(SP_KEY_FIRST_INSTALL)
+        return SPUtils.getInstance().getBoolean(SP_KEY_FIRST_INSTALL)
     }
     fun getOneKeyLoginResult(): String {
-        return a0_2.c().j(ONE_KEY_LOGIN_RESULT)
+        return SPUtils.getInstance().getString(ONE_KEY_LOGIN_RESULT)
     }
 
 
     fun getOneKeyLoginBookNo(): Boolean {
-        return a0_2.c().a(ONE_KEY_LOGIN_BOOK_NO)
+        return SPUtils.getInstance().getBoolean(ONE_KEY_LOGIN_BOOK_NO)
     }
 
     fun putAuthState(state: String) {
-        a0_2.c().q(IDCARD_AUTH_STATE, state)
+        SPUtils.getInstance().put(IDCARD_AUTH_STATE, state)
     }
 
     /**
@@ -229,31 +231,31 @@ object SpKeyConfig {
      * should handle null.
      */
     fun commonInit(): String? {
-        return a0_2.c().j(SP_KEY_COMMON_INIT)
+        return SPUtils.getInstance().getString(SP_KEY_COMMON_INIT)
     }
     fun userInfo(): String? {
-        return a0_2.c().j(SP_KEY_USER)
+        return SPUtils.getInstance().getString(SP_KEY_USER)
     }
     fun commonLocalValue(): String? {
-        return a0_2.c().j(SP_KEY_COMMON_LOCAL_VALUES)
+        return SPUtils.getInstance().getString(SP_KEY_COMMON_LOCAL_VALUES)
     }
     fun commonResource(): String? {
-        return a0_2.c().j(SP_KEY_COMMON_RESOURCE)
+        return SPUtils.getInstance().getString(SP_KEY_COMMON_RESOURCE)
     }
     fun getSignInCardNum(): Int {
-        return a0_2.c().g(SIGN_IN_CARD_NUM, 0)
+        return SPUtils.getInstance().getInt(SIGN_IN_CARD_NUM, 0)
     }
 
     fun getAuditSwitch(): Int {
-        return a0_2.c().g(SP_AUDIT_SWITCH, 0)
+        return SPUtils.getInstance().getInt(SP_AUDIT_SWITCH, 0)
     }
 
     fun putAuditSwitch(code: Int) {
-        a0_2.c().m(SP_AUDIT_SWITCH, code)
+        SPUtils.getInstance().put(SP_AUDIT_SWITCH, code)
     }
 
     fun putSignInCardNum(num: Int) {
-        a0_2.c().m(SIGN_IN_CARD_NUM, num)
+        SPUtils.getInstance().put(SIGN_IN_CARD_NUM, num)
     }
 
     /**
@@ -261,7 +263,7 @@ object SpKeyConfig {
      * this key would break that read.
      */
     fun putRecordDueTime(time: Long) {
-        a0_2.c().o(RECORD_NEW_USER_DUE_TIME, time)
+        SPUtils.getInstance().put(RECORD_NEW_USER_DUE_TIME, time)
     }
 
     /**
@@ -270,42 +272,42 @@ object SpKeyConfig {
      */
     fun saveLastTVBean(bean: SocketBeanTv?) {
         bean?.let {
-            a0_2.c().q(SP_KEY_TV_BEAN, JSON.toJSONString(bean))
+            SPUtils.getInstance().put(SP_KEY_TV_BEAN, JSON.toJSONString(bean))
         } ?: kotlin.run {
-            a0_2.c().q(SP_KEY_TV_BEAN, "")
+            SPUtils.getInstance().put(SP_KEY_TV_BEAN, "")
         }
     }
 
     fun putOneKeyLoginResult(result: String) {
-        a0_2.c().q(ONE_KEY_LOGIN_RESULT, result)
+        SPUtils.getInstance().put(ONE_KEY_LOGIN_RESULT, result)
     }
 
     /**
      * Written as a Boolean; getOneKeyLoginBookNo reads the same key with the Boolean getter.
      */
     fun putOneKeyLoginBookNo(result: Boolean) {
-        a0_2.c().s(ONE_KEY_LOGIN_BOOK_NO, result)
+        SPUtils.getInstance().put(ONE_KEY_LOGIN_BOOK_NO, result)
     }
 
     fun putIsFirstInstall(result: Boolean) {
-        a0_2.c().s(SP_KEY_FIRST_INSTALL, result)
+        SPUtils.getInstance().put(SP_KEY_FIRST_INSTALL, result)
     }
 
     fun putChatVip(vip: Int) {
-        a0_2.c().m(SP_KEY_CHAT_VIP, vip)
+        SPUtils.getInstance().put(SP_KEY_CHAT_VIP, vip)
     }
     fun putChatAuth(auth: Int) {
-        a0_2.c().m(SP_KEY_CHAT_AUTH, auth)
+        SPUtils.getInstance().put(SP_KEY_CHAT_AUTH, auth)
     }
     fun putChatPrivilege(privilege: Int) {
-        a0_2.c().m(SP_KEY_CHAT_PRIVILEGE, privilege)
+        SPUtils.getInstance().put(SP_KEY_CHAT_PRIVILEGE, privilege)
     }
 
     /**
      * Reads with an empty-string default, so an unset key and a cleared id both give "".
      */
     fun prepayId(): String? {
-        return a0_2.c().k(
+        return SPUtils.getInstance().getString(
             SP_KEY_USER_PREPAY_ID
             , ""
         )
@@ -316,7 +318,7 @@ object SpKeyConfig {
      * unset key.
      */
     fun savePrepayId(prepayId: String?) {
-        a0_2.c().q(SP_KEY_USER_PREPAY_ID, prepayId ?: "")
+        SPUtils.getInstance().put(SP_KEY_USER_PREPAY_ID, prepayId ?: "")
     }
 
 }

@@ -103,7 +103,7 @@ object DialogCommon {
 
                     // Dismiss callback: clears the selection flag so the shared list item isn't
                     // left selected the next time it is shown.
-                    R.id.img_close -> dialog.l()
+                    R.id.img_close -> dialog.dismiss()
                 }
             }, {
                 RxBusTags.rechargeResult("3")
@@ -159,7 +159,7 @@ object DialogCommon {
             // the one charged.
             dialog.findViewById<View?>(R.id.rb_apy).setOnClickListener { v ->
                 if (!agreement.isSelected()) {
-                    ToastUtils.F("请勾选协议")
+                    ToastUtils.showShort("请勾选协议")
                     return@setOnClickListener
                 }
                 ReChargeUtils.pay(
@@ -173,7 +173,7 @@ object DialogCommon {
             }
             dialog.findViewById<View?>(R.id.rb_wei).setOnClickListener { v ->
                 if (!agreement.isSelected()) {
-                    ToastUtils.F("请勾选协议")
+                    ToastUtils.showShort("请勾选协议")
                     return@setOnClickListener
                 }
                 ReChargeUtils.pay(
@@ -255,7 +255,7 @@ object DialogCommon {
         // changed here.
         val adapter = RechargeGuideAdapter(context!!, list, rechargeGuide)
         // Keeps exactly one item selected and currentPosition matching it for the pay buttons.
-        adapter.setOnClick { pos ->
+        adapter.onClick = { pos ->
             currentPosition.set(pos)
             for (i in list.indices) {
                 list[i].isSelected = (i == pos)

@@ -45,11 +45,11 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.d;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.o_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.NumberUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.gifdecoder.GifDecoder;
 import com.bumptech.glide.load.DataSource;
@@ -116,7 +116,9 @@ import com.evtevex.utils.widget.bitmaptransformation.GlideGifUtil;
 import com.evtevex.utils.widget.bitmaptransformation.GlideUtil;
 import com.evtevex.utils.widget.bitmaptransformation.MyDividerItemDecoration;
 
-import i0.e_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.contrarywind.adapter.WheelAdapter;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -127,9 +129,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import w4.a;
-import w4.k_2;
-import w4.p_2;
+import w4.DialogController;
+import w4.DialogDismissListener;
+import w4.DialogViewHolder;
 
 /**
  * 弹窗管理类
@@ -158,18 +160,18 @@ public class DialogUtils {
             // An empty list shows a toast and no dialog. Otherwise the first gift is preselected
             // so that sure always has a choice.
             if (list.size() < 1) {
-                ToastUtils.E("礼物列表初始化失败");
+                ToastUtils.showShort("礼物列表初始化失败");
                 return;
             }
             list.get(0).select = true;
 
-            p_2 dialogv2 = new p_2(R.layout.dialog_ask_gift);
-            a dialog2 = a.r(context).z(dialogv2).y(R.color.transparent).x(true).A(Gravity.CENTER).E(new k_2() {
+            DialogViewHolder dialogv2 = new DialogViewHolder(R.layout.dialog_ask_gift);
+            DialogController dialog2 = DialogController.newDialog(context).setContentHolder(dialogv2).setContentBackgroundResource(R.color.transparent).setCancelable(true).setGravity(Gravity.CENTER).setOnDismissListener(new DialogDismissListener() {
                 @Override
-                public void onDismiss(a dialog) {
+                public void onDismiss(DialogController dialog) {
                     showNextDialog();
                 }
-            }).D((dialog1, child1) -> {
+            }).setOnClickListener((dialog1, child1) -> {
                 if (child1.getId() == R.id.dia_tv_sure) {
                     if (listener != null) {
                         GiftCategoryEntity.GiftEntity giftInfo = null;
@@ -180,23 +182,23 @@ public class DialogUtils {
                             }
                         }
                         if (giftInfo == null) {
-                            ToastUtils.E("请选择礼物");
+                            ToastUtils.showShort("请选择礼物");
                             return;
                         }
                         listener.result(giftInfo.getId());
 
                     }
-                    dialog1.l();
+                    dialog1.dismiss();
                 }else if (child1.getId() == R.id.iv_close) {
                     if (listener != null) {
                         listener.result(null);
                     }
-                    dialog1.l();
+                    dialog1.dismiss();
                 }
-            }).a();
-            dialog2.v();
+            }).create();
+            dialog2.show();
 
-            RecyclerView recyclerView = (RecyclerView) dialogv2.b().findViewById(R.id.rv);
+            RecyclerView recyclerView = (RecyclerView) dialogv2.getInflatedView().findViewById(R.id.rv);
             recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
 
             BaseQuickAdapter baseQuickAdapter = new BaseQuickAdapter<GiftCategoryEntity.GiftEntity, BaseViewHolder>(R.layout.item_ask_gift, list) {
@@ -248,12 +250,12 @@ public class DialogUtils {
         View inflate = showCustomDialog(context, R.layout.view_charge_chat_card, true, (dialog, child) -> {
             if (child.getId() == R.id.ll_gift) {
                 listener.result("");
-                dialog.l();
+                dialog.dismiss();
 
             } else if (child.getId() == R.id.iv_close) {
-                dialog.l();
+                dialog.dismiss();
             } else if (child.getId() == R.id.ll_hangup) {
-                dialog.l();
+                dialog.dismiss();
             }
         }, dialog -> showNextDialog(), Gravity.CENTER);
         ViewChargeChatCardBinding chargeChatCardBinding = ViewChargeChatCardBinding.bind(inflate);
@@ -323,7 +325,7 @@ public class DialogUtils {
             list = new ArrayList<>();
         }
         if (list.size() < 1) {
-            ToastUtils.E("海报资源未获取到");
+            ToastUtils.showShort("海报资源未获取到");
             return;
         }
 
@@ -331,10 +333,10 @@ public class DialogUtils {
         final int[] curPosition = {0};
         // The QR code is built on a background thread. A share tapped before it finishes uses
         // whatever state H5PosterUtil has at that moment.
-        ThreadUtils.l().execute(() -> H5PosterUtil.INSTANCE.createH5PosterQrCode(url));
-        p_2 dialogCommon = new p_2(R.layout.dialog_share_poster_img_layout);
+        ThreadUtils.getIoPool().execute(() -> H5PosterUtil.INSTANCE.createH5PosterQrCode(url));
+        DialogViewHolder dialogCommon = new DialogViewHolder(R.layout.dialog_share_poster_img_layout);
         ArrayList<String> finalList = list;
-        a dialog = a.r(activity).z(dialogCommon).y(R.color.transparent).x(true).E(dialog1 -> showNextDialog()).A(Gravity.CENTER).D((dialog1, child) -> {
+        DialogController dialog = DialogController.newDialog(activity).setContentHolder(dialogCommon).setContentBackgroundResource(R.color.transparent).setCancelable(true).setOnDismissListener(dialog1 -> showNextDialog()).setGravity(Gravity.CENTER).setOnClickListener((dialog1, child) -> {
             int id = child.getId();
             if (id == R.id.we_share || id == R.id.we_img || id == R.id.we_tv) {
                 try {
@@ -346,7 +348,7 @@ public class DialogUtils {
                 } catch (Exception e) {
                     ;
                 }
-                dialog1.l();
+                dialog1.dismiss();
 
             } else if (id == R.id.we_friend_share || id == R.id.friend_group_img || id == R.id.friend_group_tv) {
                 try {
@@ -356,22 +358,22 @@ public class DialogUtils {
                 } catch (Exception e) {
                     ;
                 }
-                dialog1.l();
+                dialog1.dismiss();
             } else if (id == R.id.cl_copy_url || id == R.id.copy_group_img || id == R.id.copy_group_tv) {
                 Bitmap bitmap = H5PosterUtil.INSTANCE.createH5PosterImage(finalList.get(curPosition[0]), url);
-                o_2.n(bitmap, Bitmap.CompressFormat.JPEG);
-                ToastUtils.E("已保存至相册中");
+                ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+                ToastUtils.showShort("已保存至相册中");
 
-                dialog1.l();
+                dialog1.dismiss();
             } else if (child.getId() == R.id.close_share) {
-                dialog1.l();
+                dialog1.dismiss();
             }
-        }).a();
-        dialog.v();
+        }).create();
+        dialog.show();
 
 
-        ViewPager mViewPager = (ViewPager) dialogCommon.b().findViewById(R.id.share_vp);
-        View view_slide_share_vp = dialogCommon.b().findViewById(R.id.v_slide_share_vp);
+        ViewPager mViewPager = (ViewPager) dialogCommon.getInflatedView().findViewById(R.id.share_vp);
+        View view_slide_share_vp = dialogCommon.getInflatedView().findViewById(R.id.v_slide_share_vp);
         // The strip over the pager passes its touches to the pager, so swipes that start on it
         // still turn pages.
         view_slide_share_vp.setOnTouchListener((v1, event) -> mViewPager.dispatchTouchEvent(event));
@@ -382,8 +384,8 @@ public class DialogUtils {
         MyViewPagerAdapter viewPagerAdapter = new MyViewPagerAdapter(activity, list);
         mViewPager.setAdapter(viewPagerAdapter);
 
-        BezierBannerView bezierBannerView = (BezierBannerView) dialogCommon.b().findViewById(R.id.v_con);
-        bezierBannerView.a(mViewPager);
+        BezierBannerView bezierBannerView = (BezierBannerView) dialogCommon.getInflatedView().findViewById(R.id.v_con);
+        bezierBannerView.attachToViewpager(mViewPager);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -423,23 +425,23 @@ public class DialogUtils {
                 } catch (Exception e) {
                     ;
                 }
-                dialog.l();
+                dialog.dismiss();
 
             } else if (id == R.id.we_friend_share || id == R.id.friend_group_img || id == R.id.friend_group_tv) {
                 try {
                     Class<?> share = CommonReflect.class;
                     Method shareUrlByWechat = share.getMethod("shareUrlByWechatMoment", String.class, String.class, String.class);
-                    shareUrlByWechat.invoke(null, requestShareUrl, StringUtils.getString(R.string.wechat_share_moment_title, AppConstants.Companion.simpleName()), d.a());
+                    shareUrlByWechat.invoke(null, requestShareUrl, StringUtils.getString(R.string.wechat_share_moment_title, AppConstants.Companion.simpleName()), AppUtils.getAppName());
                 } catch (Exception e) {
                     ;
                 }
-                dialog.l();
+                dialog.dismiss();
             } else if (id == R.id.cl_copy_url || id == R.id.qq_group_img || id == R.id.qq_group_tv) {
                 UIUtils.setPrimaryClip(activity, requestShareUrl);
-                ToastUtils.E("已复制链接～");
-                dialog.l();
+                ToastUtils.showShort("已复制链接～");
+                dialog.dismiss();
             } else if (id == R.id.close_share) {
-                dialog.l();
+                dialog.dismiss();
             }
         });
     }
@@ -453,23 +455,23 @@ public class DialogUtils {
         View inflate = showCustomDialog(context, R.layout.dialog_img, cancelable, (dialog, child) -> {
             if (child.getId() == R.id.dia_tv_ok) {
                 listener.result("1");
-                dialog.l();
+                dialog.dismiss();
 
                 showNextDialog();
             } else if (child.getId() == R.id.dia_tv_cancel) {
                 listener.result("0");
-                dialog.l();
+                dialog.dismiss();
 
                 showNextDialog();
             } else if (child.getId() == R.id.iv) {
-                dialog.l();
+                dialog.dismiss();
                 listener.result("2");
             }
         }, dialog -> showNextDialog(), Gravity.CENTER);
         if (inflate == null) {
             return;
         }
-        if (!StringUtils.g(imgUrl)) {
+        if (!StringUtils.isTrimEmpty(imgUrl)) {
             ImageView imageView = (ImageView) inflate.findViewById(R.id.iv);
             ImageLoaderUtils.INSTANCE.displayImageBySquareCheckViewWhOnPost(imgUrl, imageView, 0, 0, 0, 0, true);
         }
@@ -484,7 +486,7 @@ public class DialogUtils {
         boolean isFloat = false;
         Activity topActivity = FProcessUtil.INSTANCE.getTopActivity();
         String name = topActivity.getComponentName().getClassName();
-        if (!StringUtils.e(name)) {
+        if (!StringUtils.isEmpty(name)) {
             FloatingWindowManager.Companion companion = FloatingWindowManager.Companion;
             FloatingWindowManager floatingWindowManager = companion.getInstance();
             List<String> activityList = floatingWindowManager.getActivityList();
@@ -551,7 +553,7 @@ public class DialogUtils {
                         break;
                     case 6:
                         ThreadUtils.runOnUiThread(() -> showRegisterSuccessfulDialog(FProcessUtil.INSTANCE.getTopActivity(), true, coinDialogBean));
-                        KeyboardUtils.c(ComAppAFManager.getInstance().currentActivity());
+                        KeyboardUtils.hideSoftInput(ComAppAFManager.getInstance().currentActivity());
                         break;
                     case 7:
                     case 16:
@@ -604,7 +606,7 @@ public class DialogUtils {
                                             coinDialogBean.mListener2 = null;
                                         }
                                         if (dialog != null) {
-                                            dialog.l();
+                                            dialog.dismiss();
                                         }
                                     } else if (child.getId() == R.id.dia_tv_sure) {
                                         AnyListener2<DialogResultBean> mListener2 = coinDialogBean.mListener2;
@@ -613,7 +615,7 @@ public class DialogUtils {
                                             coinDialogBean.mListener2 = null;
                                         }
                                         if (dialog != null) {
-                                            dialog.l();
+                                            dialog.dismiss();
                                         }
                                     }
                                 }, dialog -> {
@@ -627,7 +629,7 @@ public class DialogUtils {
                     case 102:
                         imgCancelOkDialog(FProcessUtil.INSTANCE.getTopActivity(), true, coinDialogBean.imgUrl, value -> {
                             if ("2".equals(value)) {
-                                RouterManager.Companion.openUrlActivity(j_2.c(coinDialogBean.imgJumpLink));
+                                RouterManager.Companion.openUrlActivity(EncodeUtils.urlDecode(coinDialogBean.imgJumpLink));
                             }
                         });
                         break;
@@ -648,13 +650,13 @@ public class DialogUtils {
                         if (listener != null) {
                             listener.result("1");
                         }
-                        dialog.l();
+                        dialog.dismiss();
 
                     } else if (child.getId() == R.id.tvDissent) {
                         if (listener != null) {
                             listener.result("0");
                         }
-                        dialog.l();
+                        dialog.dismiss();
                     }
                 }, null, Gravity.CENTER);
         if (inflate == null) {
@@ -706,7 +708,7 @@ public class DialogUtils {
         // The default title applies only when text is empty. The sure branch still compares the
         // original text, so only the exact value 未真人认证 opens the real-person guide.
         String title = text;
-        if (StringUtils.g(title)) {
+        if (StringUtils.isTrimEmpty(title)) {
             title = "未实名认证";
         }
         showChoseDialog(context, title, "", "否", "认证", true, (dialog, child) -> {
@@ -716,9 +718,9 @@ public class DialogUtils {
                 } else {
                     RouterManager.Companion.openAuthName();
                 }
-                dialog.l();
+                dialog.dismiss();
             } else if (child.getId() == R.id.dia_tv_cancel) {
-                dialog.l();
+                dialog.dismiss();
             }
         }, null);
     }
@@ -727,7 +729,7 @@ public class DialogUtils {
     /**
      * 出生年月选择
      */
-    public static void showBirthdayPicker(final Activity activity, e_2 listener) {
+    public static void showBirthdayPicker(final Activity activity, OnTimeSelectListener listener) {
         // The allowed range runs from 100 years ago to 18 years ago, and the picker opens on the
         // 18-years-ago date. If today is 2 March, the latest date offered is 2 March eighteen
         // years back.
@@ -737,11 +739,11 @@ public class DialogUtils {
         Calendar endDate = Calendar.getInstance();
         endDate.add(Calendar.YEAR, -18);
 
-        new g0.a(activity, listener).d((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).
-                i(new boolean[]{true, true, true, false, false, false})
-                .b(ContextCompat.getColor((Utils.getApp()), R.color.c_151515)).f(ContextCompat.getColor((Utils.getApp()), R.color.c_151515)).
-                g(ContextCompat.getColor((Utils.getApp()), R.color.c_F4F4F4))
-                .e(startDate, endDate).c(endDate).a().t();
+        new TimePickerBuilder(activity, listener).setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).
+                setType(new boolean[]{true, true, true, false, false, false})
+                .setSubmitColor(ContextCompat.getColor((Utils.getApp()), R.color.c_151515)).setCancelColor(ContextCompat.getColor((Utils.getApp()), R.color.c_151515)).
+                setTitleBgColor(ContextCompat.getColor((Utils.getApp()), R.color.c_F4F4F4))
+                .setRangDate(startDate, endDate).setDate(endDate).build().show();
     }
 
     /**
@@ -761,7 +763,7 @@ public class DialogUtils {
                             // Only type 1 closes on tap, and it also records that the first slide
                             // guide was seen, so it is not shown again.
                             SPUtils.getInstance().put("sp_key_first_enter_slide_guide", false);
-                            dialog.l();
+                            dialog.dismiss();
                         }
                     }
 
@@ -835,12 +837,12 @@ public class DialogUtils {
     /**
      * 聊天页底部选择弹窗（含价格设置入口）
      */
-    public static a showChatSelectSingleMultiple(Context context, List<String> list, DialogSelectListener selectListener) {
-        p_2 dialogv2 = new p_2(R.layout.dialog_chat_select_single_rv);
+    public static DialogController showChatSelectSingleMultiple(Context context, List<String> list, DialogSelectListener selectListener) {
+        DialogViewHolder dialogv2 = new DialogViewHolder(R.layout.dialog_chat_select_single_rv);
         boolean[] isSelect = new boolean[]{false};
-        a dialogController = a.r(context).z(dialogv2).y(R.color.transparent).x(true).A(Gravity.BOTTOM).E(new k_2() {
+        DialogController dialogController = DialogController.newDialog(context).setContentHolder(dialogv2).setContentBackgroundResource(R.color.transparent).setCancelable(true).setGravity(Gravity.BOTTOM).setOnDismissListener(new DialogDismissListener() {
             @Override
-            public void onDismiss(a dialog) {
+            public void onDismiss(DialogController dialog) {
                 // A dismiss without a list pick reports ("", -1). The price rows do not set
                 // isSelect, so they report their own choice and then also ("", -1) on dismiss.
                 if (!isSelect[0] && selectListener != null) {
@@ -848,12 +850,12 @@ public class DialogUtils {
                 }
                 showNextDialog();
             }
-        }).G(0, 0, 0, 0).C((a dialog) -> {
-            dialog.l();
+        }).setOutMostMargin(0, 0, 0, 0).setOnBackPressListener((DialogController dialog) -> {
+            dialog.dismiss();
 
-        }).a();
-        dialogController.v();
-        DialogChatSelectSingleRvBinding chatSelectSingleRvBinding = DialogChatSelectSingleRvBinding.bind(dialogv2.b());
+        }).create();
+        dialogController.show();
+        DialogChatSelectSingleRvBinding chatSelectSingleRvBinding = DialogChatSelectSingleRvBinding.bind(dialogv2.getInflatedView());
         User user = UserManager.INSTANCE.getUser();
         // The price section is shown only when the user's sex field is "2". This reads user.sex
         // directly and needs a user with a non-null sex.
@@ -899,7 +901,7 @@ public class DialogUtils {
         });
         recyclerView.setAdapter(baseQuickAdapter);
 
-        View btnCancel = dialogv2.b().findViewById(R.id.tv_cancel);
+        View btnCancel = dialogv2.getInflatedView().findViewById(R.id.tv_cancel);
         btnCancel.setOnClickListener(v -> {
             try {
                 dismissDialog(context);
@@ -984,19 +986,19 @@ public class DialogUtils {
 
 
     //分享弹窗
-    public static void showShareDialog(Context context, w4.j_2 listener) {
-        p_2 dialogCommon = new p_2(R.layout.dialog_share_layout);
+    public static void showShareDialog(Context context, w4.DialogClickListener listener) {
+        DialogViewHolder dialogCommon = new DialogViewHolder(R.layout.dialog_share_layout);
 
-        a dialog = a.r(context).
-                z(dialogCommon).y(R.color.transparent)
-                .x(true).E(new k_2() {
+        DialogController dialog = DialogController.newDialog(context).
+                setContentHolder(dialogCommon).setContentBackgroundResource(R.color.transparent)
+                .setCancelable(true).setOnDismissListener(new DialogDismissListener() {
                     @Override
-                    public void onDismiss(a dialog) {
+                    public void onDismiss(DialogController dialog) {
                         showNextDialog();
                     }
-                }).A(Gravity.BOTTOM)
-                .D(listener).a();
-        dialog.v();
+                }).setGravity(Gravity.BOTTOM)
+                .setOnClickListener(listener).create();
+        dialog.show();
     }
 
 
@@ -1034,11 +1036,11 @@ public class DialogUtils {
     public static void showSignInDayDialog(Context context, boolean cancelable, List<SignInBean> list, AnyListener listener) {
         View inflate = showCustomDialog(context, R.layout.dialog_sign_in_form, cancelable, (dialog, child) -> {
             if (child.getId() == R.id.img_sign_in) {
-                dialog.l();
+                dialog.dismiss();
 
                 listener.result("1");
             } else if (child.getId() == R.id.img_cancel) {
-                dialog.l();
+                dialog.dismiss();
             }
             // Every click inside the dialog advances the queue, even one that does not close it.
             // This dialog has no dismiss listener of its own.
@@ -1107,9 +1109,9 @@ public class DialogUtils {
             if (child.getId() == R.id.dia_tv_sure) {
 
                 RouterManager.Companion.openVoiceSignActivity(userInfoBean);
-                dialog.l();
+                dialog.dismiss();
             } else if (child.getId() == R.id.dia_tv_cancel) {
-                dialog.l();
+                dialog.dismiss();
             }
         }, null);
     }
@@ -1120,31 +1122,31 @@ public class DialogUtils {
      * @param title 标题
      */
     @SuppressLint("SetTextI18n")
-    public static void showSimpleTrueDialog(Context context, String title, w4.j_2 clickListener) {
+    public static void showSimpleTrueDialog(Context context, String title, w4.DialogClickListener clickListener) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.dialog_simpled_confirm_layout, null);
         TextView titleTv = (TextView) view.findViewById(R.id.tv_title);
         titleTv.setText(title);
-        p_2 dialog1 = new p_2(view);
-        a dialog2 = a.r(context).z(dialog1).y(R.color.transparent).x(false).A(Gravity.CENTER).D(clickListener).E(new k_2() {
+        DialogViewHolder dialog1 = new DialogViewHolder(view);
+        DialogController dialog2 = DialogController.newDialog(context).setContentHolder(dialog1).setContentBackgroundResource(R.color.transparent).setCancelable(false).setGravity(Gravity.CENTER).setOnClickListener(clickListener).setOnDismissListener(new DialogDismissListener() {
             @Override
-            public void onDismiss(a dialog) {
+            public void onDismiss(DialogController dialog) {
                 showNextDialog();
             }
-        }).B(0, 0, 0, 0).a();
-        dialog2.v();
+        }).setMargin(0, 0, 0, 0).create();
+        dialog2.show();
     }
 
     /**
      * 单按钮确认弹窗（标题、内容、按钮文字）
      */
-    public static void showSimpleTrueDialog2(Context context, String title, String content, String right, boolean cancelable, w4.j_2 listener, k_2 dismissListener) {
+    public static void showSimpleTrueDialog2(Context context, String title, String content, String right, boolean cancelable, w4.DialogClickListener listener, DialogDismissListener dismissListener) {
         LayoutInflater inflater = LayoutInflater.from(context);
         final View viewall = inflater.inflate(R.layout.logout_must_view, null);
         TextView titleTv = (TextView) viewall.findViewById(R.id.tv_login_out_title);
         // The title is shown only when the button text is non-empty. With an empty button text the
         // title is hidden and the button keeps its layout label.
-        if (!StringUtils.g(right)) {
+        if (!StringUtils.isTrimEmpty(right)) {
             titleTv.setText(title);
         } else {
             titleTv.setVisibility(View.GONE);
@@ -1152,22 +1154,22 @@ public class DialogUtils {
         TextView tv_login_out_message = viewall.findViewById(R.id.tv_login_out_message);
         tv_login_out_message.setText(content);
         TextView tv_true = viewall.findViewById(R.id.tv_true);
-        if (!StringUtils.g(right)) {
+        if (!StringUtils.isTrimEmpty(right)) {
             tv_true.setText(right);
         }
 
-        p_2 dialog = new p_2(viewall);
-        a dialog1 = a.r(context).z(dialog).y(R.color.transparent).x(cancelable).B(d0_2.a(35), 0, d0_2.a(35), 0).A(Gravity.CENTER).
-                D(listener).E(new k_2() {
+        DialogViewHolder dialog = new DialogViewHolder(viewall);
+        DialogController dialog1 = DialogController.newDialog(context).setContentHolder(dialog).setContentBackgroundResource(R.color.transparent).setCancelable(cancelable).setMargin(SizeUtils.dp2px(35), 0, SizeUtils.dp2px(35), 0).setGravity(Gravity.CENTER).
+                setOnClickListener(listener).setOnDismissListener(new DialogDismissListener() {
                     @Override
-                    public void onDismiss(a dialog) {
+                    public void onDismiss(DialogController dialog) {
                         if (dismissListener != null) {
                             dismissListener.onDismiss(dialog);
                         }
                         showNextDialog();
                     }
-                }).a();
-        dialog1.v();
+                }).create();
+        dialog1.show();
     }
 
     /**
@@ -1177,7 +1179,7 @@ public class DialogUtils {
     public static void showSlideCardDialog(Context context, boolean cancelable, int slideType) {
         final View inflate = showCustomDialog(context, R.layout.dialog_slide_card_ok_cancel, cancelable, (dialog, child) -> {
             if (child.getId() == R.id.tv_ok) {
-                dialog.l();
+                dialog.dismiss();
                 // Type 4 opens authentication and type 8 opens profile editing. Both are done
                 // after the dialog call. Type 8 needs a non-null user info and a context that is
                 // an Activity.
@@ -1189,7 +1191,7 @@ public class DialogUtils {
                     RouterManager.Companion.openPerInfoEditActivity((Activity) context, userInfoBean);
                 }
             } else if (child.getId() == R.id.tv_cancel) {
-                dialog.l();
+                dialog.dismiss();
             }
         }, dialog -> showNextDialog(), Gravity.CENTER);
 
@@ -1239,24 +1241,24 @@ public class DialogUtils {
         }
     }
 
-    public static a showTest(Context context, w4.j_2 listener) {
-        p_2 dialogv2 = new p_2(R.layout.dialog_select_moments);
-        a dialog = a.r(context).z(dialogv2).y(R.color.transparent).x(true).H(R.color.transparent).A(Gravity.CENTER).D(listener).E(new k_2() {
+    public static DialogController showTest(Context context, w4.DialogClickListener listener) {
+        DialogViewHolder dialogv2 = new DialogViewHolder(R.layout.dialog_select_moments);
+        DialogController dialog = DialogController.newDialog(context).setContentHolder(dialogv2).setContentBackgroundResource(R.color.transparent).setCancelable(true).setOverlayBackgroundResource(R.color.transparent).setGravity(Gravity.CENTER).setOnClickListener(listener).setOnDismissListener(new DialogDismissListener() {
             @Override
-            public void onDismiss(a dialog) {
+            public void onDismiss(DialogController dialog) {
                 showNextDialog();
             }
-        }).G(0, 0, 0, 0).C((a dialog1) -> {
-            dialog1.l();
-        }).a();
-        dialog.v();
+        }).setOutMostMargin(0, 0, 0, 0).setOnBackPressListener((DialogController dialog1) -> {
+            dialog1.dismiss();
+        }).create();
+        dialog.show();
         return dialog;
     }
 
     /**
      * 时间选择（开始时间/结束时间）
      */
-    public static void showTimePicker(boolean isStart, final Activity activity, e_2 listener) {
+    public static void showTimePicker(boolean isStart, final Activity activity, OnTimeSelectListener listener) {
         // The range is the last 9 years up to now, and the picker opens on the current time. The
         // boolean array turns on the year, month, day, hour and minute columns and leaves seconds
         // off.
@@ -1265,9 +1267,9 @@ public class DialogUtils {
         startDate.add(Calendar.YEAR, -9);
         Calendar endDate = Calendar.getInstance();
         endDate.add(Calendar.YEAR, 0);
-        new g0.a(activity, listener).d((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).i(new boolean[]{true, true, true, true, true, false})
-                .b(ContextCompat.getColor((Utils.getApp()), R.color.c_151515)).f(ContextCompat.getColor((Utils.getApp()), R.color.c_151515)).g(ContextCompat.getColor((Utils.getApp()), R.color.c_F4F4F4))
-                .h(isStart ? "开始时间" : "结束时间").e(startDate, endDate).c(endDate).a().t();
+        new TimePickerBuilder(activity, listener).setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).setType(new boolean[]{true, true, true, true, true, false})
+                .setSubmitColor(ContextCompat.getColor((Utils.getApp()), R.color.c_151515)).setCancelColor(ContextCompat.getColor((Utils.getApp()), R.color.c_151515)).setTitleBgColor(ContextCompat.getColor((Utils.getApp()), R.color.c_F4F4F4))
+                .setTitleText(isStart ? "开始时间" : "结束时间").setRangDate(startDate, endDate).setDate(endDate).build().show();
     }
 
 
@@ -1282,7 +1284,7 @@ public class DialogUtils {
             if (child.getId() == R.id.v_close) {
                 isClick[0] = true;
             }
-            dialog.l();
+            dialog.dismiss();
         }, dialog -> {
             if (!isClick[0]) {
 
@@ -1310,13 +1312,13 @@ public class DialogUtils {
 
         View view = showCustomDialog(FProcessUtil.INSTANCE.getTopActivity(), R.layout.dialog_common_ok_or_cancel_hastitle, false, (dialog, child) -> {
             if (child.getId() == R.id.tv_ok) {
-                dialog.l();
+                dialog.dismiss();
                 showNextDialog();
             } else if (child.getId() == R.id.tv_cancel) {
                 // Declining sends the cupid toggle with type "1". The queue also moves on from the
                 // dismiss callback, and again if the request fails.
                 requestCupid("1");
-                dialog.l();
+                dialog.dismiss();
             }
         }, dialog -> showNextDialog(), Gravity.CENTER);
         DialogCommonOkOrCancelHastitleBinding contentBinding = DialogCommonOkOrCancelHastitleBinding.bind(view);
@@ -1342,7 +1344,7 @@ public class DialogUtils {
 
     public static void showVipDialog(Context context, String cardList, String from) {
         String content;
-        if (StringUtils.g(cardList)) {
+        if (StringUtils.isTrimEmpty(cardList)) {
             content = "会员专享，快去开通吧！";
         } else {
             content = cardList;
@@ -1353,9 +1355,9 @@ public class DialogUtils {
                 showChoseDialog(context, content, "", "否", "开通", true, (dialog, child) -> {
                     if (child.getId() == R.id.dia_tv_sure) {
                         RouterManager.Companion.openVipActivity(null, 99, from);
-                        dialog.l();
+                        dialog.dismiss();
                     } else if (child.getId() == R.id.dia_tv_cancel) {
-                        dialog.l();
+                        dialog.dismiss();
                     }
                 }, null);
             }
@@ -1366,11 +1368,11 @@ public class DialogUtils {
      * 充值失败
      */
     public static void showPayFailedDialog(Context activity, AnyListener listener) {
-        p_2 dialogCommon = new p_2(R.layout.dialog_pay_failed_tips);
+        DialogViewHolder dialogCommon = new DialogViewHolder(R.layout.dialog_pay_failed_tips);
         final boolean[] isClick = new boolean[]{false};
-        a.r(activity).z(dialogCommon).y(R.color.transparent).x(true).E(new k_2() {
+        DialogController.newDialog(activity).setContentHolder(dialogCommon).setContentBackgroundResource(R.color.transparent).setCancelable(true).setOnDismissListener(new DialogDismissListener() {
             @Override
-            public void onDismiss(a dialog) {
+            public void onDismiss(DialogController dialog) {
                 // When the sure button closed the dialog, the listener gets "13" instead of the
                 // next queued dialog, leaving the caller to resume the queue. Any other close
                 // advances the queue.
@@ -1380,42 +1382,42 @@ public class DialogUtils {
                     showNextDialog();
                 }
             }
-        }).A(Gravity.CENTER).D((dialog, child) -> {
+        }).setGravity(Gravity.CENTER).setOnClickListener((dialog, child) -> {
             int id = child.getId();
             if (id == R.id.dia_tv_sure) {
                 isClick[0] = true;
-                dialog.l();
+                dialog.dismiss();
             } else if (id == R.id.dia_tv_cancel) {
                 String uid = "yffs://meet.com/YFFS/ChatActivity?uid=" + ApiURL.Companion.getTenImServiceIM();
                 RouterManager.Companion.openUrlActivity(uid);
 
                 RxBusTags.INSTANCE.imNewServiceMsgClear();
-                dialog.l();
+                dialog.dismiss();
             }
-        }).a().v();
+        }).create().show();
     }
 
     /**
      * 底部单选列表弹窗
      */
-    public static a showSelectSingleMultiple(Context context, List<String> list, DialogSelectListener selectListener) {
-        p_2 dialogv2 = new p_2(R.layout.dialog_select_single_rv);
+    public static DialogController showSelectSingleMultiple(Context context, List<String> list, DialogSelectListener selectListener) {
+        DialogViewHolder dialogv2 = new DialogViewHolder(R.layout.dialog_select_single_rv);
         boolean[] isSelect = new boolean[]{false};
-        a dialogController = a.r(context).z(dialogv2).y(R.color.transparent).x(true).A(Gravity.BOTTOM).E(new k_2() {
+        DialogController dialogController = DialogController.newDialog(context).setContentHolder(dialogv2).setContentBackgroundResource(R.color.transparent).setCancelable(true).setGravity(Gravity.BOTTOM).setOnDismissListener(new DialogDismissListener() {
             @Override
-            public void onDismiss(a dialog) {
+            public void onDismiss(DialogController dialog) {
                 if (!isSelect[0] && selectListener != null) {
                     selectListener.select("", -1);
                 }
                 showNextDialog();
             }
-        }).G(0, 0, 0, 0).C((a dialog) -> {
-            dialog.l();
+        }).setOutMostMargin(0, 0, 0, 0).setOnBackPressListener((DialogController dialog) -> {
+            dialog.dismiss();
 
-        }).a();
-        dialogController.v();
+        }).create();
+        dialogController.show();
 
-        RecyclerView recyclerView = (RecyclerView) dialogv2.b().findViewById(R.id.rv);
+        RecyclerView recyclerView = (RecyclerView) dialogv2.getInflatedView().findViewById(R.id.rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         MyDividerItemDecoration divider = new MyDividerItemDecoration(
                 DensityUtil.INSTANCE.dip2px(0.8f), ContextCompat.getColor(context, R.color.c_f5f5f5), true);
@@ -1441,7 +1443,7 @@ public class DialogUtils {
         });
         recyclerView.setAdapter(baseQuickAdapter);
 
-        View btnCancel = dialogv2.b().findViewById(R.id.tv_cancel);
+        View btnCancel = dialogv2.getInflatedView().findViewById(R.id.tv_cancel);
         btnCancel.setOnClickListener(v -> {
             try {
                 dismissDialog(context);
@@ -1459,7 +1461,7 @@ public class DialogUtils {
     public static void showLackMoneyDialog(final Context context, boolean cancelable, final ArrayList<RechargeBean> datas, boolean backDesk, LackMoneyCallback callback) {
         // Reports "0" when the user holds more than zero gold coins, otherwise "1". goldcoin must
         // parse as an int whenever it is not empty.
-        BuryingPointManager.INSTANCE.basePoint("u_Recharge_pop_up_Source", 1, UserManager.INSTANCE.getUser() != null && !StringUtils.e(UserManager.INSTANCE.getUser().goldcoin) &&
+        BuryingPointManager.INSTANCE.basePoint("u_Recharge_pop_up_Source", 1, UserManager.INSTANCE.getUser() != null && !StringUtils.isEmpty(UserManager.INSTANCE.getUser().goldcoin) &&
                 Integer.parseInt(UserManager.INSTANCE.getUser().goldcoin) > 0 ? "0" : "1");
 
         View inflate = showCustomDialog(context, R.layout.dialog_lack_money, cancelable, (dialog, child) -> {
@@ -1468,7 +1470,7 @@ public class DialogUtils {
                         false, 0, R.color.white, false,
                         R.color.white, false, R.color.white, true, true, false);
             } else if (child.getId() == R.id.img_close) {
-                dialog.l();
+                dialog.dismiss();
             }
         }, dialog -> {
             //关闭弹窗时回调
@@ -1679,7 +1681,7 @@ public class DialogUtils {
             v_alipy.setOnClickListener(v -> {
                 MonthCard selectCard_ = selectCard[0];
                 if (selectCard_ == null) {
-                    ToastUtils.E("初始化失败");
+                    ToastUtils.showShort("初始化失败");
                     return;
                 }
                 BuryingPointManager.INSTANCE.basePoint("u_Monthly_card_type01", 1, "0");
@@ -1695,7 +1697,7 @@ public class DialogUtils {
             v_wechat.setOnClickListener(v -> {
                 MonthCard selectCard_ = selectCard[0];
                 if (selectCard_ == null) {
-                    ToastUtils.E("初始化失败");
+                    ToastUtils.showShort("初始化失败");
                     return;
                 }
                 BuryingPointManager.INSTANCE.basePoint("u_Monthly_card_type01", 1, "1");
@@ -1762,7 +1764,7 @@ public class DialogUtils {
         View inflate = showCustomDialog(context, R.layout.dialog_months_card_give_day, cancelable, (dialog, child) -> {
             if (child.getId() == R.id.tv_btn) {
                 listener.result("1");
-                dialog.l();
+                dialog.dismiss();
 
                 showNextDialog();
             }
@@ -1778,7 +1780,7 @@ public class DialogUtils {
         TextView tv_2 = (TextView) inflate.findViewById(R.id.tv_2);
         TextView tv_3 = (TextView) inflate.findViewById(R.id.tv_3);
         // Each gift line and its marker are hidden when its text is empty.
-        if (StringUtils.g(tv1_)) {
+        if (StringUtils.isTrimEmpty(tv1_)) {
             v1.setVisibility(View.GONE);
             tv_1.setVisibility(View.GONE);
         } else {
@@ -1786,7 +1788,7 @@ public class DialogUtils {
             tv_1.setVisibility(View.VISIBLE);
             tv_1.setText(tv1_);
         }
-        if (StringUtils.g(tv2_)) {
+        if (StringUtils.isTrimEmpty(tv2_)) {
             v2.setVisibility(View.GONE);
             tv_2.setVisibility(View.GONE);
         } else {
@@ -1794,7 +1796,7 @@ public class DialogUtils {
             tv_2.setVisibility(View.VISIBLE);
             tv_2.setText(tv2_);
         }
-        if (StringUtils.g(tv3_)) {
+        if (StringUtils.isTrimEmpty(tv3_)) {
             v3.setVisibility(View.GONE);
             tv_3.setVisibility(View.GONE);
         } else {
@@ -1812,10 +1814,10 @@ public class DialogUtils {
     public static void showMonthExpireDialog(Context context, boolean cancelable, String content, AnyListener listener) {
         final View inflate = showCustomDialog(context, R.layout.dialog_month_card_expire, cancelable, (dialog, child) -> {
             if (child.getId() == R.id.tv_cancel) {
-                dialog.l();
+                dialog.dismiss();
             } else if (child.getId() == R.id.tv_renew) {
                 listener.result("1");
-                dialog.l();
+                dialog.dismiss();
             }
         }, null, Gravity.CENTER);
         if (inflate == null) {
@@ -1823,7 +1825,7 @@ public class DialogUtils {
         }
 
         TextView tv_describe = (TextView) inflate.findViewById(R.id.tv_describe);
-        if (!StringUtils.g(content)) {
+        if (!StringUtils.isTrimEmpty(content)) {
             // Replaces "###" with a line break, so the server text can carry line breaks.
             if (content.contains("###")) {
                 content = content.replace("###", "\n");
@@ -1837,7 +1839,7 @@ public class DialogUtils {
     public static void showMonthSuccessfulDialog(Context context, String cardName, int type, String coin, boolean cancelable, AnyListener listener) {
         //type 为0时只提示续费成功，不显示弹窗
         if (type == 0) {
-            ToastUtils.E("续费成功.");
+            ToastUtils.showShort("续费成功.");
             return;
         }
         final View inflate = showCustomDialog(context, R.layout.dialog_month_card_successful, cancelable, (dialog, child) -> {
@@ -1845,7 +1847,7 @@ public class DialogUtils {
                 // The listener receives "1" from the button and then again from the dismiss
                 // callback.
                 listener.result("1");
-                dialog.l();
+                dialog.dismiss();
             }
         }, dialog -> {
             if (listener != null) {
@@ -1878,17 +1880,17 @@ public class DialogUtils {
     public static void showCommonOkCancelDialog(Context context, boolean cancelable, int type) {
         showCustomDialog(context, R.layout.dialog_common_simple_ok_cancel, cancelable, (dialog, child) -> {
             if (child.getId() == R.id.tv_ok) {
-                dialog.l();
+                dialog.dismiss();
 
                 if (type == 1) {
                     try {
-                        com.blankj.utilcode.util.a.v(SettingBindPhoneActivity.class);
+                        com.blankj.utilcode.util.ActivityUtils.startActivity(SettingBindPhoneActivity.class);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             } else if (child.getId() == R.id.tv_cancel) {
-                dialog.l();
+                dialog.dismiss();
             }
         }, dialog -> showNextDialog(), Gravity.CENTER);
     }
@@ -1901,14 +1903,14 @@ public class DialogUtils {
             if (child.getId() == R.id.tv_ok) {
                 // When a listener is given, OK hands control to it instead of advancing the queue.
                 // The dismiss callback still advances it either way.
-                dialog.l();
+                dialog.dismiss();
                 if (listener != null) {
                     listener.result("1");
                 } else {
                     showNextDialog();
                 }
             } else if (child.getId() == R.id.tv_cancel) {
-                dialog.l();
+                dialog.dismiss();
             }
         }, dialog -> showNextDialog(), Gravity.CENTER);
         if (inflate == null) {
@@ -1934,7 +1936,7 @@ public class DialogUtils {
     public static void showFaceFailedDialog(Context context) {
         showCustomDialog(context, R.layout.dialog_face_failed, false, (dialog, child) -> {
             if (child.getId() == R.id.dia_tv_sure) {
-                dialog.l();
+                dialog.dismiss();
             }
         }, dialog -> showNextDialog(), Gravity.CENTER);
     }
@@ -1947,7 +1949,7 @@ public class DialogUtils {
                                           int intimacy, String boyImgUrl, String girlImgUrl) {
         View inflate = showCustomDialog(context, R.layout.dialog_intimacy_explain, cancelable, (dialog, child) -> {
             if (child.getId() == R.id.img_close || child.getId() == R.id.cl) {
-                dialog.l();
+                dialog.dismiss();
             }
         }, dialog -> showNextDialog(), Gravity.CENTER);
         if (inflate == null) {
@@ -1958,10 +1960,10 @@ public class DialogUtils {
         CircleImageView img_girl = (CircleImageView) inflate.findViewById(R.id.img_girl);
         RecyclerView rv = (RecyclerView) inflate.findViewById(R.id.rv);
         tv_intimacy.setText("亲密度：" + intimacy + "℃");
-        if (!StringUtils.g(boyImgUrl)) {
+        if (!StringUtils.isTrimEmpty(boyImgUrl)) {
             GlideUtil.INSTANCE.loadCornersIms((Activity) context, boyImgUrl, img_boy, 0);
         }
-        if (!StringUtils.g(girlImgUrl)) {
+        if (!StringUtils.isTrimEmpty(girlImgUrl)) {
             GlideUtil.INSTANCE.loadCornersIms((Activity) context, girlImgUrl, img_girl, 0);
         }
 
@@ -1978,7 +1980,7 @@ public class DialogUtils {
                                               String content, AnyListener listener) {
         View inflate = showCustomDialog(context, R.layout.dialog_proclamation, cancelable, (dialog, child) -> {
             if (child.getId() == R.id.tv_ok) {
-                dialog.l();
+                dialog.dismiss();
                 if (listener != null) {
                     listener.result("1");
                 } else {
@@ -2015,7 +2017,7 @@ public class DialogUtils {
                 (dialog, child) -> {
                     if (child.getId() == R.id.cl_bg || child.getId() == R.id.v_bg || child.getId() == R.id.v_bg_2
                             || child.getId() == R.id.v_bg_1 || child.getId() == R.id.tv_title || child.getId() == R.id.tv_describe) {
-                        dialog.l();
+                        dialog.dismiss();
 
                         showNextDialog();
                     }
@@ -2071,13 +2073,13 @@ public class DialogUtils {
     public static void sendGiftWithChat(Context context, SocketBeanTv souceBean, boolean cancelable, String curNum) {
         View inflate = showCustomDialog(context, R.layout.view_send_gift_with_chat, cancelable, (dialog, child) -> {
             if (child.getId() == R.id.ll_gift) {
-                w2.a.a("event_send_gift_submit").a(souceBean);
+                com.jeremyliao.liveeventbus.LiveEventBus.get("event_send_gift_submit").post(souceBean);
 
-                dialog.l();
+                dialog.dismiss();
             } else if (child.getId() == R.id.iv_close) {
-                dialog.l();
+                dialog.dismiss();
             } else if (child.getId() == R.id.ll_hangup) {
-                dialog.l();
+                dialog.dismiss();
             }
         }, dialog -> showNextDialog(), Gravity.CENTER);
         ViewSendGiftWithChatBinding withChatBinding = ViewSendGiftWithChatBinding.bind(inflate);
@@ -2141,44 +2143,44 @@ public class DialogUtils {
         }
 
     }
-    public static a showSelectSingle(Context context, String content1, String content2,String content3, String color1, String color2,String color3, w4.j_2 listener) {
-        p_2 dialogv2 = new p_2(R.layout.dialog_select_single);
-        a dialog = a.r(context).z(dialogv2).y(R.color.transparent).x(true).A(Gravity.BOTTOM).E(new k_2() {
+    public static DialogController showSelectSingle(Context context, String content1, String content2,String content3, String color1, String color2,String color3, w4.DialogClickListener listener) {
+        DialogViewHolder dialogv2 = new DialogViewHolder(R.layout.dialog_select_single);
+        DialogController dialog = DialogController.newDialog(context).setContentHolder(dialogv2).setContentBackgroundResource(R.color.transparent).setCancelable(true).setGravity(Gravity.BOTTOM).setOnDismissListener(new DialogDismissListener() {
             @Override
-            public void onDismiss(a dialog) {
+            public void onDismiss(DialogController dialog) {
                 showNextDialog();
             }
-        }).D(listener).G(0, 0, 0, 0).C((a dialog1) -> {
-            dialog1.l();
+        }).setOnClickListener(listener).setOutMostMargin(0, 0, 0, 0).setOnBackPressListener((DialogController dialog1) -> {
+            dialog1.dismiss();
 
-        }).a();
-        dialog.v();
+        }).create();
+        dialog.show();
 
-        TextView tv_1 = (TextView) dialogv2.b().findViewById(R.id.tv_1);
+        TextView tv_1 = (TextView) dialogv2.getInflatedView().findViewById(R.id.tv_1);
         tv_1.setText(content1);
-        if(!StringUtils.g(color1)){
+        if(!StringUtils.isTrimEmpty(color1)){
             try {
                 tv_1.setTextColor(Color.parseColor(color1));
             } catch (Exception e) {
             }
         }
 
-        TextView tv_2 = (TextView) dialogv2.b().findViewById(R.id.tv_2);
+        TextView tv_2 = (TextView) dialogv2.getInflatedView().findViewById(R.id.tv_2);
         tv_2.setText(content2);
-        if(!StringUtils.g(color2)){
+        if(!StringUtils.isTrimEmpty(color2)){
             try {
                 tv_2.setTextColor(Color.parseColor(color2));
             } catch (Exception e) {
             }
         }
 
-        TextView tv_3 = (TextView) dialogv2.b().findViewById(R.id.tv_3);
-        if (StringUtils.g(content3)) {
+        TextView tv_3 = (TextView) dialogv2.getInflatedView().findViewById(R.id.tv_3);
+        if (StringUtils.isTrimEmpty(content3)) {
             tv_3.setVisibility(View.GONE);
-            dialogv2.b().findViewById(R.id.v_3).setVisibility(View.GONE);
+            dialogv2.getInflatedView().findViewById(R.id.v_3).setVisibility(View.GONE);
         } else {
             tv_3.setText(content3);
-            if(!StringUtils.g(color3)){
+            if(!StringUtils.isTrimEmpty(color3)){
                 try {
                     tv_3.setTextColor(Color.parseColor(color3));
                 } catch (Exception ignored) {
@@ -2192,44 +2194,44 @@ public class DialogUtils {
     /**
      * 性别选择弹窗
      */
-    public static a showSelectSexDialogWithoutSave(Context context, w4.j_2 listener) {
-        p_2 dialogCommon = new p_2(R.layout.dialog_select_sex_without_save);
-        a dialog = a.r(context).z(dialogCommon).
-                y(R.color.transparent).x(false).A(Gravity.BOTTOM).D(listener).E(new k_2() {
+    public static DialogController showSelectSexDialogWithoutSave(Context context, w4.DialogClickListener listener) {
+        DialogViewHolder dialogCommon = new DialogViewHolder(R.layout.dialog_select_sex_without_save);
+        DialogController dialog = DialogController.newDialog(context).setContentHolder(dialogCommon).
+                setContentBackgroundResource(R.color.transparent).setCancelable(false).setGravity(Gravity.BOTTOM).setOnClickListener(listener).setOnDismissListener(new DialogDismissListener() {
             @Override
-            public void onDismiss(a dialog) {
+            public void onDismiss(DialogController dialog) {
                 showNextDialog();
             }
-        }).G(0, 0, 0, 0).C((a dialog1) -> {
-            dialog1.l();
+        }).setOutMostMargin(0, 0, 0, 0).setOnBackPressListener((DialogController dialog1) -> {
+            dialog1.dismiss();
 
-        }).a();
-        dialog.v();
+        }).create();
+        dialog.show();
         return dialog;
     }
 
     /**
      * 动态操作选择
      */
-    public static a showSelectMoments(Context context, boolean isFollow, int momentsType, w4.j_2 listener) {
-        p_2 dialogv2 = new p_2(R.layout.dialog_select_moments);
-        a dialog = a.r(context).z(dialogv2).y(R.color.transparent).x(true).A(Gravity.BOTTOM).D(listener).E(new k_2() {
+    public static DialogController showSelectMoments(Context context, boolean isFollow, int momentsType, w4.DialogClickListener listener) {
+        DialogViewHolder dialogv2 = new DialogViewHolder(R.layout.dialog_select_moments);
+        DialogController dialog = DialogController.newDialog(context).setContentHolder(dialogv2).setContentBackgroundResource(R.color.transparent).setCancelable(true).setGravity(Gravity.BOTTOM).setOnClickListener(listener).setOnDismissListener(new DialogDismissListener() {
             @Override
-            public void onDismiss(a dialog) {
+            public void onDismiss(DialogController dialog) {
                 showNextDialog();
             }
-        }).G(0, 0, 0, 0).C((a dialog1) -> {
-            dialog1.l();
+        }).setOutMostMargin(0, 0, 0, 0).setOnBackPressListener((DialogController dialog1) -> {
+            dialog1.dismiss();
 
-        }).a();
-        dialog.v();
+        }).create();
+        dialog.show();
         if (momentsType == 0) {
-            dialogv2.b().findViewById(R.id.tv_del).setVisibility(View.GONE);
-            dialogv2.b().findViewById(R.id.v_del).setVisibility(View.GONE);
+            dialogv2.getInflatedView().findViewById(R.id.tv_del).setVisibility(View.GONE);
+            dialogv2.getInflatedView().findViewById(R.id.v_del).setVisibility(View.GONE);
         }
         if (!isFollow) {
-            dialogv2.b().findViewById(R.id.tv_follow).setVisibility(View.GONE);
-            dialogv2.b().findViewById(R.id.v_follow).setVisibility(View.GONE);
+            dialogv2.getInflatedView().findViewById(R.id.tv_follow).setVisibility(View.GONE);
+            dialogv2.getInflatedView().findViewById(R.id.v_follow).setVisibility(View.GONE);
         }
         return dialog;
     }
@@ -2289,7 +2291,7 @@ public class DialogUtils {
     /**
      * 通用选择弹窗
      */
-    public static View showChoseDialog(Context context, String title, String msg, String cancelText, String okText, boolean cancelable, w4.j_2 listener, k_2 dismissListener) {
+    public static View showChoseDialog(Context context, String title, String msg, String cancelText, String okText, boolean cancelable, w4.DialogClickListener listener, DialogDismissListener dismissListener) {
         return showChoseDialog(context, title, msg, cancelText, okText, cancelable, listener, dismissListener, false);
     }
 
@@ -2301,7 +2303,7 @@ public class DialogUtils {
                         false, 0, R.color.white, false,
                         R.color.white, false, R.color.white, true, true, false);
             } else if (child.getId() == R.id.img_close) {
-                dialog.l();
+                dialog.dismiss();
             }
         }, dialog -> {
             if (listener != null) {
@@ -2331,7 +2333,7 @@ public class DialogUtils {
         availablePay.setOnClickListener(v -> {
             // Paying is refused until the agreement is ticked. It starts ticked.
             if (!selectTv.isSelected()) {
-                ToastUtils.E("请阅读并勾选《充值协议》");
+                ToastUtils.showShort("请阅读并勾选《充值协议》");
                 return;
             }
             try {
@@ -2352,7 +2354,7 @@ public class DialogUtils {
     /**
      * 金币充值支付弹窗
      */
-    public static View showCoinPayDialog2(String rechargeMoney, PayProductListBean.ProductListBean coinPackageBean, MonthCard monthCard, Context context, w4.j_2 clickListener) {
+    public static View showCoinPayDialog2(String rechargeMoney, PayProductListBean.ProductListBean coinPackageBean, MonthCard monthCard, Context context, w4.DialogClickListener clickListener) {
         LayoutInflater inflater = LayoutInflater.from(context);
         final View viewall = inflater.inflate(R.layout.dialog_coin_pay2, null);
         boolean isAliPay = SPUtils.getInstance().getInt("C60b1b7d79e1da") < 1;
@@ -2384,7 +2386,7 @@ public class DialogUtils {
         ((TextView) viewall.findViewById(R.id.tv_coin_1)).setText("" + coinPackageBean.goldcoin + "金币");
         ((TextView) viewall.findViewById(R.id.tv_coin_1)).setTag(coinPackageBean.goldcoin);
 
-        if (StringUtils.e(coinPackageBean.icon_sign_type)) {
+        if (StringUtils.isEmpty(coinPackageBean.icon_sign_type)) {
             viewall.findViewById(R.id.g11).setVisibility(View.GONE);
         } else {
             viewall.findViewById(R.id.g11).setVisibility(View.VISIBLE);
@@ -2396,9 +2398,9 @@ public class DialogUtils {
         updateCoinTotal(viewall);
 
         viewall.findViewById(R.id.tv_agreement_select).setSelected(true);
-        p_2 dialog = new p_2(viewall);
-        a dialog1 = a.r(context).z(dialog).y(R.color.transparent).x(true).A(Gravity.BOTTOM).D(clickListener).a();
-        dialog1.v();
+        DialogViewHolder dialog = new DialogViewHolder(viewall);
+        DialogController dialog1 = DialogController.newDialog(context).setContentHolder(dialog).setContentBackgroundResource(R.color.transparent).setCancelable(true).setGravity(Gravity.BOTTOM).setOnClickListener(clickListener).create();
+        dialog1.show();
 
         if (monthCard == null) {
             viewall.findViewById(R.id.g2).setVisibility(View.GONE);
@@ -2427,14 +2429,14 @@ public class DialogUtils {
 
         View inflate = showCustomDialog(context, R.layout.dialog_icon_taskl, cancelable, (dialog, child) -> {
             if (child.getId() == R.id.tv_ok) {
-                dialog.l();
+                dialog.dismiss();
 
                 try {
-                    com.blankj.utilcode.util.a.v(MissionActivity.class);
+                    com.blankj.utilcode.util.ActivityUtils.startActivity(MissionActivity.class);
                 } catch (Exception e) {
                 }
             } else if (child.getId() == R.id.img_close) {
-                dialog.l();
+                dialog.dismiss();
 
             }
         }, dialog -> showNextDialog(), Gravity.CENTER);
@@ -2480,8 +2482,8 @@ public class DialogUtils {
             }
 
         }
-        ((TextView) viewall.findViewById(R.id.tv_31)).setText("合计：" + v_2.d(p1, 2) + "金币");
-        ((TextView) viewall.findViewById(R.id.tv_32)).setText(v_2.d(total, 2));
+        ((TextView) viewall.findViewById(R.id.tv_31)).setText("合计：" + NumberUtils.format(p1, 2) + "金币");
+        ((TextView) viewall.findViewById(R.id.tv_32)).setText(NumberUtils.format(total, 2));
 
     }
 
@@ -2546,16 +2548,16 @@ public class DialogUtils {
         }
     }
 
-    private static void onClick(a dialog, View view) {
-        dialog.l();
+    private static void onClick(DialogController dialog, View view) {
+        dialog.dismiss();
     }
 
-    private static void onClick2(a dialog, View view) {
-        dialog.l();
+    private static void onClick2(DialogController dialog, View view) {
+        dialog.dismiss();
     }
 
-    private static void onClick3(a dialog, View view) {
-        dialog.l();
+    private static void onClick3(DialogController dialog, View view) {
+        dialog.dismiss();
     }
 
     public static class ZoomOutPageTransformer implements ViewPager.PageTransformer {
@@ -2707,7 +2709,7 @@ public class DialogUtils {
      * @param listener    选择回调
      * @param <T>         泛型类型
      */
-    public static <T> a showChooseDialogWithContent(Context context, String title, String selectedId,
+    public static <T> DialogController showChooseDialogWithContent(Context context, String title, String selectedId,
                                                     final ArrayList<T> data, boolean cancelable, final SingleSelectListener<T> listener) {
         LayoutInflater inflater = LayoutInflater.from(context);
         final View view = inflater.inflate(R.layout.dialog_pickerview, null);
@@ -2716,7 +2718,7 @@ public class DialogUtils {
         wheelView.setCyclic(false);
 
         // 创建适配器
-        v0.a<String> bridgeAdapter = new v0.a<String>() {
+        WheelAdapter<String> bridgeAdapter = new WheelAdapter<String>() {
             @Override
             public int getItemsCount() {
                 return data.size();
@@ -2764,19 +2766,19 @@ public class DialogUtils {
             tvTitle.setVisibility(View.GONE);
         }
 
-        p_2 dialogContent = new p_2(view);
-        a dialog = a.r(context).z(dialogContent).y(R.color.transparent)
-                .x(cancelable).A(Gravity.BOTTOM).E(new k_2() {
+        DialogViewHolder dialogContent = new DialogViewHolder(view);
+        DialogController dialog = DialogController.newDialog(context).setContentHolder(dialogContent).setContentBackgroundResource(R.color.transparent)
+                .setCancelable(cancelable).setGravity(Gravity.BOTTOM).setOnDismissListener(new DialogDismissListener() {
                     @Override
-                    public void onDismiss(a dialog) {
+                    public void onDismiss(DialogController dialog) {
                         showNextDialog();
                     }
-                }).G(0, 0, 0, 0).a();
-        dialog.v();
+                }).setOutMostMargin(0, 0, 0, 0).create();
+        dialog.show();
 
         // 设置按钮点击事件
         view.findViewById(R.id.btnCancel).setOnClickListener(v -> {
-            dialog.l();
+            dialog.dismiss();
         });
 
         view.findViewById(R.id.btnSubmit).setOnClickListener(v -> {
@@ -2803,7 +2805,7 @@ public class DialogUtils {
      * @param listener    选择回调
      * @param <T>         泛型类型
      */
-    public static <T> a showChooseDialogWithContentForPeople(Context context, String title, String selectedId,
+    public static <T> DialogController showChooseDialogWithContentForPeople(Context context, String title, String selectedId,
                                                              final ArrayList<T> data, boolean cancelable, final SingleSelectListener<T> listener) {
         LayoutInflater inflater = LayoutInflater.from(context);
         final View view = inflater.inflate(R.layout.dialog_pickerview, null);
@@ -2812,7 +2814,7 @@ public class DialogUtils {
         wheelView.setCyclic(false);
 
         // 创建适配器
-        v0.a<String> bridgeAdapter = new v0.a<String>() {
+        WheelAdapter<String> bridgeAdapter = new WheelAdapter<String>() {
             @Override
             public int getItemsCount() {
                 return data.size();
@@ -2858,19 +2860,19 @@ public class DialogUtils {
             tvTitle.setVisibility(View.GONE);
         }
 
-        p_2 dialogContent = new p_2(view);
-        a dialog = a.r(context).z(dialogContent).y(R.color.transparent)
-                .x(cancelable).A(Gravity.BOTTOM).E(new k_2() {
+        DialogViewHolder dialogContent = new DialogViewHolder(view);
+        DialogController dialog = DialogController.newDialog(context).setContentHolder(dialogContent).setContentBackgroundResource(R.color.transparent)
+                .setCancelable(cancelable).setGravity(Gravity.BOTTOM).setOnDismissListener(new DialogDismissListener() {
                     @Override
-                    public void onDismiss(a dialog) {
+                    public void onDismiss(DialogController dialog) {
                         showNextDialog();
                     }
-                }).G(0, 0, 0, 0).a();
-        dialog.v();
+                }).setOutMostMargin(0, 0, 0, 0).create();
+        dialog.show();
 
         // 设置按钮点击事件
         view.findViewById(R.id.btnCancel).setOnClickListener(v -> {
-            dialog.l();
+            dialog.dismiss();
         });
 
         view.findViewById(R.id.btnSubmit).setOnClickListener(v -> {
@@ -2887,7 +2889,7 @@ public class DialogUtils {
     /**
      * 通用选择弹窗，isBottom 为 true 时使用竖排按钮布局
      */
-    public static View showChoseDialog(Context context, String title, String msg, String cancelText, String okText, boolean cancelable, w4.j_2 listener, k_2 dismissListener, boolean isBottom) {
+    public static View showChoseDialog(Context context, String title, String msg, String cancelText, String okText, boolean cancelable, w4.DialogClickListener listener, DialogDismissListener dismissListener, boolean isBottom) {
 
         // The ok text goes to the view with id dia_tv_sure and the cancel text to dia_tv_cancel.
         // The local names tv_cancle and tv_ok are the other way round from what they hold.
@@ -2917,17 +2919,17 @@ public class DialogUtils {
             tv_cancle.setText(okText);
         }
 
-        p_2 dialog = new p_2(view);
-        a dialog1 = a.r(context).z(dialog).y(R.color.transparent).x(cancelable).A(Gravity.CENTER).D(listener).E(new k_2() {
+        DialogViewHolder dialog = new DialogViewHolder(view);
+        DialogController dialog1 = DialogController.newDialog(context).setContentHolder(dialog).setContentBackgroundResource(R.color.transparent).setCancelable(cancelable).setGravity(Gravity.CENTER).setOnClickListener(listener).setOnDismissListener(new DialogDismissListener() {
             @Override
-            public void onDismiss(a dialog) {
+            public void onDismiss(DialogController dialog) {
                 showNextDialog();
                 if (dismissListener != null) {
                     dismissListener.onDismiss(dialog);
                 }
             }
-        }).F(R.anim.out_10).a();
-        dialog1.v();
+        }).setOutAnimation(R.anim.out_10).create();
+        dialog1.show();
         return view;
 
     }
@@ -2935,33 +2937,33 @@ public class DialogUtils {
     /**
      * 通用自定义布局弹窗，gravity 不大于0时居中
      */
-    public static View showCustomDialog(Context context, int layoutId, boolean cancelable, w4.j_2 listener, k_2 dismissListener, int gravity) {
+    public static View showCustomDialog(Context context, int layoutId, boolean cancelable, w4.DialogClickListener listener, DialogDismissListener dismissListener, int gravity) {
         if (context == null) {
             return null;
         }
         View view = LayoutInflater.from(context).inflate(layoutId, null);
-        p_2 holder = new p_2(view);
+        DialogViewHolder holder = new DialogViewHolder(view);
         int realGravity = gravity <= 0 ? Gravity.CENTER : gravity;
         // A null context returns null with nothing shown, so every caller that reads views from
         // the result must check for null first. A gravity of zero or less falls back to centre.
-        a.r(context).z(holder).H(R.color.dialog_custom_bg_color).y(R.color.transparent).x(cancelable)
-                .A(realGravity).E(dialog -> {
+        DialogController.newDialog(context).setContentHolder(holder).setOverlayBackgroundResource(R.color.dialog_custom_bg_color).setContentBackgroundResource(R.color.transparent).setCancelable(cancelable)
+                .setGravity(realGravity).setOnDismissListener(dialog -> {
                     // The queue is advanced before the caller's own dismiss listener runs, so that
                     // listener sees the next queued dialog already requested.
                     showNextDialog();
                     if (dismissListener != null) {
                         dismissListener.onDismiss(dialog);
                     }
-                }).D(listener).a().v();
+                }).setOnClickListener(listener).create().show();
         return view;
     }
 
     /**
      * 带内容的关闭提示弹窗
      */
-    public static a showCloseDialogWithContent(Context context, String title, String content,
-                                               String sure, boolean cancelable, w4.j_2 listener,
-                                               k_2 dismissListener) {
+    public static DialogController showCloseDialogWithContent(Context context, String title, String content,
+                                               String sure, boolean cancelable, w4.DialogClickListener listener,
+                                               DialogDismissListener dismissListener) {
 
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.dialog_close_with_content, null);
@@ -2983,19 +2985,19 @@ public class DialogUtils {
             tv_dialog_introduce_des.setText(sure);
         }
 
-        p_2 dialog1 = new p_2(view);
+        DialogViewHolder dialog1 = new DialogViewHolder(view);
 
-        a dialog2 = a.r(context).z(dialog1).y(R.color.transparent).x(cancelable).
-                A(Gravity.CENTER).D(listener).E(new k_2() {
+        DialogController dialog2 = DialogController.newDialog(context).setContentHolder(dialog1).setContentBackgroundResource(R.color.transparent).setCancelable(cancelable).
+                setGravity(Gravity.CENTER).setOnClickListener(listener).setOnDismissListener(new DialogDismissListener() {
             @Override
-            public void onDismiss(a dialog) {
+            public void onDismiss(DialogController dialog) {
                 showNextDialog();
                 if (dismissListener != null) {
                     dismissListener.onDismiss(dialog);
                 }
             }
-        }).a();
-        dialog2.v();
+        }).create();
+        dialog2.show();
         return dialog2;
     }
 

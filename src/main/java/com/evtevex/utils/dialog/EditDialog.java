@@ -65,7 +65,7 @@ public class EditDialog extends MBaseDialog implements View.OnClickListener, Vie
                 // NullPointerException.
                 onSendClickListener.onTvSendClick(etByDialog.getText().toString().trim());
             } else {
-                ToastUtils.E("请先输入内容！");
+                ToastUtils.showShort("请先输入内容！");
             }
             // inputManager is set only by requestMyFocus's delayed task, so it must have run
             // before a send click.

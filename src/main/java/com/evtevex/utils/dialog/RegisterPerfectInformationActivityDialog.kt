@@ -223,25 +223,25 @@ class RegisterPerfectInformationActivityDialog : AppCompatActivity(), View.OnCli
                         findViewById<TextView>(R.id.tv_place).text
                     )
                 ) {
-                    ToastUtils.F("请选择地区")
+                    ToastUtils.showShort("请选择地区")
                     return
                 } else if (TextUtils.isEmpty(
                         findViewById<TextView>(R.id.tv_birthday).text
                     )
                 ) {
-                    ToastUtils.F("请选择出生日期")
+                    ToastUtils.showShort("请选择出生日期")
                     return
                 } else if (TextUtils.isEmpty(info?.jobId)) {
-                    ToastUtils.F("请选择职业")
+                    ToastUtils.showShort("请选择职业")
                     return
                 } else if (characters.size <= 0) {
-                    ToastUtils.F("请选择标签")
+                    ToastUtils.showShort("请选择标签")
                     return
                 } else if (TextUtils.isEmpty(
                         findViewById<TextView>(R.id.tv_monologue).text
                     ) && UserManager.getUserSex() != "1"
                 ) {
-                    ToastUtils.F("请填写内心独白")
+                    ToastUtils.showShort("请填写内心独白")
                     return
                 }
                 // If info is null nothing is sent and the screen stays open.

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import android.content.Context
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.LogUtils
 import com.evtevex.utils.bean.GiftTypeBean
 import com.evtevex.utils.gift.bean.GiftCategoryEntity
 import com.evtevex.utils.inter.StrListener
@@ -25,9 +25,9 @@ class GiftLoadHelper(context: Context?, private val mGiftCache: GiftCache, execu
         // Marks the cache load as started. Both failure callbacks mark it failed, but success
         // never calls the listener.
         GiftManager.getInstance().giftCachedStart()
-        NetHelper.getInstance().create(ApiInterface::class.java).giftTypeList().p(RxRequestFunction<GiftTypeBean>())
-            .c(Rx.io())
-            .D(object : RxListener<GiftTypeBean>() {
+        NetHelper.getInstance().create(ApiInterface::class.java).giftTypeList().map(RxRequestFunction<GiftTypeBean>())
+            .compose(Rx.io())
+            .subscribeWith(object : RxListener<GiftTypeBean>() {
                 override fun onSuccess(bean: GiftTypeBean?) {
                     bean?.saveOnSp()
                     // Each type gets its own request. types1 entries are stored under the non-VIP
@@ -60,10 +60,10 @@ class GiftLoadHelper(context: Context?, private val mGiftCache: GiftCache, execu
         // Each list request is independent, so a failure marks the whole cache failed while other
         // types may still succeed.
         NetHelper.getInstance().create(ApiInterface::class.java).giftList(id,"1")
-            .p(RxRequestFunction<ArrayList<GiftCategoryEntity.GiftEntity>>()).c(
+            .map(RxRequestFunction<ArrayList<GiftCategoryEntity.GiftEntity>>()).compose(
             Rx.io()
         )
-            .D(object : RxListener<ArrayList<GiftCategoryEntity.GiftEntity>>() {
+            .subscribeWith(object : RxListener<ArrayList<GiftCategoryEntity.GiftEntity>>() {
 
                 override fun onApiError(e: ApiException) {
                     GiftManager.getInstance().giftCachedFailed()
@@ -82,8 +82,8 @@ class GiftLoadHelper(context: Context?, private val mGiftCache: GiftCache, execu
                 }
 
                 override fun onSuccess(t: ArrayList<GiftCategoryEntity.GiftEntity>?) {
-                    s_2.j("name_vip_start:$id")
-                    if (f0_2.g(id)){
+                    LogUtils.d("name_vip_start:$id")
+                    if (StringUtils.isTrimEmpty(id)){
                         return
                     }
                     try {
@@ -108,12 +108,12 @@ class GiftLoadHelper(context: Context?, private val mGiftCache: GiftCache, execu
                         mGiftCategoryList.add(category1)
                         // The key depends only on vip, so with several categories of the same kind
                         // the last response to arrive is the one kept.
-                        a0_2.c().q(if (vip) "sp_key_common_gift_list_vip" else "sp_key_common_gift_list", JSON.toJSONString(mGiftCategoryList))
+                        SPUtils.getInstance().put(if (vip) "sp_key_common_gift_list_vip" else "sp_key_common_gift_list", JSON.toJSONString(mGiftCategoryList))
                         mGiftCache.put(listOf( category1))
                     } catch (e: Exception) {
-                        ToastUtils.F("gift cache error")
+                        ToastUtils.showShort("gift cache error")
                     }
-                    s_2.j("name_vip_end:$id")
+                    LogUtils.d("name_vip_end:$id")
                 }
 
 

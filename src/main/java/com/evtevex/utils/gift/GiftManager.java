@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import java.util.concurrent.Executor;
 
-import executor.ExecutorProvider;
+import app.ui.ExecutorProvider;
 
 public abstract class GiftManager {
 
@@ -55,7 +55,7 @@ public abstract class GiftManager {
      */
     public static void cacheGift(Context context) {
         if (getInstance().isUnCached()) {
-            getInstance().init(context, ExecutorProvider.getExecutor()).start(0, 0);
+            getInstance().init(context, ExecutorProvider.getFixedPool()).start(0, 0);
         }
     }
 

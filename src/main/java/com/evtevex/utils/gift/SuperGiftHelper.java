@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -108,7 +108,7 @@ final class SuperGiftHelper implements SVGACallback {
         String giftLink = giftEntity.getImage();
         // With no SVGA image link, the JSON animation URL is used and the file is looked up in the
         // json_anim folder.
-        if (f0_2.e(giftLink)) {
+        if (StringUtils.isEmpty(giftLink)) {
             giftLink = InitBean.imgAddPrefix(giftEntity.imageJsonUrl);
             isSvga = false;
         }

@@ -12,9 +12,9 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.j0_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.DataSource
@@ -40,7 +40,7 @@ object ImageLoaderUtils {
     private fun createRounded(radiusSize: Int = 4): Transformation<Bitmap> {
         val transformation: Transformation<Bitmap>
         // radiusSize is passed through d0_2.b before use; the default is 4.
-        val radius = d0_2.b(radiusSize) // 圆角半径
+        val radius = SizeUtils.sp2px(radiusSize.toFloat()) // 圆角半径
         transformation = RoundedCorners(radius)
         return transformation
     }
@@ -100,7 +100,7 @@ object ImageLoaderUtils {
         options.transform(
             transfromation, GlideCircleTransform(
                 view!!.context, cornerRadius, 0, borderWidth,
-                if (f0_2.g(borderWidthColor)) ContextCompat.getColor(j0_2.a() , R.color.white) else Color.parseColor(borderWidthColor), 15
+                if (StringUtils.isTrimEmpty(borderWidthColor)) ContextCompat.getColor(Utils.getApp() , R.color.white) else Color.parseColor(borderWidthColor), 15
             )
         ).dontAnimate()
             .into(view)
@@ -134,7 +134,7 @@ object ImageLoaderUtils {
         options.transform(
             transfromation, GlideCircleTransform(
                 view!!.context, cornerRadius, 0, borderWidth,
-                if (f0_2.g(borderWidthColor)) ContextCompat.getColor(j0_2.a() , R.color.white) else Color.parseColor(borderWidthColor), 15
+                if (StringUtils.isTrimEmpty(borderWidthColor)) ContextCompat.getColor(Utils.getApp() , R.color.white) else Color.parseColor(borderWidthColor), 15
             )
         ).dontAnimate()
             .into(view)
@@ -168,7 +168,7 @@ object ImageLoaderUtils {
         options.transform(
             transfromation, GlideCircleTransform(
                 view!!.context, cornerRadius, 0, borderWidth,
-                if (f0_2.g(borderWidthColor)) ContextCompat.getColor(j0_2.a() , R.color.white) else Color.parseColor("#FF6773"), 15
+                if (StringUtils.isTrimEmpty(borderWidthColor)) ContextCompat.getColor(Utils.getApp() , R.color.white) else Color.parseColor("#FF6773"), 15
             )
         ).dontAnimate()
             .into(view)
@@ -186,7 +186,7 @@ object ImageLoaderUtils {
             .transform(
                 CenterCrop(),
                 RoundedCorners(
-                    d0_2.b(4f)
+                    SizeUtils.sp2px(4f)
                 )
             )
             .override(width, height) //重新调整图片的大小
@@ -347,7 +347,7 @@ object ImageLoaderUtils {
 
     fun clearMemoryCache() {
         // Glide requires clearMemory to be called on the main thread.
-        Glide.get(j0_2.a()).clearMemory()
+        Glide.get(Utils.getApp()).clearMemory()
     }
 
     fun clearRequest(view: View) {
@@ -406,7 +406,7 @@ object ImageLoaderUtils {
         if (context == null) return
         if (view == null) return
         // img passes through imgAddPrefix here and again inside displayImageBorder.
-        displayImageBorder(context, InitBean.imgAddPrefix(img), view!!, d0_2.a(12f), 0, placeholderRes)
+        displayImageBorder(context, InitBean.imgAddPrefix(img), view!!, SizeUtils.dp2px(12f), 0, placeholderRes)
     }
 
     fun setImAvatarBorder(context: Context?, img: String?,
@@ -432,7 +432,7 @@ object ImageLoaderUtils {
         options.transform(
             transfromation, GlideCircleTransform(
                 view.context, cornerRadius, 0, borderWidth,
-                if (f0_2.e(borderWidthColor)) Color.parseColor("#FFFFFF") else Color.parseColor(borderWidthColor), 15
+                if (StringUtils.isEmpty(borderWidthColor)) Color.parseColor("#FFFFFF") else Color.parseColor(borderWidthColor), 15
             )
         ).dontAnimate()
             .into(view)
@@ -453,7 +453,7 @@ object ImageLoaderUtils {
         if (context == null) return
         // When f0_2.g rejects img, the view keeps whatever it showed before; no placeholder is
         // set.
-        if (f0_2.g(img)) return
+        if (StringUtils.isTrimEmpty(img)) return
         if (view == null) return
         val request = Glide.with(context)
         val options: RequestBuilder<Drawable> = request.load(InitBean.imgAddPrefix(img))
@@ -466,7 +466,7 @@ object ImageLoaderUtils {
             if (centerCrop) CenterCrop() else FitCenter() //centerCrop 为 true 时用CenterCrop，否则FitCenter
         options.transform(
             transfromation, GlideCircleTransform(
-                context, cornerRadius, 0, borderWidth, ContextCompat.getColor(j0_2.a() , R.color.c_00000000), 15
+                context, cornerRadius, 0, borderWidth, ContextCompat.getColor(Utils.getApp() , R.color.c_00000000), 15
             )
         ).dontAnimate()
             .into(view)
@@ -474,7 +474,7 @@ object ImageLoaderUtils {
 
     @JvmStatic
     fun setNormalImage2Static(context: Context, img: String, imageView: ImageView, width: Int, placeholderRes: Int, android: Boolean) {
-        if (f0_2.g(img)) return
+        if (StringUtils.isTrimEmpty(img)) return
         val request = Glide.with(context)
         request.load(InitBean.imgAddPrefix(img))
             .placeholder(placeholderRes)

@@ -3,6 +3,6 @@ package com.evtevex.utils.inter
 /**
  * This is a general callback that receives one untyped result value.
  */
-interface AnyListener {
-    fun result( data:Any)
+fun interface AnyListener {
+    fun result( data:Any?)
 }

@@ -3,6 +3,6 @@ package com.evtevex.utils.inter
 /**
  * This is the typed form of AnyListener, so callers avoid casting the result.
  */
-interface AnyListener2<T> {
-    fun result( data:T)
+fun interface AnyListener2<T> {
+    fun result( data:T?)
 }

@@ -3,6 +3,6 @@ package com.evtevex.utils.inter
 /**
  * This callback reports a single integer state value.
  */
-interface IntListener {
+fun interface IntListener {
     fun result(state: Int)
 }

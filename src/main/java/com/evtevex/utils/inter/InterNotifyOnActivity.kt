@@ -7,5 +7,5 @@ import android.view.View
  */
 interface InterNotifyOnActivity {
     fun showNotifyView(view: View, visibilityTime: Long)
-    fun dismissNotifyView(view: View)
+    fun dismissNotifyView(view: View?)
 }

@@ -3,6 +3,6 @@ package com.evtevex.utils.inter
 /**
  * This callback reports a single text message.
  */
-interface StrListener {
-    fun result(msg: String)
+fun interface StrListener {
+    fun result(msg: String?)
 }

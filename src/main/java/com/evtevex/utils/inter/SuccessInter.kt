@@ -5,5 +5,5 @@ package com.evtevex.utils.inter
  */
 interface SuccessInter {
     fun success(obj: Any?)
-    fun failed(msg: String, msgStr: String)
+    fun failed(msg: String?, msgStr: String?)
 }

@@ -5,5 +5,5 @@ package com.evtevex.utils.inter
  */
 interface SuccessInter3 {
     fun success(obj: Any?)
-    fun failed(msg: String, msgStr: String, obj: Any?)
+    fun failed(msg: String?, msgStr: String?, obj: Any?)
 }

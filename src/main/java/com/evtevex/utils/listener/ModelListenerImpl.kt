@@ -1,7 +1,7 @@
 package com.evtevex.utils.listener
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.evtevex.utils.net.ApiException
 
 abstract class ModelListenerImpl<T> : ModelListener<T> {
@@ -11,10 +11,10 @@ abstract class ModelListenerImpl<T> : ModelListener<T> {
      * some text before onFailed runs.
      */
     override fun onApiError(e: ApiException) {
-        if (f0_2.g(e.msg)) {
-            ToastUtils.F("网络错误.")
+        if (StringUtils.isTrimEmpty(e.msg)) {
+            ToastUtils.showShort("网络错误.")
         } else {
-            ToastUtils.F(e.msg)
+            ToastUtils.showShort(e.msg)
         }
         onFailed()
     }
@@ -30,7 +30,7 @@ abstract class ModelListenerImpl<T> : ModelListener<T> {
     }
 
     override fun onNetError() {
-        ToastUtils.F("网络错误")
+        ToastUtils.showShort("网络错误")
         onFailed()
     }
 }

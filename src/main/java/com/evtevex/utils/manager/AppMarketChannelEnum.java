@@ -1,6 +1,6 @@
 package com.evtevex.utils.manager;
 
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.StringUtils;
 
 public enum AppMarketChannelEnum {
     APP_HUAWEI(1, "Huawei"),
@@ -27,7 +27,7 @@ public enum AppMarketChannelEnum {
      */
     public static int getAppMarketChannelEnumByCode(String name){
         for (AppMarketChannelEnum e : AppMarketChannelEnum.values()) {
-            if (f0_2.a((e.channelName),name)) {
+            if (StringUtils.equals((e.channelName),name)) {
                 return e.code;
             }
         }

@@ -1,7 +1,7 @@
 package com.evtevex.utils.manager
 
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.j0_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.AppUtils
 import com.umeng.analytics.MobclickAgent
 import com.evtevex.utils.constant.AppConstants
@@ -11,7 +11,7 @@ import com.evtevex.utils.net.ApiInterface
 import com.evtevex.utils.net.NetHelper
 import com.evtevex.utils.net.rx.ResponseTransformer
 import com.evtevex.utils.net.rx.SchedulerProvider
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.SPUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -177,14 +177,14 @@ object BuryingPointManager {
     fun basePoint(event: String?, parameterType: Int, parameter: String) {
 
         GlobalScope.launch {
-            if (!f0_2.e(event)) {
+            if (!StringUtils.isEmpty(event)) {
 
                 val map: HashMap<String, String> = HashMap()
                 var uid =
                     UserManager.getUser()?.uid ?: ""
                 // Nru, sex and User_AB are only added for a logged-in user with a non-blank uid;
                 // otherwise only the package name and parameter are sent.
-                if (!f0_2.e(uid)) {
+                if (!StringUtils.isEmpty(uid)) {
 
                     // Only the last two characters are kept: uid "12345" becomes "45", which the
                     // AB split below uses.
@@ -216,7 +216,7 @@ object BuryingPointManager {
                 }
 
                 map["App_"] = AppUtils.getAppPackageName()
-                if (!f0_2.e(parameter)) {
+                if (!StringUtils.isEmpty(parameter)) {
                     if (parameterType == 1) {
                         map["Source"] = parameter
                     } else {
@@ -224,7 +224,7 @@ object BuryingPointManager {
                     }
                 }
 
-                MobclickAgent.onEvent(j0_2.a(), event, map)
+                MobclickAgent.onEvent(Utils.getApp(), event, map)
             }
         }
     }
@@ -264,7 +264,7 @@ object BuryingPointManager {
             .subscribeWith(object : ModelListener2<String>() {
                 override fun onSuccess(t: String) {
                     // The splash flag is stored only on success, so a failed call leaves it unset.
-                    a0_2.c().s(
+                    SPUtils.getInstance().put(
                         "key_splash_burying",
                         true
                     )
@@ -316,7 +316,7 @@ object BuryingPointManager {
         // fast is encoded as "1" and slow as "2", the first character of callId.
         val fastType = if (fast) "1" else "2"
         val regionStr = region.toString()
-        if (f0_2.e(regionStr)) {
+        if (StringUtils.isEmpty(regionStr)) {
             return
         }
         // region must be a single digit (0..9), because callId is a fixed-width code. Negative or
@@ -325,7 +325,7 @@ object BuryingPointManager {
             return
         }
         val ageStr = age.toString()
-        if (f0_2.e(ageStr)) {
+        if (StringUtils.isEmpty(ageStr)) {
             return
         }
         // age must also be a single digit. Values such as 10 or -1 skip the event.

@@ -80,7 +80,7 @@ object CacheManager {
      */
     fun cache(resUrl: String?, listener: (Int, String) -> Unit, newLimit: Boolean = false) {
         try {
-            if (StringUtils.g(resUrl)) {
+            if (StringUtils.isTrimEmpty(resUrl)) {
                 listener(-1, "url 空2")
                 return
             }
@@ -196,7 +196,7 @@ object CacheManager {
                 val fileFilter = files.filter { it.name?.startsWith(typeName) ?: false }
                 val lastFile = fileFilter.maxByOrNull { file -> file.lastModified() }
                 //判断文件大小，
-                if (FileUtils.getFileLength(lastFile) > LOG_FILE_CACHE_SIZE) {
+                if (FileUtils.getLength(lastFile) > LOG_FILE_CACHE_SIZE) {
                     val lastNo =
                         lastFile?.name?.replace(typeName, "") ?: "0"
                     no = lastNo.toInt() + 1
@@ -235,7 +235,7 @@ object CacheManager {
             for (file in files) {
                 val lastModified = file?.lastModified() ?: 0L
                 if (System.currentTimeMillis() - lastModified > LOG_FILE_CACHE_DAY_COUNT) {
-                    FileUtils.deleteFile(file)
+                    FileUtils.delete(file)
                 }
             }
 

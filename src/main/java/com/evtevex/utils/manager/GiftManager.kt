@@ -13,8 +13,8 @@ import com.evtevex.utils.net.NetCommon
 import com.evtevex.utils.ui.GiftView
 import com.evtevex.utils.util.Commom
 import com.evtevex.utils.util.FProcessUtil
-import w4.a
-import w4.p_2
+import w4.DialogController
+import w4.DialogViewHolder
 
 /**
  *描述：
@@ -25,8 +25,8 @@ object GiftManager {
      * 更新金币显示
      */
     fun refreshData(coin: String?) {
-        if (null == giftPopupWindow || !giftPopupWindow!!.q()) return
-        val gv_gv = giftPopupWindow!!.m().findViewById<GiftView>(R.id.gv)
+        if (null == giftPopupWindow || !giftPopupWindow!!.isShowing()) return
+        val gv_gv = giftPopupWindow!!.getHolderView().findViewById<GiftView>(R.id.gv)
         try {
             gv_gv.refreshCoin((coin ?: "").toLong())
         } catch (e: Exception) {
@@ -58,36 +58,36 @@ object GiftManager {
                     try {
                         val activity = FProcessUtil.getTopActivity()
                         //① 之前弹窗上下文与当前页面不同，先销毁，重设
-                        if (giftPopupWindow?.m()?.context != activity) {
+                        if (giftPopupWindow?.getHolderView()?.context != activity) {
                             try {
-                                giftPopupWindow?.l()
+                                giftPopupWindow?.dismiss()
                                 giftPopupWindow = null
                             } catch (ignored: Exception) {
                             }
                         }
                         //② 初始化弹窗
                         if (giftPopupWindow == null) {
-                            giftPopupWindow = a.r(activity)
-                                .z(p_2(R.layout.dialog_gift))
-                                .y(R.color.transparent)
-                                .x(true)
-                                .A(Gravity.BOTTOM)
-                                .E {
+                            giftPopupWindow = DialogController.newDialog(activity)
+                                .setContentHolder(DialogViewHolder(R.layout.dialog_gift))
+                                .setContentBackgroundResource(R.color.transparent)
+                                .setCancelable(true)
+                                .setGravity(Gravity.BOTTOM)
+                                .setOnDismissListener {
                                     if (null != giftPopupWindow) {
                                         giftPopupWindow = null
                                     }
                                 }
-                                .G(0, 0, 0, 0)
-                                .C { it.l() }
-                                .a()
-                            giftPopupWindow!!.v()
+                                .setOutMostMargin(0, 0, 0, 0)
+                                .setOnBackPressListener { it.dismiss() }
+                                .create()
+                            giftPopupWindow!!.show()
                         } else {
-                            if (!giftPopupWindow!!.q()) {
-                                giftPopupWindow!!.v()
+                            if (!giftPopupWindow!!.isShowing()) {
+                                giftPopupWindow!!.show()
                             }
                         }
                         //底部
-                        val v_bottom = giftPopupWindow!!.m().findViewById<View>(R.id.v_bottom)
+                        val v_bottom = giftPopupWindow!!.getHolderView().findViewById<View>(R.id.v_bottom)
                         if (page == "6") { //导航栏
                             val navigationHeight =
                                 SPUtils.getInstance().getInt("sp_key_navigation_bar_height", 138)
@@ -98,7 +98,7 @@ object GiftManager {
                             v_bottom.visibility = View.GONE
                         }
                         //礼物
-                        val gv_gv = giftPopupWindow!!.m().findViewById<GiftView>(R.id.gv)
+                        val gv_gv = giftPopupWindow!!.getHolderView().findViewById<GiftView>(R.id.gv)
                         gv_gv.initDialog(giftPopupWindow!!, page)
                         gv_gv.initData(toUid, toName, any.s2, any.s3, any.s1)
                     } catch (e: Exception) {
@@ -113,5 +113,5 @@ object GiftManager {
 
     }
 
-    internal var giftPopupWindow: a? = null
+    internal var giftPopupWindow: DialogController? = null
 }

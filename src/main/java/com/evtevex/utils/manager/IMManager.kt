@@ -1,6 +1,6 @@
 package com.evtevex.utils.manager
 
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.tencent.qcloud.meet_tim.TIMHelperJava
 import com.tencent.qcloud.meet_tim.tuikit.live.TUIKitLive
 import com.tencent.qcloud.meet_tim.tuikit.live.helper.TUIKitLiveChatController
@@ -49,7 +49,7 @@ object IMManager {
     }
 
     fun cacheImgFromPathToUrlPath(url: String?, path: String?) {
-        if (f0_2.g(url) || f0_2.g(path)) return
+        if (StringUtils.isTrimEmpty(url) || StringUtils.isTrimEmpty(path)) return
         try {
             TIMHelperJava::class.java.getMethod(
                 "cacheImgPathToUrlPath",
@@ -106,12 +106,12 @@ object IMManager {
         if (!UserManager.isWomanRealName(true))
             return
 
-        if (f0_2.e(toid)) {
+        if (StringUtils.isEmpty(toid)) {
             listener?.onError("gift", -1, "toid空", null)
             return
         }
 
-        if (f0_2.e(giftId)) {
+        if (StringUtils.isEmpty(giftId)) {
             listener?.onError("gift", -1, "id空", null)
             return
         }
@@ -127,10 +127,10 @@ object IMManager {
                 listener?.onSuccess("")
             }
 
-            override fun failed(code: String, msg: String?, data: Any?) {
+            override fun failed(code: String?, msg: String?, data: Any?) {
                 // Any failure code containing the digit 2, such as "2" or "12", is reported with
                 // code 2 and its data. All other codes report -1 and no data.
-                if (code.contains("2")) {
+                if (code?.contains("2") == true) {
                     listener?.onError("gift", 2, msg, data)
                 } else {
                     listener?.onError("gift", -1, msg, null)
@@ -167,7 +167,7 @@ object IMManager {
     }
 
     fun toIdIsAlive(toid: String, isFinish: Boolean = false): Boolean {
-        if (f0_2.e(toid)) {
+        if (StringUtils.isEmpty(toid)) {
             if (isFinish)
                 finishImCall(toid)
             return false
@@ -175,7 +175,7 @@ object IMManager {
 
         // The id counts as alive only when it equals the uid of the call in progress. If there is
         // no call, the lookup yields "" and this does not match.
-        if (f0_2.a(requestCurrentCallUid(), toid))
+        if (StringUtils.equals(requestCurrentCallUid(), toid))
             return true
         else
             if (isFinish)
@@ -201,7 +201,7 @@ object IMManager {
 
     fun finishImCall(toUid: String?, roomId: String = "", isForceFinish: Boolean = false) {
         // Blank or null ids are ignored, so no finishCall request is made for them.
-        if (f0_2.g(toUid))
+        if (StringUtils.isTrimEmpty(toUid))
             return
 
         try {

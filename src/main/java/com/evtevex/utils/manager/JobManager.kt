@@ -3,8 +3,8 @@ package com.evtevex.utils.manager
 import com.evtevex.utils.net.websocket.JWebSocketHelper
 import com.evtevex.utils.util.L
 import io.reactivex.disposables.Disposable
-import io.reactivex.e_2
-import schedulers.SchedulerProvider
+import io.reactivex.Flowable
+import com.evtevex.utils.net.rx.SchedulerProvider
 import java.util.Date
 import java.util.Timer
 import java.util.TimerTask
@@ -57,13 +57,13 @@ object JobManager {
 
         // Reconnects once, 10 seconds after the call, on the scheduler's thread. Calling again
         // restarts the wait.
-        socketCountDownTimer = e_2.m(10, TimeUnit.SECONDS)
-            .q(SchedulerProvider.scheduler())
-            .i {
+        socketCountDownTimer = Flowable.interval(10, TimeUnit.SECONDS)
+            .observeOn(SchedulerProvider.getInstance().io())
+            .doOnNext {
                 L.d("##### 10秒定时任务 ##### Socket重连")
                 JWebSocketHelper.reconnect()
             }
-            .w()
+            .subscribe()
     }
 
     fun clear() {

@@ -8,11 +8,11 @@ object ListenerManager {
     fun initNetOfflineListener() {
         // Unregisters first, so calling this repeatedly does not register the same listener twice.
         release()
-        NetworkUtils.n(netChangeListener)
+        NetworkUtils.registerNetworkStatusChangedListener(netChangeListener)
     }
 
     fun release() {
-        NetworkUtils.o(netChangeListener)
+        NetworkUtils.unregisterNetworkStatusChangedListener(netChangeListener)
     }
 
     val netChangeListener: NetworkUtils.OnNetworkStatusChangedListener =
@@ -25,7 +25,7 @@ object ListenerManager {
             // Cancels any pending reconnect so that a reconnect is not tried while offline.
             override fun onDisconnected() {
                 L.d("##### 网络断开 #####")
-                JWebSocketHelper.setRunning(false)
+                JWebSocketHelper.isRunning = false
                 JobManager.clear()
             }
         }

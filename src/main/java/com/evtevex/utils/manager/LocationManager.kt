@@ -4,7 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.location.Location
 import android.os.Bundle
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.LogUtils
 import com.evtevex.utils.R
 import com.evtevex.utils.dialog.DialogUtils
 import com.evtevex.utils.inter.AnyListener2
@@ -84,19 +84,19 @@ object LocationManager {
         // and do not deliver results to the stored listeners.
         LocationUtils.register(1000, 1, object : LocationUtils.OnLocationChangeListener {
             override fun onLocationChanged(location: Location?) {
-                s_2.k("LocationUtils:getLastKnownLocation----location:", location)
+                LogUtils.dTag("LocationUtils:getLastKnownLocation----location:", location)
                 L.d("gaode_Latitude: " + location?.latitude)
                 L.d("gaode_Longitude: " + location?.longitude)
             }
 
             override fun getLastKnownLocation(bestLocation: Location?) {
-                s_2.k("LocationUtils:onLocationChanged----location:", bestLocation)
+                LogUtils.dTag("LocationUtils:onLocationChanged----location:", bestLocation)
                 L.d("gaode_Latitude: " + bestLocation?.latitude)
                 L.d("gaode_Longitude: " + bestLocation?.longitude)
             }
 
             override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
-                s_2.k("LocationUtils:onStatusChanged----status:", status)
+                LogUtils.dTag("LocationUtils:onStatusChanged----status:", status)
             }
         })
     }

@@ -6,9 +6,9 @@ import android.os.Environment
 import com.blankj.utilcode.util.JsonUtils
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.ZipUtils
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.m_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
 import com.evtevex.utils.bean.InitBean
 import com.evtevex.utils.common.uploadfile.WcsUpLoadFileHelper
 import com.evtevex.utils.common.uploadfile.WcsUpLoadListener
@@ -37,11 +37,11 @@ object LogManager {
     fun uploadLocalLogToServer() {
         GlobalScope.launch(Dispatchers.IO) {
             val path = CacheManager.cacheFilePath("111")
-            val dirFile = m_2.q(path)
-            if (!m_2.x(dirFile)) return@launch
+            val dirFile = FileUtils.getDirName(path)
+            if (!FileUtils.isDir(dirFile)) return@launch
             // A null listing is treated like an empty one, so the size check below covers both
             // cases.
-            val filesList = m_2.A(dirFile) ?: arrayListOf<File>()
+            val filesList = FileUtils.listFilesInDir(dirFile) ?: arrayListOf<File>()
             if (filesList.size < 1) return@launch
             // The archive name uses a timestamp with one-second resolution, so two calls in the
             // same second produce the same zip path.
@@ -61,7 +61,7 @@ object LogManager {
                         targetURL: java.util.ArrayList<String>?,
                         from: String?
                     ) {
-                        s_2.k("WcsUpLoadFileManager", targetURL)
+                        LogUtils.dTag("WcsUpLoadFileManager", targetURL)
                         // An empty or null URL list gives an empty string, and the check below
                         // stops before any report is sent.
                         val headImg: String = if (targetURL == null || targetURL.size < 1) {
@@ -71,8 +71,8 @@ object LogManager {
                         }
                         // The local zip is deleted once the upload returns, whether or not a URL
                         // came back. The source log files are left in place.
-                        m_2.m(zipPath)
-                        if (f0_2.e(headImg)) {
+                        FileUtils.delete(zipPath)
+                        if (StringUtils.isEmpty(headImg)) {
                             return
                         }
                         val userId = UserManager.getUserId()
@@ -134,7 +134,7 @@ object LogManager {
                 } catch (ex: JSONException) {
                     con ?: ""
                 }
-                val json = if (!f0_2.e(headStr)) {
+                val json = if (!StringUtils.isEmpty(headStr)) {
                     "$headStr${L.LINE_SEPARATOR}$rookie"
                 } else {
                     rookie
@@ -190,7 +190,7 @@ object LogManager {
             //如果SD卡不存在或无法使用，则无法把异常信息写入SD卡
             val sdCardExsit = Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED
             if (sdCardExsit) {
-                m_2.j("")
+                FileUtils.createOrExistsDir("")
                 val now = System.currentTimeMillis()
                 val fmt = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 val time: String = fmt.format(Date(now))

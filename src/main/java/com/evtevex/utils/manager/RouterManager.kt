@@ -7,7 +7,7 @@ import android.os.Bundle
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.evtevex.utils.R
 import com.evtevex.utils.bean.ChargeList
 import com.evtevex.utils.bean.CoinDialogBean
@@ -33,7 +33,7 @@ import com.evtevex.utils.util.Commom
 import com.evtevex.utils.util.FProcessUtil
 import com.evtevex.utils.util.L
 import com.evtevex.utils.util.PermissionUtilF
-import event.EventCenter
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 class RouterManager {
     companion object {
@@ -821,7 +821,7 @@ class RouterManager {
             L.d("通过外部 url 跳转页面：$url")
             // An empty or null url is ignored here, so the later non-null assertion on url relies
             // on this check returning first.
-            if (f0_2.e(url)) return
+            if (StringUtils.isEmpty(url)) return
             // Any url starting with "http" also covers "https", so both go to the in-app web page;
             // only non-web urls reach the routing branches below.
             if(url!!.startsWith("http") || url.startsWith("https")){
@@ -861,7 +861,7 @@ class RouterManager {
                         "1v1chatcard" -> {
                             // This posts an event instead of opening a page; nothing happens
                             // unless a listener for "1v1chatcard" is registered.
-                            EventCenter.get("1v1chatcard").post(true)
+                            LiveEventBus.get<Any>("1v1chatcard").post(true)
                         }
                         "video_free_show"-> {
                             var coinDialogBean= CoinDialogBean()
@@ -891,7 +891,7 @@ class RouterManager {
                     var split = url.split("?")
                     var spUids = split[1].split("&")
                     spUids.forEach {
-                        if (!f0_2.e(it)) {
+                        if (!StringUtils.isEmpty(it)) {
                             if (it.contains("=")) {
                                 var spUid = it.split("=")
                                 if (spUid.size == 2) {
@@ -934,7 +934,7 @@ class RouterManager {
                                             .withParcelable("userInfoBean", userInfoBean)
                                             .navigation()
                                     } else {
-                                        ToastUtils.F("获取用户信息失败")
+                                        ToastUtils.showShort("获取用户信息失败")
                                     }
                                 }
                             })
@@ -946,7 +946,7 @@ class RouterManager {
                         // second "="; a url with no "=" posts nothing.
                         var split = url.split("=")
                         if (split.size > 1) {
-                            EventCenter.get("event_chat_message_dynamic").post(split[1])
+                            LiveEventBus.get<Any>("event_chat_message_dynamic").post(split[1])
                         }
 
                     }
@@ -974,7 +974,7 @@ class RouterManager {
                     }
 
                     url.contains("PersonalDetailEditActivity") -> {
-                        EventCenter.get("event_update_user_info_activity").post(true)
+                        LiveEventBus.get<Any>("event_update_user_info_activity").post(true)
                     }
                     else -> {
                         build.navigation()

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.galravan.beauty_sdk_extension.aa.MomoTest;
 import com.tencent.qcloud.meet_tim.utils.MessageNotification;
 import com.galrilix.meet.mvvm.view.TestActivity;
@@ -64,7 +64,7 @@ public class TestManager {
             switch (name) {
                 case "activity_test":
                     int tabIndex = TestActivity.INITIAL_TAB_INDEX;
-                    a.v(TestActivity.class);
+                    ActivityUtils.startActivity(TestActivity.class);
                     break;
                 case "通知测试1":
                     testNotification((byte) 1);
@@ -90,21 +90,21 @@ public class TestManager {
                     break;
                 case "ip Test":
 
-                    L.INSTANCE.d("IP_TEST::" + NetworkUtils.b());
-                    L.INSTANCE.d("IP_TEST::" + NetworkUtils.c(""));
-                    L.INSTANCE.d("IP_TEST::" + NetworkUtils.g());
-                    L.INSTANCE.d("IP_TEST::" + NetworkUtils.d());
+                    L.INSTANCE.d("IP_TEST::" + NetworkUtils.getBroadcastIpAddress());
+                    L.INSTANCE.d("IP_TEST::" + NetworkUtils.getDomainAddress(""));
+                    L.INSTANCE.d("IP_TEST::" + NetworkUtils.getIpAddressByWifi());
+                    L.INSTANCE.d("IP_TEST::" + NetworkUtils.getGatewayByWifi());
 
-                    L.INSTANCE.d("IP_TEST::" + NetworkUtils.i());
-                    L.INSTANCE.d("IP_TEST::" + NetworkUtils.h());
-                    L.INSTANCE.d("IP_TEST::" + NetworkUtils.k());
+                    L.INSTANCE.d("IP_TEST::" + NetworkUtils.getNetworkOperatorName());
+                    L.INSTANCE.d("IP_TEST::" + NetworkUtils.getNetMaskByWifi());
+                    L.INSTANCE.d("IP_TEST::" + NetworkUtils.getServerAddressByWifi());
 
-                    L.INSTANCE.d("IP_TEST::" + NetworkUtils.e(false));
-                    L.INSTANCE.d("IP_TEST::" + NetworkUtils.e(true));
-                    NetworkUtils.f(false, ip -> {
+                    L.INSTANCE.d("IP_TEST::" + NetworkUtils.getIPAddress(false));
+                    L.INSTANCE.d("IP_TEST::" + NetworkUtils.getIPAddress(true));
+                    NetworkUtils.getIPAddressAsync(false, ip -> {
                         L.INSTANCE.d("IP_TEST::" + ip);
                     });
-                    NetworkUtils.f(true, ip -> {
+                    NetworkUtils.getIPAddressAsync(true, ip -> {
                         L.INSTANCE.d("IP_TEST::" + ip);
                     });
                     break;

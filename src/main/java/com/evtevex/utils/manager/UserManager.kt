@@ -2,8 +2,8 @@ package com.evtevex.utils.manager
 
 import android.text.TextUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.a
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.StringUtils
 import com.galrilix.meet.mvvm.view.main.MainActivity
 import com.evtevex.utils.bean.User
 import com.evtevex.utils.bean.UserInfoBean
@@ -18,7 +18,13 @@ import com.evtevex.utils.util.L
  */
 object UserManager {
 
-    private var user: User? = null
+    private var mUser: User? = null
+    val user: User?
+        @JvmName("currentUser") get() = getUser()
+    val userId: String
+        @JvmName("currentUserId") get() = getUserId()
+    val userSex: String
+        @JvmName("currentUserSex") get() = getUserSex()
     private var userInfoBean: UserInfoBean? = null
     /**
      * Token, uid and status always come from the stored user and never from the incoming object,
@@ -31,16 +37,16 @@ object UserManager {
                 userLogin.token = cacheUser?.token
                 userLogin.uid = cacheUser?.uid
                 userLogin.status = cacheUser?.status
-                if (!f0_2.e(userLogin.meiyankey)) {
+                if (!StringUtils.isEmpty(userLogin.meiyankey)) {
                     //美颜
                     SPUtils.getInstance().put("momo_meiyan_sp_key_license", userLogin.meiyankey, true)
                 }
-                SpKeyConfig.putAuditSwitch(userLogin?.off)
+                SpKeyConfig.putAuditSwitch(userLogin?.off ?: 0)
             }
         }
         // With no token, the stored user is cleared. This includes the case where the stored user
         // has no token either.
-        if (f0_2.e(userLogin?.token)) {
+        if (StringUtils.isEmpty(userLogin?.token)) {
             SPUtils.getInstance().put("user", "")
         } else {
             val json = userLogin?.toJson()
@@ -55,12 +61,12 @@ object UserManager {
         L.d("UserManager::$userStr")
         // Every call re-reads and re-parses preferences, so the cached field is only a copy of the
         // last read.
-        user = if (!TextUtils.isEmpty(userStr)) User.getUser(userStr) else null
-        return user
+        mUser = if (!TextUtils.isEmpty(userStr)) User.getUser(userStr) else null
+        return mUser
     }
 
     fun setUser(user: User?) {
-        this.user = user
+        this.mUser = user
     }
 
     fun setUserInfoBean(userInfoBean: UserInfoBean?) {
@@ -71,8 +77,8 @@ object UserManager {
         val userData = getUser()
         // A missing uid forces a logout, but only when the check on MainActivity passes. Otherwise
         // an empty string comes back.
-        if (f0_2.g(userData?.uid)) {
-            if (a.q(MainActivity.javaClass)) {
+        if (StringUtils.isTrimEmpty(userData?.uid)) {
+            if (ActivityUtils.isActivityExistsInStack(MainActivity::class.java)) {
                 ExitLogin.exitLogin("网络异常，请尝试重新登录 C111")
             }
             return ""
@@ -94,8 +100,8 @@ object UserManager {
 
     fun getUserSex(): String {
         val userData = getUser()
-        if (f0_2.g(userData?.sex)) {
-            if (a.q(MainActivity.javaClass)) {
+        if (StringUtils.isTrimEmpty(userData?.sex)) {
+            if (ActivityUtils.isActivityExistsInStack(MainActivity::class.java)) {
                 ExitLogin.exitLogin("网络异常，请尝试重新登录 C112")
             }
             return ""

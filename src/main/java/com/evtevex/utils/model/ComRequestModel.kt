@@ -88,7 +88,7 @@ class ComRequestModel(application: Application) : AndroidViewModel(application) 
     fun memberPhoto(toUid:String){
         viewModelScope.launch {
             runCatching {
-                requestLoader.memberPhoto(to_uid =toUid ).respConvert()
+                requestLoader.memberPhoto(touid =toUid ).respConvert()
             }.onSuccess {
                 // Nothing is posted on success; only a non-"1" code gives feedback.
                 if (it.code != "1"){
@@ -104,7 +104,7 @@ class ComRequestModel(application: Application) : AndroidViewModel(application) 
         viewModelScope.launch {
             runCatching {
                 requestLoader.open1v1Chatcard(
-                    to_uid = uid,from_uid = UserManager.userId
+                    toUid = uid,uid = UserManager.userId
                 ).respConvert()
             }.onSuccess {
                 // Posted whatever the code, unlike detail and get1v1price, so observers must check

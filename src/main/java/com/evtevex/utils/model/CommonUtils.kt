@@ -8,8 +8,8 @@ import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.Build
 import android.telephony.TelephonyManager
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.StringUtils
 import com.evtevex.utils.bean.HomeCardClickableStatusBean
 import com.evtevex.utils.bean.HomeListBean
 import com.evtevex.utils.bean.PayStatusBean
@@ -20,7 +20,7 @@ import com.evtevex.utils.net.NetHelper
 import com.evtevex.utils.net.rx.Rx
 import com.evtevex.utils.net.rx.RxRequestFunction
 import com.evtevex.utils.util.PermissionUtil
-import rxbus.RxBus
+import com.hwangjr.rxbus.RxBus
 import java.util.Locale
 
 /**
@@ -32,10 +32,10 @@ object CommonUtils {
     fun clearUnread(type:Int, count:Int){
         // The result is discarded; success and error callbacks do nothing beyond the ModelListener
         // defaults.
-        NetHelper.getInstance().create(ApiInterface::class.java).clearUnread(type, count).p(RxRequestFunction()).c(
+        NetHelper.getInstance().create(ApiInterface::class.java).clearUnread(type, count).map(RxRequestFunction()).compose(
             Rx.io()
         )
-            .D(object : ModelListener<String?>() {
+            .subscribeWith(object : ModelListener<String?>() {
                 override fun onError(e: Throwable?) {
                     super.onError(e)
                 }
@@ -45,17 +45,17 @@ object CommonUtils {
 
     fun getCardListVipClickableStatus(){
         NetHelper.getInstance().create(ApiInterface::class.java).getHomeCardClickableStatus()
-            .p(RxRequestFunction()).c(
+            .map(RxRequestFunction()).compose(
                 Rx.io()
-            ).D(object : ModelListener<HomeCardClickableStatusBean?>() {
+            ).subscribeWith(object : ModelListener<HomeCardClickableStatusBean?>() {
                 override fun onSuccess(bean: HomeCardClickableStatusBean?) {
                     // A null bean or null status is stored as 0, so readers of this key always
                     // find an Int.
-                    a0_2.c().m("SP_HOME_CARD_CLICKABLE_STATE", bean?.status?: 0)
+                    SPUtils.getInstance().put("SP_HOME_CARD_CLICKABLE_STATE", bean?.status?: 0)
                     // Only status 1 triggers the home card title refresh; other values just update
                     // the stored state.
                     if(bean?.status == 1){
-                        RxBus.getDefault().post("tag_card_home_refresh_free_title", "")
+                        RxBus.get().post("tag_card_home_refresh_free_title", "")
                     }
                 }
             })
@@ -63,10 +63,10 @@ object CommonUtils {
 
     @SuppressLint("CheckResult")
     fun getPayStatus(){
-        NetHelper.getInstance().create(ApiInterface::class.java).getPayStatus().p(RxRequestFunction()).c(
+        NetHelper.getInstance().create(ApiInterface::class.java).getPayStatus().map(RxRequestFunction()).compose(
             Rx.io()
         )
-            .D(object : ModelListener<ArrayList<PayStatusBean>?>() {
+            .subscribeWith(object : ModelListener<ArrayList<PayStatusBean>?>() {
                 override fun onSuccess(bean: ArrayList<PayStatusBean>?) {
                     // Codes other than the two listed are ignored, and their stored status is left
                     // unchanged.
@@ -75,9 +75,9 @@ object CommonUtils {
                             // Each payplat_no code is also used as its own preference key, the
                             // same codes PayModel sends as payment_type.
                             if(item.payplat_no.equals("C60e6bcabbd136")){
-                                a0_2.c().m("C60e6bcabbd136", item.status)
+                                SPUtils.getInstance().put("C60e6bcabbd136", item.status)
                             }else if(item.payplat_no.equals("C60b1b7d79e1da")){
-                                a0_2.c().m("C60b1b7d79e1da", item.status)
+                                SPUtils.getInstance().put("C60b1b7d79e1da", item.status)
                             }
                         }
                     }
@@ -139,7 +139,7 @@ object CommonUtils {
                     val imei =
                         telManager.javaClass.getMethod("getImei").invoke(telManager) as? String
                     // A null IMEI is passed to f0_2.g as an empty string.
-                    return f0_2.g(imei?:"")
+                    return StringUtils.isTrimEmpty(imei?:"")
                 }
             } else {
                 return false

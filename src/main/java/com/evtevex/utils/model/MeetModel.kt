@@ -15,9 +15,9 @@ object MeetModel : BaseModel() {
      * Each request is passed to BaseModel.request, which receives the subscription.
      */
     fun getCallList(page: String, listener: ModelListener<ArrayList<CallRecordBean>>) {
-        val subscribe = getApi().getCallList(
+        val subscribe = api.getCallList(
             page
-        ).p(RxRequestFunction()).c(Rx.io()).D(listener)
+        ).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener)
         request(subscribe)
     }
 
@@ -26,7 +26,7 @@ object MeetModel : BaseModel() {
      */
     fun sweetheartList(page: Int = 1, modelListener: ModelListenerImpl<List<SweetheartBean>>) {
         val subscribe =
-            getApi().sweetheartList(page).p(RxRequestFunction()).c(Rx.io()).D(modelListener)
+            api.sweetheartList(page).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(modelListener)
         request(subscribe)
     }
 

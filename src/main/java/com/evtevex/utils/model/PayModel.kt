@@ -1,6 +1,6 @@
 package com.evtevex.utils.model
 
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.evtevex.utils.base.BaseModel
 import com.evtevex.utils.bean.PayCreateOrder
 import com.evtevex.utils.bean.PayOrder
@@ -19,8 +19,8 @@ class PayModel : BaseModel() {
     /**
      * 会员时长价格获取（月份和时长）
      */
-    fun getMonthDayCoin(modelListener: ModelListener<String>) {
-        val subscribe = getApi().getMonthDayCoin().p(RxRequestFunction()).c(Rx.io()).D(modelListener)
+    fun getMonthDayCoin(modelListener: ModelListener<in String>) {
+        val subscribe = api.getMonthDayCoin().map(RxRequestFunction()).compose(Rx.io()).subscribeWith(modelListener)
         request(subscribe)
     }
 
@@ -31,11 +31,11 @@ class PayModel : BaseModel() {
         id: String,
         type: Int,
         amount: String,
-        modelListener: ModelListener<PayCreateOrder>
+        modelListener: ModelListener<in PayCreateOrder>
     ) {
-        val subscribe = getApi().payCreateOrder(
+        val subscribe = api.payCreateOrder(
             id, type, amount
-        ).p(RxRequestFunction()).c(Rx.io()).D(modelListener)
+        ).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(modelListener)
         request(subscribe)
     }
 
@@ -51,13 +51,13 @@ class PayModel : BaseModel() {
         modelListener: ModelListener<PayCreateOrder>
     ) {
         // The flag is sent as "1" for continuous subscription and "0" otherwise.
-        val subscribe = getApi().payCreateOrder(
+        val subscribe = api.payCreateOrder(
             id,
             type,
             amount,
             if (subscription_authorization) "1" else "0",
             award_id
-        ).p(RxRequestFunction()).c(Rx.io()).D(modelListener)
+        ).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(modelListener)
         request(subscribe)
     }
 
@@ -71,10 +71,10 @@ class PayModel : BaseModel() {
         order_no: String,
         modelListener: ModelListener<PayOrder>
     ) {
-        val subscribe = getApi().payPram(
+        val subscribe = api.payPram(
             id, type,
             payment_type, order_no
-        ).p(RxRequestFunction()).c(Rx.io()).D(modelListener)
+        ).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(modelListener)
         request(subscribe)
     }
 
@@ -83,7 +83,7 @@ class PayModel : BaseModel() {
      */
     fun payPramMonth(id: String?, alipay: Boolean, s: PayMonthCard) {
         // An id rejected by f0_2.e stops here, so the listener s is never called.
-        if (f0_2.e(id)) {
+        if (StringUtils.isEmpty(id)) {
             return
         }
         // Two-step flow with type 3: create the order, then request payment parameters for it.
@@ -92,8 +92,8 @@ class PayModel : BaseModel() {
 
                 // If product_id or order_id fails this check, no payment request follows and s is
                 // not called.
-                if (!f0_2.g(bean.product_id)
-                    && !f0_2.g(bean.order_id)
+                if (!StringUtils.isTrimEmpty(bean.product_id)
+                    && !StringUtils.isTrimEmpty(bean.order_id)
                 ) {
                     // The order id is saved before the signing request, so it is kept even if that
                     // request fails.
@@ -108,11 +108,11 @@ class PayModel : BaseModel() {
                                 // State "2" means Alipay order data with a sign, "1" means the
                                 // other platform, and "0" means failure with no order.
                                 if (alipay) {
-                                    if (f0_2.g(bean.order_id) || f0_2.g(bean.sign)) {
+                                    if (StringUtils.isTrimEmpty(bean.order_id) || StringUtils.isTrimEmpty(bean.sign)) {
                                         // An Alipay response with a missing order_id or sign is
                                         // reported as failure.
                                         s.call("0", "", null,"")
-                                    } else if (!f0_2.g(bean.sign)) {
+                                    } else if (!StringUtils.isTrimEmpty(bean.sign)) {
                                         s.call("2", id, bean,"2")
                                     } else {
                                         s.call("0", "", null,"")
@@ -152,7 +152,7 @@ class PayModel : BaseModel() {
          * state is "0", "1" or "2" as set in payPramMonth; id and order are empty or null when
          * state is "0".
          */
-        fun call(state: String, id: String?, order: PayOrder?,payType:String)
+        fun call(state: String, id: String, order: PayOrder?,payType:String)
     }
 
 }

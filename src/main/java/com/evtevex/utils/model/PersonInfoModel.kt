@@ -13,9 +13,9 @@ class PersonInfoModel : BaseModel(){
      * The map is passed to meDetailEdit as the set of edited profile fields.
      */
     fun infoEdit(map: Map<String, String>, listener: ModelListener<UserInfoBean>) {
-        val subscribe = getApi().meDetailEdit(
+        val subscribe = api.meDetailEdit(
             map
-        ).p(RxRequestFunction()).c(Rx.io()).D(listener)
+        ).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener)
         request(subscribe)
     }
 
@@ -25,7 +25,7 @@ class PersonInfoModel : BaseModel(){
         listener: ModelListener<List<GiftCategoryEntity.GiftEntity>>
     ) {
         // Received gifts for the user touid, fetched one page at a time.
-        request(getApi().getReceivedGiftList(page,touid).p(RxRequestFunction()).c(Rx.io()).D(listener))
+        request(api.getReceivedGiftList(page,touid).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener))
     }
 
 }

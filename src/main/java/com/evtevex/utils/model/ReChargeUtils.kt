@@ -130,8 +130,8 @@ object ReChargeUtils {
     @SuppressLint("CheckResult")
     fun productList(modelListener: ModelListener<ArrayList<RechargeBean>?>) {
         NetHelper.getInstance().create(ApiInterface::class.java)
-            .lackProductList().p(RxRequestFunction()).c(Rx.io())
-            .D(modelListener)
+            .lackProductList().map(RxRequestFunction()).compose(Rx.io())
+            .subscribeWith(modelListener)
     }
 
     fun showLackMoneyDialog(

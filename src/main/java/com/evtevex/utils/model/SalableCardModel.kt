@@ -65,8 +65,8 @@ object SalableCardModel : BaseModel() {
      */
     fun salableCardList(modelListener: ModelListenerImpl<SalableCardBean>) {
         // Passes the current user id, so the list depends on who is logged in.
-        request(getApi().salableCardList(UserManager.getUserId()).p(RxRequestFunction()).c(Rx.io())
-            .D(modelListener))
+        request(api.salableCardList(UserManager.getUserId()).map(RxRequestFunction()).compose(Rx.io())
+            .subscribeWith(modelListener))
     }
 
     /**
@@ -88,12 +88,12 @@ object SalableCardModel : BaseModel() {
         tag: String?,
         imagePath: ArrayList<String>?,
         phone_number: String?,
-        modelListener: ModelListenerImpl<String?>
+        modelListener: ModelListenerImpl<in String>
     ) {
         // Every argument may be null and is handed to the API unchanged.
-        request(getApi().improveData(id, verification_num, wx_id, coin, tag, imagePath, phone_number).p(
+        request(api.improveData(id, verification_num, wx_id, coin, tag, imagePath, phone_number).map(
             RxRequestFunction()
-        ).c(Rx.io())
-            .D(modelListener))
+        ).compose(Rx.io())
+            .subscribeWith(modelListener))
     }
 }

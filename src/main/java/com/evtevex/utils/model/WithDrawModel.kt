@@ -26,10 +26,10 @@ object WithDrawModel : BaseModel() {
         modelListener: ModelListenerImpl<HintMessageBean>
     ) {
         request(
-            getApi().applyWithdraw(
+            api.applyWithdraw(
                 type,
                 changeAmount
-            ).p(RxRequestFunction()).c(Rx.io()).D(modelListener)
+            ).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(modelListener)
         )
     }
 
@@ -38,28 +38,28 @@ object WithDrawModel : BaseModel() {
      */
     fun conversionMoney(map: Map<String?, Any?>, listener: ModelListenerImpl<ChangeBean?>) {
         request(
-            getApi().changeCashOrGolde(
-                map
-            ).p(
+            api.changeCashOrGolde(
+                map as Map<String, Any>
+            ).map(
                 RxRequestFunction()
-            ).c(Rx.io()).D(listener)
+            ).compose(Rx.io()).subscribeWith(listener)
         )
     }
 
     fun getIntegralMoney(listener: ModelListenerImpl<ChangeCashOrGoldBean.D>) {
         // The constant 1 is fixed here, so callers cannot ask for another list.
-        request(getApi().getChangeCashOrGoldeList(1).p(RxRequestFunction()).c(Rx.io()).D(listener))
+        request(api.getChangeCashOrGoldeList(1).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener))
     }
 
     fun getWithDraw(modelListener: ModelListenerImpl<WithDrawBean>) {
-        request(getApi().getWithDraw().p(RxRequestFunction()).c(Rx.io()).D(modelListener))
+        request(api.getWithDraw().map(RxRequestFunction()).compose(Rx.io()).subscribeWith(modelListener))
     }
 
     /**
      * [邀请绿豆提现]
      */
     fun inviteIntegral(ids: String, modelListener: ModelListenerImpl<InviteIntegralBean>) {
-        request(getApi().inviteIntegral(ids).p(RxRequestFunction()).c(Rx.io()).D(modelListener))
+        request(api.inviteIntegral(ids).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(modelListener))
     }
 
     /**
@@ -76,10 +76,10 @@ object WithDrawModel : BaseModel() {
     ) {
         // Both name and id number go to the server together with the account type.
         request(
-            getApi().bindingWechatOrAlipay(
+            api.bindingWechatOrAlipay(
                 types, name, certificates,
                 collections
-            ).p(RxRequestFunction()).c(Rx.io()).D(listener)
+            ).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener)
         )
     }
 
@@ -87,6 +87,6 @@ object WithDrawModel : BaseModel() {
      * Same name as the typed overload but a different endpoint body and result type.
      */
     fun applyWithdraw(map: Map<String?, Any?>, listener: ModelListenerImpl<ChangeBean?>) {
-        request(getApi().applyWithdraw(map).p(RxRequestFunction()).c(Rx.io()).D(listener))
+        request(api.applyWithdraw(map as Map<String, Any>).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener))
     }
 }

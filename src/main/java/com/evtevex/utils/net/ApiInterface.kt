@@ -5,6 +5,7 @@ import com.evtevex.utils.bean.AudioInfoBean
 import com.evtevex.utils.bean.AuthBean
 import com.evtevex.utils.bean.BannerB
 import com.evtevex.utils.bean.BaseEntity
+import com.evtevex.utils.bean.BaseURLBean
 import com.evtevex.utils.bean.BenifitBean
 import com.evtevex.utils.bean.BindAccountBean
 import com.evtevex.utils.bean.CallRecordBean
@@ -114,7 +115,7 @@ interface ApiInterface {
      * parsing failures cause an error.
      */
     @POST("api/Common/getLoginUsers")
-    fun loginUserInfo(): Flowable<Response<BaseEntity<User>>>
+    fun loginUserInfo(): Observable<Response<BaseEntity<User>>>
 
     /**
      * When `roomType` is null, Retrofit leaves the `room_type` field out instead of sending an
@@ -123,20 +124,20 @@ interface ApiInterface {
     @POST("api/common/getroomid")
     @FormUrlEncoded
     fun callingRoomId(@Field("to_id") toId: String, @Field("room_type") roomType:Int?)
-            : Observable<BaseEntity<RoomBean>>
+            : Flowable<BaseEntity<RoomBean>>
 
     @POST("api/voice/room_upimg")
     @FormUrlEncoded
     fun checkYellow(@Field("image") image: String, @Field("room_id") room_id:String)
-            : Observable<BaseEntity<TRTCScreenShotBean>>
+            : Flowable<BaseEntity<TRTCScreenShotBean>>
 
     @FormUrlEncoded
     @POST("api/wxlogin/oauth_callback")
-    fun oauthLogin(@Field("code") code: String): Observable<BaseEntity<UserWechatLogin>>
+    fun oauthLogin(@Field("code") code: String): Flowable<BaseEntity<UserWechatLogin>>
 
     @POST("api/Sign/signDay")
     @FormUrlEncoded
-    fun signDay(@Field("uid") uid: String): Observable<BaseEntity<SignInBean>>
+    fun signDay(@Field("uid") uid: String): Flowable<BaseEntity<SignInBean>>
 
     /**
      * The header default is evaluated again on every call, so it follows the current
@@ -149,15 +150,15 @@ interface ApiInterface {
         @Field("lng") lng: String,
         @Field("lat") lat: String,
         @Header("key_url_force_release") key_url_force_release: String? = if (AppConstants.checkForceUrl()) "1" else "0"
-    ): Observable<BaseEntity<InitBean>>
+    ): Flowable<BaseEntity<InitBean>>
 
     @POST("api/common/get_looklist_status")
     fun getHomeCardClickableStatus()
-            : Observable<BaseEntity<HomeCardClickableStatusBean>>
+            : Flowable<BaseEntity<HomeCardClickableStatusBean>>
 
     @FormUrlEncoded
     @POST("api/chatdeduction/onekeyaccost")
-    fun oneKeyAccost(@Field("ids") ids: String): Observable<BaseEntity<ArrayList<HomeListBean.Data>>>
+    fun oneKeyAccost(@Field("ids") ids: String): Flowable<BaseEntity<ArrayList<HomeListBean.Data>>>
 
     /**
      * When `sex` is not passed, it is taken from `UserManager` on every call.
@@ -167,14 +168,14 @@ interface ApiInterface {
     fun getFastRecommendList(
         @Field("ids") ids: String,
         @Field("sex") sex: String = UserManager.getUserSex()
-    ): Observable<BaseEntity<HomeListBean.D>>
+    ): Flowable<BaseEntity<HomeListBean.D>>
 
     @POST("api/common/getQiniuToken")
-    fun qiniuToken(): Observable<BaseEntity<QiniuTokenBean>>
+    fun qiniuToken(): Flowable<BaseEntity<QiniuTokenBean>>
 
     @FormUrlEncoded
     @POST("api/push/binduid")
-    fun socketInit(@Field("client_id") client_id: String): Observable<BaseEntity<String>>
+    fun socketInit(@Field("client_id") client_id: String): Flowable<BaseEntity<String>>
 
     /**
      * The full request URL comes from the caller, and any base URL is ignored. This method returns
@@ -186,14 +187,14 @@ interface ApiInterface {
     fun getQiniuAudioInfo(@Url url: String): Call<AudioInfoBean>
 
     @POST("api/Chat/getUserSign")
-    fun imToken(): Observable<BaseEntity<ImUserToken>>
+    fun imToken(): Flowable<BaseEntity<ImUserToken>>
 
     @POST("api/Common/getResource")
-    fun commonResource(): Observable<BaseEntity<CommonResourceBean>>
+    fun commonResource(): Flowable<BaseEntity<CommonResourceBean>>
 
     @FormUrlEncoded
     @POST("api/Sms/setSend")
-    fun requestCode(@Field("phone") phone: String): Observable<BaseEntity<CodeBean>>
+    fun requestCode(@Field("phone") phone: String): Flowable<BaseEntity<CodeBean>>
 
     /**
      * `mobileLoginOneKey` uses the same endpoint. This method sends `captcha` and the other sends
@@ -206,7 +207,7 @@ interface ApiInterface {
         @Field("captcha") captcha: String,
         @Field("openid") openid: String,
         @Field("is_n") isN: String = "1"
-    ): Observable<BaseEntity<UserLogin>>
+    ): Flowable<BaseEntity<UserLogin>>
 
     @FormUrlEncoded
     @POST("api/User/mobilelogin")
@@ -215,16 +216,16 @@ interface ApiInterface {
         @Field("sy_token") sy_token: String,
         @Field("openid") openid: String,
         @Field("is_n") isN: String = "1"
-    ): Observable<BaseEntity<UserLogin>>
+    ): Flowable<BaseEntity<UserLogin>>
 
     @FormUrlEncoded
     @POST("api/user/shanyanlogin")
     fun loginByOneKey(
         @Field("token") token: String
-    ): Observable<BaseEntity<OneKeyLogin>>
+    ): Flowable<BaseEntity<OneKeyLogin>>
 
     @POST("api/user/user_logout")
-    fun logoff(): Observable<BaseEntity<String>>
+    fun logoff(): Flowable<BaseEntity<String>>
 
     /**
      * `is_n` is always "1" unless the caller overrides it. The same default is used on both login
@@ -240,23 +241,23 @@ interface ApiInterface {
         @Field("province") province: String,
         @Field("invite_code") invite_code: String,
         @Field("is_n") isN: String = "1"
-    ): Observable<BaseEntity<UserLogin>>
+    ): Flowable<BaseEntity<UserLogin>>
 
     @FormUrlEncoded
     @POST("api/My/phonebind")
-    fun bindPhone(@Field("phone") phone: String, @Field("code") code: String): Observable<BaseEntity<String>>
+    fun bindPhone(@Field("phone") phone: String, @Field("code") code: String): Flowable<BaseEntity<String>>
 
     @POST("api/My/userGetStates")
-    fun authState(): Observable<BaseEntity<AuthBean>>
+    fun authState(): Flowable<BaseEntity<AuthBean>>
 
     //绑定wx
     @FormUrlEncoded
     @POST("api/My/bind_wx")
-    fun bindWecaht(@Field("openid") openid: String): Observable<BaseEntity<String>>
+    fun bindWecaht(@Field("openid") openid: String): Flowable<BaseEntity<String>>
 
     @FormUrlEncoded
     @POST("api/My/setInviteCode")
-    fun commitInvitationCode(@Field("codes") codes: String): Observable<BaseEntity<String>>
+    fun commitInvitationCode(@Field("codes") codes: String): Flowable<BaseEntity<String>>
 
     /**
      * Suspend methods return the `BaseEntity` directly. An HTTP error or a network failure is
@@ -304,7 +305,7 @@ interface ApiInterface {
         @Field("center") center: String,
         @Field("remarks") remarks: String,
         @Field("ways") ways: String
-    ): Observable<BaseEntity<String>>
+    ): Flowable<BaseEntity<String>>
 
     //    feedback
     @FormUrlEncoded
@@ -317,14 +318,14 @@ interface ApiInterface {
         @Field("ways") ways: String,
         @Field("did") did: String,
         @Field("touid") touid: String
-    ): Observable<BaseEntity<String>>
+    ): Flowable<BaseEntity<String>>
 
     @FormUrlEncoded
     @POST("api/Setups/setUsersBlockDel")
-    fun delBlack(@Field("heuid") heuid: String): Observable<BaseEntity<String>>
+    fun delBlack(@Field("heuid") heuid: String): Flowable<BaseEntity<String>>
 
     @POST("api/Setups/getUsersBlockList")
-    fun userBlackList(): Observable<BaseEntity<List<HomeListBean.Data>>>
+    fun userBlackList(): Flowable<BaseEntity<List<HomeListBean.Data>>>
 
     /**
      * These four methods call the same endpoint, and only the default `types` value tells them
@@ -336,21 +337,21 @@ interface ApiInterface {
     fun getQMList(
         @Field("page") page: String,
         @Field("types") types: String? = "1"
-    ): Observable<BaseEntity<ArrayList<HomeListBean.Data>>>
+    ): Flowable<BaseEntity<ArrayList<HomeListBean.Data>>>
 
     @FormUrlEncoded
     @POST("api/Setups/getUsersContacts")
     fun getFansList(
         @Field("page") page: String,
         @Field("types") types: String? = "4"
-    ): Observable<BaseEntity<ArrayList<HomeListBean.Data>>>
+    ): Flowable<BaseEntity<ArrayList<HomeListBean.Data>>>
 
     @FormUrlEncoded
     @POST("api/Setups/getUsersContacts")
     fun getFollowList(
         @Field("page") page: String,
         @Field("types") types: String? = "3"
-    ): Observable<BaseEntity<ArrayList<HomeListBean.Data>>>
+    ): Flowable<BaseEntity<ArrayList<HomeListBean.Data>>>
 
     /**
      * Unlike the other three contact lists, this one sends no `page`, so it has no paging.
@@ -359,38 +360,38 @@ interface ApiInterface {
     @POST("api/Setups/getUsersContacts")
     fun getFriendList(
         @Field("types") types: String? = "2"
-    ): Observable<BaseEntity<ArrayList<HomeListBean.Data>>>
+    ): Flowable<BaseEntity<ArrayList<HomeListBean.Data>>>
 
     @FormUrlEncoded
     @POST("api/Setups/getLoverList")
-    fun sweetheartList(@Field("page") page: Int): Observable<BaseEntity<List<SweetheartBean>>>
+    fun sweetheartList(@Field("page") page: Int): Flowable<BaseEntity<List<SweetheartBean>>>
 
     @FormUrlEncoded
     @POST("api/Setups/getUsersGifts")
     fun getReceivedGiftList(
         @Field("page") page: String,
         @Field("touid") touid: String
-    ): Observable<BaseEntity<List<GiftCategoryEntity.GiftEntity>>>
+    ): Flowable<BaseEntity<List<GiftCategoryEntity.GiftEntity>>>
 
     @POST("api/h5/getMyProfit")
-    fun getBenifitHome(): Observable<BaseEntity<BenifitBean>>
+    fun getBenifitHome(): Flowable<BaseEntity<BenifitBean>>
 
     @POST("api/h5/profit_info")
-    fun getInviteDetailInfo(): Observable<BaseEntity<InviteDetailBean>>
+    fun getInviteDetailInfo(): Flowable<BaseEntity<InviteDetailBean>>
 
     @FormUrlEncoded
     @POST("api/H5/getUsersLogList") //余额明细
     fun getInventoryList(
         @Field("types") types: Int,
         @Field("id") id: String
-    ): Observable<BaseEntity<InventoryBean.D>>
+    ): Flowable<BaseEntity<InventoryBean.D>>
 
     @FormUrlEncoded
     @POST("api/h5/getGoodsList")
-    fun getChangeCashOrGoldeList(@Field("types") types: Int): Observable<BaseEntity<ChangeCashOrGoldBean.D>>
+    fun getChangeCashOrGoldeList(@Field("types") types: Int): Flowable<BaseEntity<ChangeCashOrGoldBean.D>>
 
     @POST("api/Promoter/GetPromoter")
-    fun getWithDraw(): Observable<BaseEntity<WithDrawBean>>
+    fun getWithDraw(): Flowable<BaseEntity<WithDrawBean>>
 
     @POST("api/Common/menuShow")
     @FormUrlEncoded
@@ -409,7 +410,7 @@ interface ApiInterface {
         @Field("rec_rule") rec_rule: String,
         @Field("baotype") baotype: Int,
         @Field("sex") sex: String = UserManager.getUserSex()
-    ): Flowable<Response<BaseEntity<HomeListBean.D>>>
+    ): Observable<Response<BaseEntity<HomeListBean.D>>>
 
     @FormUrlEncoded
     @POST("api/index/face_List")
@@ -417,18 +418,18 @@ interface ApiInterface {
         @Field("nuid") nuid: String,
         @Field("limit_yes") limit_yes: String,
         @Field("limit_no") limit_no: String
-    ): Flowable<Response<BaseEntity<HomeListBean.D>>>
+    ): Observable<Response<BaseEntity<HomeListBean.D>>>
 
     /**
      * Every map entry becomes a form field. With an empty map, nothing is sent in the body.
      */
     @POST("api/my/setUserLabel") //执行更新标签
     @FormUrlEncoded
-    fun updateTag(@FieldMap hashMap: Map<String, String>): Observable<BaseEntity<UserInfoBean>>
+    fun updateTag(@FieldMap hashMap: Map<String, String>): Flowable<BaseEntity<UserInfoBean>>
 
     @POST("api/my/setUserInterest") //执行更新兴趣爱好
     @FormUrlEncoded
-    fun updateInterest(@FieldMap hashMap: Map<String, String>): Observable<BaseEntity<UserInfoBean>>
+    fun updateInterest(@FieldMap hashMap: Map<String, String>): Flowable<BaseEntity<UserInfoBean>>
 
     @POST("api/Member/girlsetInFace")
     @FormUrlEncoded
@@ -436,34 +437,34 @@ interface ApiInterface {
         @Field("video") video: String,
         @Field("is_mobile") is_mobile: String,
         @Field("is_video") is_video: String
-    ): Flowable<Response<BaseEntity<HomeFaceBean>>>
+    ): Observable<Response<BaseEntity<HomeFaceBean>>>
 
     @POST("api/index/up_appearance")
     @FormUrlEncoded
     fun applyHomeYZWomanSetList(
         @Field("is_mobile") is_mobile: String,
         @Field("is_video") is_video: String
-    ): Flowable<Response<BaseEntity<String>>>
+    ): Observable<Response<BaseEntity<String>>>
 
 
     @POST("api/Member/girlgetInFace")
-    fun getHomeYZWomanList(): Flowable<Response<BaseEntity<HomeFaceBean>>>
+    fun getHomeYZWomanList(): Observable<Response<BaseEntity<HomeFaceBean>>>
 
     @POST("api/ChatDeduction/tonghualog")
     @FormUrlEncoded
-    fun getCallList(@Field("page") page: String): Observable<BaseEntity<ArrayList<CallRecordBean>>>
+    fun getCallList(@Field("page") page: String): Flowable<BaseEntity<ArrayList<CallRecordBean>>>
 
     @POST("api/My/set_wx")
     @FormUrlEncoded
-    fun imSetWechat(@Field("wx") wx: String, @Field("sel_id") sel_id: String): Observable<BaseEntity<String>>
+    fun imSetWechat(@Field("wx") wx: String, @Field("sel_id") sel_id: String): Flowable<BaseEntity<String>>
 
     @POST("api/My/agree_wx")
     @FormUrlEncoded
-    fun imApplyAgreeWechat(@Field("status") status: String, @Field("to_uid") to_uid: String): Observable<BaseEntity<String>>
+    fun imApplyAgreeWechat(@Field("status") status: String, @Field("to_uid") to_uid: String): Flowable<BaseEntity<String>>
 
     @POST("api/My/get_wx")
     @FormUrlEncoded
-    fun imApplyWechat(@Field("to_uid") to_uid: String): Observable<BaseEntity<WxBean>>
+    fun imApplyWechat(@Field("to_uid") to_uid: String): Flowable<BaseEntity<WxBean>>
 
     @POST("api/Ask/ask_gift")
     @FormUrlEncoded
@@ -471,31 +472,31 @@ interface ApiInterface {
         @Field("type") type: String,
         @Field("id") id: String,
         @Field("to_uid") to_uid: String
-    ): Observable<BaseEntity<List<GiftCategoryEntity.GiftEntity>>>
+    ): Flowable<BaseEntity<List<GiftCategoryEntity.GiftEntity>>>
 
     @POST("api/Ask/ask_photo")
     @FormUrlEncoded
     fun im_private_photo_send(
         @Field("to_uid") to_uid: String,
         @Field("is_ask_state") is_ask_state: String,
-        @Field("consume") consume: String,
+        @Field("consume") consume: String?,
         @Field("photo") photo: String,
         @Field("width") width: String,
         @Field("height") height: String
-    ): Observable<BaseEntity<ImQmInfo>>
+    ): Flowable<BaseEntity<ImQmInfo>>
 
     @POST("api/Ask/pay_refuse_photo")
     @FormUrlEncoded
     fun im_private_photo_pay_refuse_photo(
         @Field("id") id: String
-    ): Observable<BaseEntity<String>>
+    ): Flowable<BaseEntity<String>>
 
     @POST("api/Ask/man_hold_consume")
     @FormUrlEncoded
     fun im_private_guard(
         @Field("to_uid") to_uid: String,
         @Field("state") state: String
-    ): Observable<BaseEntity<GuardDialogBean>>
+    ): Flowable<BaseEntity<GuardDialogBean>>
 
     /**
      * Both ids are sent as numbers, unlike most other `to_uid` fields here, which are strings.
@@ -505,11 +506,11 @@ interface ApiInterface {
     fun clearUnread(
         @Field("id") id: Int,
         @Field("to_uid") to_uid: Int
-    ): Observable<BaseEntity<String>>
+    ): Flowable<BaseEntity<String>>
 
     @POST("api/chat/get_nextprofit")
     @FormUrlEncoded
-    fun imNextProfitUser(@Field("to_uid") to_uid: String): Observable<BaseEntity<NextProfitUserBean>>
+    fun imNextProfitUser(@Field("to_uid") to_uid: String): Flowable<BaseEntity<NextProfitUserBean>>
 
     /**
      * `from_uid` defaults to the current user id, read when the call is made.
@@ -517,37 +518,37 @@ interface ApiInterface {
     @POST("api/im/getUsersIntimacy")
     @FormUrlEncoded
     fun getImConversationRelationByUid(
-        @Field("to_uid") to_uid: String,
+        @Field("to_uid") to_uid: String?,
         @Field("from_uid") from_uid: String = UserManager.getUserId()
-    ): Observable<BaseEntity<ImQmInfo>>
+    ): Flowable<BaseEntity<ImQmInfo>>
 
     @POST("api/Ask/message_home_list_show")
     @FormUrlEncoded
     fun getImInputExtendBtnState(
-        @Field("to_uid") to_uid: String,
+        @Field("to_uid") to_uid: String?,
         @Field("from_uid") from_uid: String = UserManager.getUserId()
-    ): Observable<BaseEntity<ImQmInfo>>
+    ): Flowable<BaseEntity<ImQmInfo>>
 
     @POST("api/im/getUsersChatRelation")
-    fun getImConversationRelation(): Observable<BaseEntity<List<ImQmInfo>>>
+    fun getImConversationRelation(): Flowable<BaseEntity<List<ImQmInfo>>>
 
     @POST("api/Groupchat/get_group_info")
     @FormUrlEncoded
-    fun getImGroupInfo(@Field("g_id") g_id: String): Observable<BaseEntity<ImGroupBean>>
+    fun getImGroupInfo(@Field("g_id") g_id: String): Flowable<BaseEntity<ImGroupBean>>
 
     @POST("api/Groupchat/get_group_list")
     @FormUrlEncoded
     fun getImGroupList(
         @Field("page") page: String,
         @Field("types") types: String
-    ): Observable<BaseEntity<ArrayList<ImGroupBean>>>
+    ): Flowable<BaseEntity<ArrayList<ImGroupBean>>>
 
     @POST("api/Groupchat/get_recommend_group_list")
-    fun getImGroupListRecommend(): Observable<BaseEntity<ArrayList<ImGroupBean>>>
+    fun getImGroupListRecommend(): Flowable<BaseEntity<ArrayList<ImGroupBean>>>
 
     @POST("api/Groupchat/add_group_member")
     @FormUrlEncoded
-    fun getImGroupMemberIn(@Field("g_id") g_id: String): Observable<BaseEntity<String>>
+    fun getImGroupMemberIn(@Field("g_id") g_id: String): Flowable<BaseEntity<String>>
 
     @POST("api/Groupchat/create_group")
     @FormUrlEncoded
@@ -555,10 +556,10 @@ interface ApiInterface {
         @Field("avatar_url") avatar_url: String,
         @Field("notice") notice: String,
         @Field("group_name") group_name: String
-    ): Observable<BaseEntity<ImGroupBean>>
+    ): Flowable<BaseEntity<ImGroupBean>>
 
     @POST("api/Setups/getConfigureGrade")
-    fun getConfigureGrade(): Observable<BaseEntity<ChargeList>>
+    fun getConfigureGrade(): Flowable<BaseEntity<ChargeList>>
 
     /**
      * When `gold_coin` is null, it is left out of the form body and only the other three fields
@@ -571,10 +572,10 @@ interface ApiInterface {
         @Field("status") status: String,
         @Field("types") types: String,
         @Field("grades") grades: String
-    ): Observable<BaseEntity<ChargeList>>
+    ): Flowable<BaseEntity<ChargeList>>
 
     @POST("api/Member/getCall")
-    fun msgGetConfigureGrade(): Observable<BaseEntity<ArrayList<TemplateBean>>>
+    fun msgGetConfigureGrade(): Flowable<BaseEntity<ArrayList<TemplateBean>>>
 
     @POST("api/Member/setCall")
     @FormUrlEncoded
@@ -582,7 +583,7 @@ interface ApiInterface {
         @Field("word") word: String,
         @Field("voice") voice: String,
         @Field("img") img: String
-    ): Observable<BaseEntity<TemplateBean>>
+    ): Flowable<BaseEntity<TemplateBean>>
 
     /**
      * The Kotlin parameter is called `word`, but it is sent as the form field `id`.
@@ -591,7 +592,7 @@ interface ApiInterface {
     @FormUrlEncoded
     fun msgDelTemplateConfigureGrade(
         @Field("id") word: String
-    ): Observable<BaseEntity<TemplateBean>>
+    ): Flowable<BaseEntity<TemplateBean>>
 
 
     /**
@@ -608,7 +609,7 @@ interface ApiInterface {
         @Field("type") type: String,
         @Field("is_my") is_my: String? = "0",
         @Field("heuid") heuid: String? = ""
-    ): Flowable<Response<BaseEntity<MomentDataBean>>>
+    ): Observable<Response<BaseEntity<MomentDataBean>>>
 
     @FormUrlEncoded
     @POST("api/Dynamic/getIndex")
@@ -616,14 +617,14 @@ interface ApiInterface {
         @Field("is_my") is_my: String,
         @Field("heuid") heuid: String,
         @Field("page") page: String
-    ): Observable<BaseEntity<MomentDataBean>>
+    ): Flowable<BaseEntity<MomentDataBean>>
 
     @POST("api/Dynamic/getMyDynamicLog")
-    fun momentsNotifyList(): Observable<BaseEntity<List<MomentsNotifyBean>>>
+    fun momentsNotifyList(): Flowable<BaseEntity<List<MomentsNotifyBean>>>
 
     @FormUrlEncoded
     @POST("api/Dynamic/detailsDynamic")
-    fun meMomentsDetail(@Field("did") did: String): Observable<BaseEntity<MomentsBean>>
+    fun meMomentsDetail(@Field("did") did: String): Flowable<BaseEntity<MomentsBean>>
 
     /**
      * This endpoint is also used by `meMomentsDetail`. This version is for coroutines and throws
@@ -650,7 +651,7 @@ interface ApiInterface {
         @Field("heuid") heuid: String,
         @Field("types") types: String,
         @Field("did") did: String
-    ): Observable<BaseEntity<String>>
+    ): Flowable<BaseEntity<String>>
 
     /**
      * This `applyWithdraw` has the same name as the one for the promoter endpoint, and Kotlin
@@ -658,15 +659,15 @@ interface ApiInterface {
      * though the request is a POST.
      */
     @POST("api/h5/ApplyWithdraw")
-    fun applyWithdraw(@QueryMap params: Map<String, Any>): Observable<BaseEntity<ChangeBean>>
+    fun applyWithdraw(@QueryMap params: Map<String, Any>): Flowable<BaseEntity<ChangeBean>>
 
     @FormUrlEncoded
     @POST("api/Dynamic/seeDynamic")
-    fun meMomentsSee(@Field("did") did: String): Observable<BaseEntity<String>>
+    fun meMomentsSee(@Field("did") did: String): Flowable<BaseEntity<String>>
 
     @FormUrlEncoded
     @POST("api/Dynamic/delDynamic")
-    fun meMomentsDel(@Field("did") did: String): Observable<BaseEntity<String>>
+    fun meMomentsDel(@Field("did") did: String): Flowable<BaseEntity<String>>
 
     @FormUrlEncoded
     @POST("api/Dynamic/setDynamic")
@@ -677,7 +678,7 @@ interface ApiInterface {
         @Field("latitude") latitude: String,
         @Field("longitude") longitude: String,
         @Field("type") type: Int
-    ): Observable<BaseEntity<MomentsBean>>
+    ): Flowable<BaseEntity<MomentsBean>>
 
     /**
      * `fromId` defaults to the current user id. Passing null leaves the field out of the request.
@@ -689,7 +690,7 @@ interface ApiInterface {
         @Field("toId") toId: String,
         @Field("center") center: String,
         @Field("fromId") fromId: String? = UserManager.getUserId()
-    ): Observable<BaseEntity<CommentBean>>
+    ): Flowable<BaseEntity<CommentBean>>
 
 
     @FormUrlEncoded
@@ -697,20 +698,20 @@ interface ApiInterface {
     fun meMomentsCommentList(
         @Field("did") did: String,
         @Field("page") page: String
-    ): Flowable<Response<BaseEntity<MutableList<CommentBean>>>>
+    ): Observable<Response<BaseEntity<MutableList<CommentBean>>>>
 
     @FormUrlEncoded
     @POST("api/Dynamic/setCommentDel")
-    fun meMomentsCommentDel(@Field("cid") cid: String): Observable<BaseEntity<String>>
+    fun meMomentsCommentDel(@Field("cid") cid: String): Flowable<BaseEntity<String>>
 
     @FormUrlEncoded
     @POST("api/Dynamic/fabulousDynamic")
-    fun meMomentsFabulous(@Field("did") did: String): Observable<BaseEntity<String>>
+    fun meMomentsFabulous(@Field("did") did: String): Flowable<BaseEntity<String>>
 
     //info
     @FormUrlEncoded
     @POST("api/My/getInfo")
-    fun meDetail(@Field("heuid") heuid: String): Observable<BaseEntity<UserInfoBean>>
+    fun meDetail(@Field("heuid") heuid: String): Flowable<BaseEntity<UserInfoBean>>
 
     @FormUrlEncoded
     @POST("api/My/getInfo")
@@ -719,11 +720,11 @@ interface ApiInterface {
     //setInfo
     @FormUrlEncoded
     @POST("api/My/setInfo")
-    fun meDetailEdit(@FieldMap hashMap: Map<String, String>): Observable<BaseEntity<UserInfoBean>>
+    fun meDetailEdit(@FieldMap hashMap: Map<String, String>): Flowable<BaseEntity<UserInfoBean>>
 
     @FormUrlEncoded
     @POST("api/member/memberFindLook")
-    fun memberFindLook(@Field("outid") outid: String): Observable<BaseEntity<VisitorBean>>
+    fun memberFindLook(@Field("outid") outid: String): Flowable<BaseEntity<VisitorBean>>
 
     @FormUrlEncoded
     @POST("api/Member/photo")
@@ -739,11 +740,11 @@ interface ApiInterface {
         @Field("type") type: String,
         @Field("real_person") real_person: Int = 0,
         @Field("huoti") huoti: Int = 0
-    ): Observable<BaseEntity<String>>
+    ): Flowable<BaseEntity<String>>
 
     //获取个人照片墙
     @POST("api/My/getPhotoList")
-    fun mePhotoList(): Observable<BaseEntity<MutableList<PhotoBean>>>
+    fun mePhotoList(): Flowable<BaseEntity<MutableList<PhotoBean>>>
 
     /**
      * `uid` comes first and has a default, so callers have to pass `ids` by name to leave `uid`
@@ -758,22 +759,22 @@ interface ApiInterface {
 
     @FormUrlEncoded
     @POST("api/My/imgjh")
-    fun jh(@Field("head_portrait") head_portrait: String): Observable<BaseEntity<String>>
+    fun jh(@Field("head_portrait") head_portrait: String): Flowable<BaseEntity<String>>
 
 
     @FormUrlEncoded
     @POST("api/My/setnodisturb")
-    fun cupidToggle(@Field("open") open: String): Observable<BaseEntity<String>>
+    fun cupidToggle(@Field("open") open: String): Flowable<BaseEntity<String>>
 
     @FormUrlEncoded
     @POST("api/My/setPhotoDde")
-    fun mePhotoDel(@Field("id") id: String): Observable<BaseEntity<String>>
+    fun mePhotoDel(@Field("id") id: String): Flowable<BaseEntity<String>>
 
     /**
      * A `QueryMap` on a POST puts the entries in the URL, not in the body.
      */
     @POST("api/h5/profit_detail")
-    fun getInviteDetailList(@QueryMap hashMap: Map<String, Any>): Observable<BaseEntity<ArrayList<InviteDetailListBean.Data>>>
+    fun getInviteDetailList(@QueryMap hashMap: Map<String, Any>): Flowable<BaseEntity<ArrayList<InviteDetailListBean.Data>>>
 
     /**
      * `changeGolde` calls the same path but parses the data as a `String` rather than a
@@ -781,14 +782,14 @@ interface ApiInterface {
      * sent as query parameters.
      */
     @POST("api/h5/getIsBinding") //余额兑换金币记录
-    fun changeCashOrGolde(@QueryMap map: Map<String, Any>): Observable<BaseEntity<ChangeBean>>
+    fun changeCashOrGolde(@QueryMap map: Map<String, Any>): Flowable<BaseEntity<ChangeBean>>
 
     @POST("api/h5/getIsBinding") //余额兑换金币记录
-    fun changeGolde(@QueryMap map: Map<String, Any>): Observable<BaseEntity<String>>
+    fun changeGolde(@QueryMap map: Map<String, Any>): Flowable<BaseEntity<String>>
 
     @FormUrlEncoded
     @POST("api/Publicfun/setFeedbackon")
-    fun cancelFeedback(@Field("heuid") heuid: String): Observable<BaseEntity<String>>
+    fun cancelFeedback(@Field("heuid") heuid: String): Flowable<BaseEntity<String>>
 
     /**
      * `collections` defaults to "" and is still sent. Only a null value leaves it out.
@@ -800,77 +801,77 @@ interface ApiInterface {
         @Field("name") name: String,
         @Field("certificates") certificates: String,
         @Field("collections") collections: String? = ""
-    ): Observable<BaseEntity<BindAccountBean.Data>>
+    ): Flowable<BaseEntity<BindAccountBean.Data>>
 
     @FormUrlEncoded
     @POST("api/H5/setBuildingDefault") //绑定关系默认
-    fun bindingWechatOrAlipayDefault(@Field("type") type: Int): Observable<BaseEntity<String>>
+    fun bindingWechatOrAlipayDefault(@Field("type") type: Int): Flowable<BaseEntity<String>>
 
     @POST("api/H5/bindPayType")
-    fun bindPayType(): Observable<BaseEntity<BindAccountBean>>
+    fun bindPayType(): Flowable<BaseEntity<BindAccountBean>>
 
     @FormUrlEncoded
     @POST("api/H5/taskIndex")
-    fun missionTask(@Field("types") types: Int): Observable<BaseEntity<MissionBean>>
+    fun missionTask(@Field("types") types: Int): Flowable<BaseEntity<MissionBean>>
 
     @FormUrlEncoded
     @POST("api/Task/write_task_receive")
-    fun missionWhiteApply(@Field("id") id: String): Observable<BaseEntity<String>>
+    fun missionWhiteApply(@Field("id") id: String): Flowable<BaseEntity<String>>
 
     @FormUrlEncoded
     @POST("api/Task/write_list")
-    fun missionWhiteList(@Field("type") type: String): Observable<BaseEntity<MissionWhiteBean>>
+    fun missionWhiteList(@Field("type") type: String): Flowable<BaseEntity<MissionWhiteBean>>
 
     @POST("api/activity/activityIsShow")
-    fun getTurnTableShow(): Observable<BaseEntity<TurntableBean>>
+    fun getTurnTableShow(): Flowable<BaseEntity<TurntableBean>>
 
     @POST("api/Card/revice_coin")
-    fun getMonthDayCoin(): Observable<BaseEntity<String>>
+    fun getMonthDayCoin(): Flowable<BaseEntity<String>>
 
     @POST("api/Card/cardList")
-    fun coinCostVipInfoMonths(): Observable<BaseEntity<ArrayList<MonthCard>>>
+    fun coinCostVipInfoMonths(): Flowable<BaseEntity<ArrayList<MonthCard>>>
 
     @POST("api/Member/genjvip")
-    fun coinCostVipInfo(): Observable<BaseEntity<PayProductListBean.ProductListBean>>
+    fun coinCostVipInfo(): Flowable<BaseEntity<PayProductListBean.ProductListBean>>
 
     @FormUrlEncoded
     @POST("api/Member/memberchat")
-    fun salableCardList(@Field("type") type: String): Observable<BaseEntity<SalableCardBean>>
+    fun salableCardList(@Field("type") type: String): Flowable<BaseEntity<SalableCardBean>>
 
     @FormUrlEncoded
     @POST("api/Member/setMemberSwitch")
     fun setMemberConfig(
         @Field("type") type: String,
         @Field("catetype") catetype: String
-    ): Observable<BaseEntity<String>>
+    ): Flowable<BaseEntity<String>>
 
     @FormUrlEncoded
     @POST("api/Member/usersava")
-    fun maleAvatarGuidence(@Field("is_no") is_no: String): Observable<BaseEntity<String>>
+    fun maleAvatarGuidence(@Field("is_no") is_no: String): Flowable<BaseEntity<String>>
 
     /**
      * These calls take no arguments. The caller must check the HTTP status on the returned
      * `Response`.
      */
     @POST("api/Reports/getRegisterReport")
-    fun buryingRegister(): Flowable<Response<BaseEntity<String>>>
+    fun buryingRegister(): Observable<Response<BaseEntity<String>>>
 
     @POST("api/Appdata/setAppActivation")
-    fun buryingSplash(): Flowable<Response<BaseEntity<String>>>
+    fun buryingSplash(): Observable<Response<BaseEntity<String>>>
 
     @POST("api/Reports/setAppDataDays")
-    fun buryingOpen(): Flowable<Response<BaseEntity<String>>>
+    fun buryingOpen(): Observable<Response<BaseEntity<String>>>
 
     /**
      * The banner `type` defaults to "4".
      */
     @FormUrlEncoded
     @POST("api/Index/carousel")
-    fun bannerListNew(@Field("type") mType: String = "4"): Observable<BaseEntity<BannerB>>
+    fun bannerListNew(@Field("type") mType: String = "4"): Flowable<BaseEntity<BannerB>>
 
     @FormUrlEncoded
     @POST("api/Index/useractive")
-    fun userActive(@Field("type") type: Int, @Field("back") back: Int): Observable<BaseEntity<String>>
+    fun userActive(@Field("type") type: Int, @Field("back") back: Int): Flowable<BaseEntity<String>>
 
     /**
      * `systemMSg` and `systemMSgList` call the same endpoint. The `type` value ("1" or "2")
@@ -878,7 +879,7 @@ interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("api/my/get_systemmessage_list")
-    fun systemMSg(@Field("type") type: String = "1"): Observable<BaseEntity<SystemDataBean2>>
+    fun systemMSg(@Field("type") type: String = "1"): Flowable<BaseEntity<SystemDataBean2>>
 
     /**
      * This version must keep `type` = "2" so the response fits `SystemDataBean`.
@@ -889,22 +890,22 @@ interface ApiInterface {
         @Field("id") id: String,
         @Field("types") types: String,
         @Field("type") type: String = "2"
-    ): Observable<BaseEntity<SystemDataBean>>
+    ): Flowable<BaseEntity<SystemDataBean>>
 
     @FormUrlEncoded
     @POST("api/like/getLikeList")
-    fun likeMeList(@Field("page") page: Int): Observable<BaseEntity<List<LikeMeBean>>>
+    fun likeMeList(@Field("page") page: Int): Flowable<BaseEntity<List<LikeMeBean>>>
 
     @FormUrlEncoded
     @POST("api/like/setLike")
-    fun likeOrNo(@Field("to_uid") to_uid: String, @Field("type") type: Int): Observable<BaseEntity<LikeResultBean>>
+    fun likeOrNo(@Field("to_uid") to_uid: String, @Field("type") type: Int): Flowable<BaseEntity<LikeResultBean>>
 
     @POST("api/like/getLikeunreadcount")
-    fun getReadLikeNum(): Observable<BaseEntity<LikeUnReadBean>>
+    fun getReadLikeNum(): Flowable<BaseEntity<LikeUnReadBean>>
 
     @FormUrlEncoded
     @POST("api/Promoter/integralDetails")
-    fun inviteIntegral(@Field("ids") ids: String): Observable<BaseEntity<InviteIntegralBean>>
+    fun inviteIntegral(@Field("ids") ids: String): Flowable<BaseEntity<InviteIntegralBean>>
 
     /**
      * This overload takes two Ints and posts form fields to a different path from the `QueryMap`
@@ -915,7 +916,7 @@ interface ApiInterface {
     fun applyWithdraw(
         @Field("goodsid") goodsid: Int,
         @Field("banktype") banktype: Int
-    ): Observable<BaseEntity<HintMessageBean>>
+    ): Flowable<BaseEntity<HintMessageBean>>
 
     @FormUrlEncoded
     @POST("api/Promoter/bind")
@@ -924,7 +925,7 @@ interface ApiInterface {
         @Field("card_name") card_name: String,
         @Field("card_number") card_number: String,
         @Field("card_typer") card_typer: String
-    ): Observable<BaseEntity<String>>
+    ): Flowable<BaseEntity<String>>
 
 
     @POST("api/H5/getUsersTelevision")
@@ -951,14 +952,14 @@ interface ApiInterface {
         @Field("idcard") idcard: String,
         @Field("positive_side") positiveSide: String,
         @Field("reverse_side") reverseSide: String
-    ): Observable<BaseEntity<StateBean>>
+    ): Flowable<BaseEntity<StateBean>>
 
     @FormUrlEncoded
     @POST("api/my/userRealPersonAuth")
     fun userRealPersonAuth(
         @Field("positive_side") positiveSide: String,
         @Field("reverse_side") reverseSide: String
-    ): Observable<BaseEntity<StateBean>>
+    ): Flowable<BaseEntity<StateBean>>
 
 
     @FormUrlEncoded
@@ -980,7 +981,7 @@ interface ApiInterface {
      */
     fun getTextCateList(
         @Query("page") mPage: Int,
-    ): Observable<BaseEntity<List<VoiceSignSciptClassifyEntity>>>
+    ): Flowable<BaseEntity<List<VoiceSignSciptClassifyEntity>>>
 
     /**
      * 获取台词列表
@@ -988,7 +989,7 @@ interface ApiInterface {
     @POST("api/Voice/getTextList")
     @Headers("url_type:type_user", "appType:3", "clientType:2")
     fun getTextList(@QueryMap hashMap: HashMap<String, Any>):
-            Observable<BaseEntity<List<VoiceSignSciptEntitys>>>
+            Flowable<BaseEntity<List<VoiceSignSciptEntitys>>>
 
     /**
      * 获取台词列表背景音乐
@@ -998,7 +999,7 @@ interface ApiInterface {
     fun getBgmList(
         @Query("type") mType: Int,
         @Query("page") mPage: Int
-    ): Observable<BaseEntity<List<VoiceSignBgEntitys>>>
+    ): Flowable<BaseEntity<List<VoiceSignBgEntitys>>>
 
     /**
      * 设置语音签名
@@ -1006,10 +1007,10 @@ interface ApiInterface {
     @POST("api/Voice/setVoice")
     @Headers("url_type:type_user", "appType:3", "clientType:2")
     fun setVoice(@QueryMap hashMap: HashMap<String, Any>):
-            Observable<BaseEntity<VoiceSignCommitResultEntitys>>
+            Flowable<BaseEntity<VoiceSignCommitResultEntitys>>
 
     @POST("api/index/paychall")
-    fun getPayStatus(): Observable<BaseEntity<ArrayList<PayStatusBean>>>
+    fun getPayStatus(): Flowable<BaseEntity<ArrayList<PayStatusBean>>>
 
     @FormUrlEncoded
     @POST("api/speeddating/beckoning_set")
@@ -1018,23 +1019,23 @@ interface ApiInterface {
         @Field("to_uid") to_uid: String,
         @Field("room_id") room_id: Int,
         @Field("type") mType: Int
-    ): Observable<BaseEntity<String>>
+    ): Flowable<BaseEntity<String>>
 
     @FormUrlEncoded
     @POST("api/speeddating/close_speed")
-    fun qucikMatingExit(@Field("type") mType: Int): Observable<BaseEntity<String>>
+    fun qucikMatingExit(@Field("type") mType: Int): Flowable<BaseEntity<String>>
 
     @FormUrlEncoded
     @POST("api/speeddating/speed")
-    fun qucikMatingEnter(@Field("type") mType: Int): Observable<BaseEntity<String>>
+    fun qucikMatingEnter(@Field("type") mType: Int): Flowable<BaseEntity<String>>
 
     @FormUrlEncoded
     @POST("api/speeddating/up_status")
-    fun imSpeeddating(@Field("tonghua") tonghua: String): Observable<BaseEntity<String>>
+    fun imSpeeddating(@Field("tonghua") tonghua: String): Flowable<BaseEntity<String>>
 
     @FormUrlEncoded
     @POST("api/speeddating/getBeckoninglist")
-    fun speed10Info(@Field("type") mType: Int): Observable<BaseEntity<SpeedBean>>
+    fun speed10Info(@Field("type") mType: Int): Flowable<BaseEntity<SpeedBean>>
 
     @FormUrlEncoded
     @POST("api/Reports/setRepay")
@@ -1044,7 +1045,7 @@ interface ApiInterface {
         @Field("typer") typer: String,
         @Field("is_up") is_up: String,
         @Field("room_id") room_id: String
-    ): Observable<BaseEntity<String>>
+    ): Flowable<BaseEntity<String>>
 
     /**
      * `uid` has a default but comes before the required `to_uid`. Callers must name `to_uid`
@@ -1068,7 +1069,7 @@ interface ApiInterface {
         @Field("to_uid") to_uid: String,
         @Field("type") type: String,
         @Field("status") status: String,
-        @Field("coin") coin: String
+        @Field("coin") coin: String?
     ): BaseEntity<String>
 
     /**
@@ -1085,7 +1086,7 @@ interface ApiInterface {
         @Field("From_id") from_id: String = UserManager.getUserId(),
         @Field("From_nickname") from_nickname: String = UserManager.getUser()?.nickname ?: "",
         @Field("From_sex") from_sex: String = UserManager.getUser()?.sex ?: ""
-    ): Observable<BaseEntity<IMC2CAudioVideoCoinBean>>
+    ): Flowable<BaseEntity<IMC2CAudioVideoCoinBean>>
 
     /**
      * `From_id` has a default but comes before the required `callType`, so any call that relies on
@@ -1097,7 +1098,7 @@ interface ApiInterface {
         @Field("To_uid") to_uid: String,
         @Field("From_id") from_id: String = UserManager.getUserId(),
         @Field("callType") callType: String
-    ): Observable<BaseEntity<IMC2CAudioVideoCoinBean>>
+    ): Flowable<BaseEntity<IMC2CAudioVideoCoinBean>>
 
     @FormUrlEncoded
     @POST("api/chat/send_message")
@@ -1109,15 +1110,15 @@ interface ApiInterface {
         @Field("url") url: String = "",
         @Field("gift_id") gift_id: String = "",
         @Field("gift_num") gift_num: String = "",
-        @Field("duration") duration: String = "",
-        @Field("width") width: String = "",
-        @Field("height") height: String = "",
-        @Field("template_id") template_id: String = "",
+        @Field("duration") duration: String? = "",
+        @Field("width") width: String? = "",
+        @Field("height") height: String? = "",
+        @Field("template_id") template_id: String? = "",
         @Field("typer") typer: Int = 0
-    ): Observable<BaseEntity<MsgSendedBean>>
+    ): Flowable<BaseEntity<MsgSendedBean>>
 
     @POST("api/member/reco_price")
-    fun lackProductList(): Observable<BaseEntity<ArrayList<RechargeBean>>>
+    fun lackProductList(): Flowable<BaseEntity<ArrayList<RechargeBean>>>
 
     /**
      * `timestamp` defaults to Unix seconds taken when the call is made. For example, 12345678 ms
@@ -1134,7 +1135,7 @@ interface ApiInterface {
         @Field("award_id") award_id: String = "",
         @Field("ticketid") ticketid: String = "",
         @Field("timestamp") timestamp: String = (System.currentTimeMillis() / 1000).toString()
-    ): Observable<BaseEntity<PayCreateOrder>>
+    ): Flowable<BaseEntity<PayCreateOrder>>
 
     @FormUrlEncoded
     @POST("api/pay/paymentOrder") //商品id
@@ -1143,37 +1144,37 @@ interface ApiInterface {
         @Field("m_type") mType: Int,
         @Field("payment_type") payment_type: String,
         @Field("order_no") orderNo: String
-    ): Observable<BaseEntity<PayOrder>>
+    ): Flowable<BaseEntity<PayOrder>>
 
 
     @POST("api/pay/getPayCoinConfig")
-    fun payProductList(): Observable<BaseEntity<PayProductListBean>>
+    fun payProductList(): Flowable<BaseEntity<PayProductListBean>>
 
     /**
      * `good_id` is sent as a form field, while the endpoint path stays the same.
      */
     @FormUrlEncoded
     @POST("api/Member/exchange_member") //商品id
-    fun integerPay(@Field("good_id") good_id: String): Observable<BaseEntity<String>>
+    fun integerPay(@Field("good_id") good_id: String): Flowable<BaseEntity<String>>
 
     @FormUrlEncoded
     @POST("api/Member/getMemberConfigCSvip")
-    fun payProductListVipGirl(@Field("typer") typer: Int): Observable<BaseEntity<VipIntegerBean>>
+    fun payProductListVipGirl(@Field("typer") typer: Int): Flowable<BaseEntity<VipIntegerBean>>
 
     @FormUrlEncoded
     @POST("api/pay/checkRechargeResult")
-    fun payResult(@Field("order_no") order_no: String): Observable<BaseEntity<PayResultBean>>
+    fun payResult(@Field("order_no") order_no: String): Flowable<BaseEntity<PayResultBean>>
 
     @POST("api/Member/getMemberConfigSvip")
-    fun memberConfigNew(): Observable<BaseEntity<MemberInfoNewBean>>
+    fun memberConfigNew(): Flowable<BaseEntity<MemberInfoNewBean>>
 
     @FormUrlEncoded
     @POST("api/Member/getMemberConfigSvipCard")
-    fun getMemberConfigSvipCard(@Field("type_ups") type_ups: String): Observable<BaseEntity<MemberInfoNewBean>>
+    fun getMemberConfigSvipCard(@Field("type_ups") type_ups: String): Flowable<BaseEntity<MemberInfoNewBean>>
 
 
     @POST("api/Member/getMemberConfig")
-    fun memberConfig(): Observable<BaseEntity<MemberInfoBean>>
+    fun memberConfig(): Flowable<BaseEntity<MemberInfoBean>>
 
     /**
      * Retrofit sends each list element as a separate `lovetype_id[]` field. For example, ["3","7"]
@@ -1182,21 +1183,21 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("api/my/improve_data") //完善资料
     fun improveData(
-        @Field("province") province: String,
-        @Field("city") city: String,
-        @Field("area") area: String,
-        @Field("birthday") birthday: String,
-        @Field("occupation") occupation: String,
-        @Field("lovetype_id[]") lovetype_id: ArrayList<String>,
-        @Field("personal_signature") personal_signature: String
-    ): Observable<BaseEntity<String>>
+        @Field("province") province: String?,
+        @Field("city") city: String?,
+        @Field("area") area: String?,
+        @Field("birthday") birthday: String?,
+        @Field("occupation") occupation: String?,
+        @Field("lovetype_id[]") lovetype_id: ArrayList<String>?,
+        @Field("personal_signature") personal_signature: String?
+    ): Flowable<BaseEntity<String>>
 
     @FormUrlEncoded
     @POST("api/index/getParameter")
-    fun faceParam(@Field("imgurl") imgurl: String): Observable<BaseEntity<GetFaceIdParam>>
+    fun faceParam(@Field("imgurl") imgurl: String): Flowable<BaseEntity<GetFaceIdParam>>
 
     @POST("api/Gift/getClassificationList")
-    fun giftTypeList(): Observable<BaseEntity<GiftTypeBean>>
+    fun giftTypeList(): Flowable<BaseEntity<GiftTypeBean>>
 
     /**
      * `ch_id` is sent as "1" unless the caller gives another value. A null value leaves the field
@@ -1207,7 +1208,10 @@ interface ApiInterface {
     fun giftList(
         @Field("pid") pid: String,
         @Field("ch_id") ch_id: String? = "1"
-    ): Observable<BaseEntity<java.util.ArrayList<GiftCategoryEntity.GiftEntity>>>
+    ): Flowable<BaseEntity<java.util.ArrayList<GiftCategoryEntity.GiftEntity>>>
+
+    @POST("api/demo/get_examine")
+    suspend fun baseUrl(): BaseEntity<BaseURLBean.BaseURLData>
 
     @FormUrlEncoded
     @POST("api/My/getsetuserpay")
@@ -1222,9 +1226,9 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("api/index/phoneerror")
     fun bugFeedback(
-        @Field("type") type: String,
-        @Field("content") content: String
-    ): Flowable<Response<BaseEntity<String>>>
+        @Field("type") type: String?,
+        @Field("content") content: String?
+    ): Observable<Response<BaseEntity<String>>>
 
 
     /**
@@ -1233,7 +1237,7 @@ interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("api/Establish/setFollow")
-    fun momentsReport(@Field("touid") touid: String) : Observable<BaseEntity<LJ_FollowBean>>
+    fun momentsReport(@Field("touid") touid: String) : Flowable<BaseEntity<LJ_FollowBean>>
 
     @FormUrlEncoded
     @POST("api/Establish/setFollow")

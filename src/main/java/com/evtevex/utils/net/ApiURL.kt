@@ -1,6 +1,6 @@
 package com.evtevex.utils.net
 
-import com.blankj.utilcode.util.j0_2
+import com.blankj.utilcode.util.Utils
 import com.tencent.qcloud.meet_tim.TIMHelperJava
 import com.tencent.qcloud.meet_tim.uikit.TUIKit
 import com.evtevex.utils.R
@@ -18,49 +18,49 @@ class ApiURL {
          * Starts as the release value from resources and may be replaced at runtime by
          * initBaseUrls; RELEASE_URL below keeps the resource value.
          */
-        var BASE_URL = j0_2.a().resources.getString(R.string.base_url_release)
+        var BASE_URL = Utils.getApp().resources.getString(R.string.base_url_release)
         /**
          * Kept separate from BASE_URL so callers can still reach the resource release address
          * after BASE_URL is overwritten.
          */
-        val RELEASE_URL = j0_2.a().resources.getString(R.string.base_url_release)
-        private var BASE_H5_HOST = j0_2.a().resources.getString(R.string.base_url_h5_release)
-        private val RELEASE_H5_HOST = j0_2.a().resources.getString(R.string.base_url_h5_release)
-        private var SOCKET_BASE_URL = j0_2.a().resources.getString(R.string.base_url_socket_release)
+        val RELEASE_URL = Utils.getApp().resources.getString(R.string.base_url_release)
+        private var BASE_H5_HOST = Utils.getApp().resources.getString(R.string.base_url_h5_release)
+        private val RELEASE_H5_HOST = Utils.getApp().resources.getString(R.string.base_url_h5_release)
+        private var SOCKET_BASE_URL = Utils.getApp().resources.getString(R.string.base_url_socket_release)
 
 
         /**
          * Mutable counterpart of sdKAppIdRelease; initBaseUrls replaces it with the
          * server-provided id.
          */
-        private var sdKAppId = j0_2.a().resources.getInteger(R.integer.im_app_id_release)
-        val sdKAppIdRelease = j0_2.a().resources.getInteger(R.integer.im_app_id_release)
+        private var sdKAppId = Utils.getApp().resources.getInteger(R.integer.im_app_id_release)
+        val sdKAppIdRelease = Utils.getApp().resources.getInteger(R.integer.im_app_id_release)
         /**
          * Held as a String because getTenImServiceIM returns it, and initBaseUrls overwrites it
          * with a String.
          */
-        private var IM_SERVICE_ID_RELEASE = j0_2.a().resources.getInteger(R.integer.im_release_service_id).toString()
+        private var IM_SERVICE_ID_RELEASE = Utils.getApp().resources.getInteger(R.integer.im_release_service_id).toString()
 
 
 
         //测试环境
-        val GRAY_URL = j0_2.a().resources.getString(R.string.base_url_test)
-        private val GRAY_H5_HOST = j0_2.a().resources.getString(R.string.base_url_h5_test)
-        private val SOCKET_GRAY_URL = j0_2.a().resources.getString(R.string.base_url_socket_test)
-        private val SDKAPPID_TEST = j0_2.a().resources.getInteger(R.integer.im_app_id_test)
-        private val IM_SERVICE_ID_TEST = j0_2.a().resources.getInteger(R.integer.im_test_service_id).toString()
+        val GRAY_URL = Utils.getApp().resources.getString(R.string.base_url_test)
+        private val GRAY_H5_HOST = Utils.getApp().resources.getString(R.string.base_url_h5_test)
+        private val SOCKET_GRAY_URL = Utils.getApp().resources.getString(R.string.base_url_socket_test)
+        private val SDKAPPID_TEST = Utils.getApp().resources.getInteger(R.integer.im_app_id_test)
+        private val IM_SERVICE_ID_TEST = Utils.getApp().resources.getInteger(R.integer.im_test_service_id).toString()
 
         //开发环境
-        private val DEVELOP_URL = j0_2.a().resources.getString(R.string.base_url_develop)
-        private val DEVELOP_H5_HOST = j0_2.a().resources.getString(R.string.base_url_h5_develop)
-        private val SOCKET_DEVELOP_URL = j0_2.a().resources.getString(R.string.base_url_socket_develop)
-        private val SDKAPPID_DEVELOP = j0_2.a().resources.getInteger(R.integer.im_app_id_develop)
-        private val IM_SERVICE_ID_DEVELOP = j0_2.a().resources.getInteger(R.integer.im_develop_service_id).toString()
+        private val DEVELOP_URL = Utils.getApp().resources.getString(R.string.base_url_develop)
+        private val DEVELOP_H5_HOST = Utils.getApp().resources.getString(R.string.base_url_h5_develop)
+        private val SOCKET_DEVELOP_URL = Utils.getApp().resources.getString(R.string.base_url_socket_develop)
+        private val SDKAPPID_DEVELOP = Utils.getApp().resources.getInteger(R.integer.im_app_id_develop)
+        private val IM_SERVICE_ID_DEVELOP = Utils.getApp().resources.getInteger(R.integer.im_develop_service_id).toString()
 
         //本地环境
-        private val DEVELOP_LOCAL_URL = j0_2.a().resources.getString(R.string.base_url_local)
-        private val DEVELOP_LOCAL_H5_URL = j0_2.a().resources.getString(R.string.base_url_h5_local)
-        private val SOCKET_DEVELOP_LOCAL_URL = j0_2.a().resources.getString(R.string.base_url_socket_local)
+        private val DEVELOP_LOCAL_URL = Utils.getApp().resources.getString(R.string.base_url_local)
+        private val DEVELOP_LOCAL_H5_URL = Utils.getApp().resources.getString(R.string.base_url_h5_local)
+        private val SOCKET_DEVELOP_LOCAL_URL = Utils.getApp().resources.getString(R.string.base_url_socket_local)
 
 
         //IM的服务ID
@@ -111,6 +111,11 @@ class ApiURL {
                 DEVELOP_H5_HOST
             }
         }
+
+        val socketUrl: String @JvmName("socketUrl") get() = getSocketUrl()
+        val tenImAppId: Int @JvmName("tenImAppId") get() = getTenImAppId()
+        val tenImSererId: String @JvmName("tenImSererId") get() = getTenImSererId()
+        val tenImServiceIM: String @JvmName("tenImServiceIM") get() = getTenImServiceIM()
 
         /**
          * Socket addresses follow the same four-way environment mapping as the HTTP base URL.

@@ -20,9 +20,9 @@ class ApplyGuardApiErrorListener(private val anyListener: AnyListener2<GuardDial
         // null.
         ReChargeUtils.hikeDialog(
             FProcessUtil.getTopActivity(),
-            hintCoin = true,
-            hintCard = false,
-            anyListener = ApplyGuardResultListener(anyListener)
+            true,
+            false,
+            ApplyGuardResultListener(anyListener)
         )
     }
 }

@@ -17,9 +17,9 @@ class ApplyWechatingApiErrorListener : IntListener {
         BuryingPointManager.basePoint("u_Recharge_pop_up_Source", 1, "9")
         ReChargeUtils.hikeDialog(
             FProcessUtil.getTopActivity(),
-            hintCoin = true,
-            hintCard = false,
-            anyListener = ApplyWechatingResultListener()
+            true,
+            false,
+            ApplyWechatingResultListener()
         )
     }
 }

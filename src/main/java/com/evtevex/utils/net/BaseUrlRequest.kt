@@ -3,12 +3,12 @@ package com.evtevex.utils.net
 import android.os.Build
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.d
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.EncodeUtils
 import com.evtevex.utils.bean.BaseURLBean
 import com.evtevex.utils.inter.AnyListener
 import com.evtevex.utils.net.config.NetConfig
@@ -36,30 +36,30 @@ internal fun requestBaseUrl(listener: AnyListener?) {
         )
         urlConnection.setRequestProperty("channel", NetConfig.channel())
         urlConnection.setRequestProperty("platform", "1")
-        urlConnection.setRequestProperty("mid", i_2.e())
-        urlConnection.setRequestProperty("udid", i_2.e())
-        urlConnection.setRequestProperty("androidid", i_2.a())
+        urlConnection.setRequestProperty("mid", DeviceUtils.getUniqueDeviceId())
+        urlConnection.setRequestProperty("udid", DeviceUtils.getUniqueDeviceId())
+        urlConnection.setRequestProperty("androidid", DeviceUtils.getAndroidID())
         urlConnection.setRequestProperty(
             "oaid",
-            a0_2.c().k("key_oaid", "")
+            SPUtils.getInstance().getString("key_oaid", "")
         )
         urlConnection.setRequestProperty(
             "imei",
-            a0_2.c().k("key_imei", "")
+            SPUtils.getInstance().getString("key_imei", "")
         )
         urlConnection.setRequestProperty("idfa", NetConfig.idfa())
         urlConnection.setRequestProperty(
             "screenpx",
-            "" + b0_2.e() + "x" + b0_2.d()
+            "" + ScreenUtils.getScreenWidth() + "x" + ScreenUtils.getScreenHeight()
         )
-        urlConnection.setRequestProperty("devicename", i_2.b())
+        urlConnection.setRequestProperty("devicename", DeviceUtils.getModel())
 
-        urlConnection.setRequestProperty("deviceosver", i_2.c())
+        urlConnection.setRequestProperty("deviceosver", DeviceUtils.getSDKVersionName())
         urlConnection.setRequestProperty(
             "networktype",
-            j_2.e(NetworkUtils.j().toString())
+            EncodeUtils.urlEncode(NetworkUtils.getNetworkType().toString())
         )
-        urlConnection.setRequestProperty("packagename", d.c())
+        urlConnection.setRequestProperty("packagename", AppUtils.getAppPackageName())
         //0 未root、1 已root
         urlConnection.setRequestProperty(
             "ispirated",
@@ -67,7 +67,7 @@ internal fun requestBaseUrl(listener: AnyListener?) {
         )
 
         urlConnection.setRequestProperty("make", Build.BRAND)
-        urlConnection.setRequestProperty("versioncode", d.f())
+        urlConnection.setRequestProperty("versioncode", AppUtils.getAppVersionName())
         urlConnection.setRequestProperty("timestamp", "" + millis)
 
 
@@ -82,14 +82,14 @@ internal fun requestBaseUrl(listener: AnyListener?) {
             val baseURLBean =
                 JSON.parseObject(response, BaseURLBean::class.java)?.data as BaseURLBean.BaseURLData?
             L.d ("BASE_URL::d ::" + baseURLBean?.domain)
-            if (f0_2.e(baseURLBean?.domain)) {
+            if (StringUtils.isEmpty(baseURLBean?.domain)) {
                 L.d ("BASE_URL::d :: empty" )
             }
-            if (f0_2.e(baseURLBean?.domain) ||
-                f0_2.e(baseURLBean?.h5_domain) ||
-                f0_2.e(baseURLBean?.socket_domain) ||
-                f0_2.e(baseURLBean?.tx_sdkappid) ||
-                f0_2.e(baseURLBean?.kf_uid)
+            if (StringUtils.isEmpty(baseURLBean?.domain) ||
+                StringUtils.isEmpty(baseURLBean?.h5_domain) ||
+                StringUtils.isEmpty(baseURLBean?.socket_domain) ||
+                StringUtils.isEmpty(baseURLBean?.tx_sdkappid) ||
+                StringUtils.isEmpty(baseURLBean?.kf_uid)
             ) {
                 L.d ("BASE_URL::empty" )
                 listener?.result(3)

@@ -1,6 +1,6 @@
 package com.evtevex.utils.net
 
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.SPUtils
 import com.evtevex.utils.bean.InitBean
 import com.evtevex.utils.inter.SuccessInter
 import com.evtevex.utils.listener.ModelListenerImpl
@@ -11,8 +11,8 @@ class CommonInitListener(private val inter: SuccessInter?) : ModelListenerImpl<I
      * The bean is saved before the callback so readers of "sp_key_common_init" already see it.
      */
     override fun onSuccess(t: InitBean) {
-        a0_2.c()
-            .q("sp_key_common_init", t.toJson())
+        SPUtils.getInstance()
+            .put("sp_key_common_init", t.toJson())
 
         inter?.success(t)
     }

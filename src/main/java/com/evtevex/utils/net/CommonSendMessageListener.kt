@@ -1,7 +1,7 @@
 package com.evtevex.utils.net
 
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.evtevex.utils.bean.MsgSendedBean
 import com.evtevex.utils.constant.SpKeyConfig
 import com.evtevex.utils.inter.SuccessInter
@@ -36,7 +36,7 @@ class CommonSendMessageListener(private val inter: SuccessInter?) :
 
             "120009" -> {
                 // Hides the keyboard before the recharge popup opens.
-                KeyboardUtils.c(FProcessUtil.getTopActivity())
+                KeyboardUtils.hideSoftInput(FProcessUtil.getTopActivity())
                 BuryingPointManager.basePoint("u_Recharge_pop_up_Source", 1, "4")
                 NetCommon.getSetUserPay(pop_type = "4", listener = SendMessageApiErrorListener())
                 inter?.failed(e.code, e.msg)
@@ -47,7 +47,7 @@ class CommonSendMessageListener(private val inter: SuccessInter?) :
         }
 
         // When f0_2.g matches the message, a fixed network-error text is used.
-        if (f0_2.g(e.msg)) {
+        if (StringUtils.isTrimEmpty(e.msg)) {
             inter?.failed("-1", "网络错误.")
         } else {
             inter?.failed("-1", e.msg)

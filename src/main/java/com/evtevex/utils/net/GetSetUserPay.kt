@@ -15,7 +15,7 @@ suspend fun getSetUserPay(type: String, listener: IntListener?) {
     val entity: BaseEntity<String>
     entity = try {
         val response = NetCommon.requestLoader.getSetUserPay(type)
-        respConvert(response)
+        response.respConvert()
     } catch (t: Throwable) {
         Commom.toast("没有网络了，检查一下吧")
         return

@@ -22,7 +22,7 @@ class LoginListener(private val listener: AnyListener) : ModelListener<UserLogin
     override fun onApiError(e: ApiException) {
         super.onApiError(e)
         // The server message is toasted after base error handling.
-        ToastUtils.F(e.msg)
+        ToastUtils.showShort(e.msg)
         listener.result("1")
     }
 }

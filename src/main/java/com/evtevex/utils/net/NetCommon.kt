@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.StringUtils
 import com.evtevex.utils.base.QiniuTokenBean
 import com.evtevex.utils.bean.BaseURLBean
 import com.evtevex.utils.bean.GuardDialogBean
@@ -49,10 +49,10 @@ import com.evtevex.utils.util.FProcessUtil
 import com.evtevex.utils.util.floating_window.ENUM_FLOATING_WINDOW_TYPE
 import com.evtevex.utils.util.floating_window.FloatingWindowManager
 
-import h7.a
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import io.reactivex.disposables.Disposable
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -61,7 +61,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import n2.b
+import com.hwangjr.rxbus.RxBus
 
 /**
  * 通用接口
@@ -76,8 +76,8 @@ object NetCommon {
     var mRoomId = ""
 
     // 10秒计时结束后按未接通处理
-    val ob10Second: e_2<Long> = e_2.n(0L, 10, 0, 1, TimeUnit.SECONDS).q(a.c())
-        .g {
+    val ob10Second: Flowable<Long> = Flowable.intervalRange(0L, 10, 0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+        .doOnComplete {
             // The unanswered call is reported with type "1" while mTouid and mRoomId still hold
             // the pending call. imCall10SecondCancel below clears them, so the order of these two
             // lines matters.
@@ -90,7 +90,7 @@ object NetCommon {
      * empty. Returns true after disposing the timer and clearing the pending call.
      */
     fun imCall10SecondCancel(): Boolean {
-        if (f0_2.e(mTouid)) return false
+        if (StringUtils.isEmpty(mTouid)) return false
         sub10Second?.dispose()
         sub10Second = null
         mTouid = ""
@@ -108,21 +108,20 @@ object NetCommon {
         mTouid = touid
         mRoomId = roomId
         sub10Second?.dispose()
-        sub10Second = ob10Second.w()
+        sub10Second = ob10Second.subscribe()
     }
 
     private fun imCallUnconnectTenSecond(touid: String, roomId: String) {
         imCallStartConnect(touid, "1", "", roomId)
     }
 
-    fun getSetUserPay(type: String, listener: IntListener? = null) {
+    fun getSetUserPay(pop_type: String, listener: IntListener? = null) {
         GlobalScope.launch {
             try {
                 // Waits one second before reporting. The call runs on GlobalScope, so it is not
                 // cancelled with any screen.
                 delay(1000)
-                val opUid = UserManager.assistantId
-                val api = requestLoader.setUserPay(type, opUid)
+                val api = requestLoader.getSetUserPay(pop_type)
                 // A response with null data is treated as failure (-1). Only ApiException is
                 // caught, so any other exception thrown here escapes the coroutine.
                 api.data ?: throw ApiException("-1")
@@ -143,7 +142,7 @@ object NetCommon {
             listener?.result(2)
             return
         }
-        a0_2.c().q("sp_base_url_bean", JSON.toJSONString(p))
+        SPUtils.getInstance().put("sp_base_url_bean", JSON.toJSONString(p))
         ApiURL.initBaseUrls(
             p.domain,
             p.h5_domain,
@@ -174,71 +173,33 @@ object NetCommon {
 
     //banner
     fun bannerNew(listener: AnyListener2<Boolean>? = null) {
-        requestLoader.bannerListNew().p(RxRequestFunction())
-            .c(Rx.io()).D(object : ModelListener<Any>() {
-                override fun onApiError(e: ApiException) {
-                    listener?.result(false)
-                }
-
-                override fun onNetError() {
-                    listener?.result(false)
-                }
-
-                override fun onSuccess(data: Any?) {
-                    // Success with null data is reported as false, the same as a failed request.
-                    listener?.result(data != null)
-                }
-            })
+        requestLoader.bannerListNew().map(RxRequestFunction())
+            .compose(Rx.io()).subscribeWith(BannerNewListener(listener))
     }
 
     /**
      * 判断转盘是否显示
      */
     fun turntableState(listener: AnyListener2<Boolean>?) {
-        requestLoader.getTurnTableShow().p(RxRequestFunction()).c(Rx.io())
-            .D(object : ModelListener<Any>() {
-                override fun onApiError(e: ApiException) {
-                    listener?.result(false)
-                }
-
-                override fun onNetError() {
-                    listener?.result(false)
-                }
-
-                override fun onSuccess(data: Any?) {
-                    // Success with null data is reported as false, the same as a failed request.
-                    listener?.result(data != null)
-                }
-            })
+        requestLoader.getTurnTableShow().map(RxRequestFunction()).compose(Rx.io())
+            .subscribeWith(TurntableStateListener(listener))
     }
 
     fun requestSystemUnread(listener: AnyListener2<SystemDataBean2>?) {
-        requestLoader.systemMSg().p(RxRequestFunction())
-            .c(Rx.io()).D(object : ModelListener<SystemDataBean2>() {
-                override fun onApiError(e: ApiException) {
-                    listener?.result(null)
-                }
-
-                override fun onNetError() {
-                    listener?.result(null)
-                }
-
-                override fun onSuccess(data: SystemDataBean2?) {
-                    listener?.result(data)
-                }
-            })
+        requestLoader.systemMSg().map(RxRequestFunction())
+            .compose(Rx.io()).subscribeWith(SystemUnreadListener(listener))
     }
 
     fun requestDetail(id: String?, listener: AnyListener?) {
-        if (f0_2.e(id)) {
+        if (StringUtils.isEmpty(id)) {
             listener?.result(-1)
             return
         }
         // Only the code "-100" is passed on as that string. Every other error, and every network
         // failure, becomes the Int -1. Callers must therefore handle String, Int and UserInfoBean
         // results.
-        requestLoader.meDetail(id!!).p(RxRequestFunction()).c(Rx.io())
-            .D(object : ModelListener<UserInfoBean>() {
+        requestLoader.meDetail(id!!).map(RxRequestFunction()).compose(Rx.io())
+            .subscribeWith(object : ModelListener<UserInfoBean>() {
                 override fun onApiError(e: ApiException) {
                     if ("-100" == e.code) {
                         listener?.result("-100")
@@ -262,20 +223,8 @@ object NetCommon {
     fun applyWechat(id: String?, listener: AnyListener2<WxBean>?) {
         // A null id is sent as an empty string rather than rejected.
         val id1 = if (id == null) "" else id
-        requestLoader.imApplyWechat(id1).p(RxRequestFunction()).c(Rx.io())
-            .D(object : ModelListener<WxBean>() {
-                override fun onApiError(e: ApiException) {
-                    listener?.result(null)
-                }
-
-                override fun onNetError() {
-                    listener?.result(null)
-                }
-
-                override fun onSuccess(data: WxBean?) {
-                    listener?.result(data)
-                }
-            })
+        requestLoader.imApplyWechat(id1).map(RxRequestFunction()).compose(Rx.io())
+            .subscribeWith(ApplyWechatListener(listener))
     }
 
     fun applyMssionWhite(id: String?, anyListener: AnyListener2<Boolean>) {
@@ -284,47 +233,16 @@ object NetCommon {
         // The progress dialog is dismissed on every outcome, so it must be dismissed in each
         // callback before the listener runs.
         DialogMaker.showProgressDialog(FProcessUtil.getTopActivity())
-        requestLoader.missionWhiteApply(id!!).p(RxRequestFunction()).c(Rx.io())
-            .D(object : ModelListener<Any>() {
-                override fun onApiError(e: ApiException) {
-                    DialogMaker.dismissLastProgressDialog()
-                    anyListener.result(false)
-                }
-
-                override fun onNetError() {
-                    DialogMaker.dismissLastProgressDialog()
-                    anyListener.result(false)
-                }
-
-                override fun onSuccess(data: Any?) {
-                    DialogMaker.dismissLastProgressDialog()
-                    anyListener.result(true)
-                }
-
-            })
+        requestLoader.missionWhiteApply(id!!).map(RxRequestFunction()).compose(Rx.io())
+            .subscribeWith(ApplyMssionWhiteListener(anyListener))
     }
 
     fun applyWechating(type: String, id: String?, listener: AnyListener2<Boolean>?) {
         // If the id is empty, the listener is never called back.
         if (CheckUtil.checkEmpty(id, "id空")) return
         DialogMaker.showProgressDialog(FProcessUtil.getTopActivity())
-        requestLoader.imApplyAgreeWechat(type, id!!).p(RxRequestFunction()).c(Rx.io())
-            .D(object : ModelListener<Any>() {
-                override fun onApiError(e: ApiException) {
-                    DialogMaker.dismissLastProgressDialog()
-                    listener?.result(false)
-                }
-
-                override fun onNetError() {
-                    DialogMaker.dismissLastProgressDialog()
-                    listener?.result(false)
-                }
-
-                override fun onSuccess(data: Any?) {
-                    DialogMaker.dismissLastProgressDialog()
-                    listener?.result(true)
-                }
-            })
+        requestLoader.imApplyAgreeWechat(type, id!!).map(RxRequestFunction()).compose(Rx.io())
+            .subscribeWith(ApplyWechatingListener(listener))
     }
 
     fun updateMessageFile(
@@ -337,21 +255,13 @@ object NetCommon {
             return
         }
         // An empty path counts as success with an empty URL, and no upload is attempted.
-        if (f0_2.e(file)) {
+        if (StringUtils.isEmpty(file)) {
             inter?.success("")
             return
         }
         val imgs: MutableList<String> = ArrayList()
         imgs.add(file)
-        WcsUpLoadFileHelper.upload(context, imgs, false, object : SuccessInter() {
-            override fun failed(code: String?, msg: String?) {
-                inter?.failed(code, msg)
-            }
-
-            override fun success(data: String) {
-                inter?.success(data)
-            }
-        })
+        WcsUpLoadFileHelper.upload(context, imgs, false, UpdateMessageFileListener(inter))
     }
 
     /*** 电话断开-socket ***/
@@ -366,39 +276,27 @@ object NetCommon {
         socketBean.room_id = roomId
         // Nothing is sent until both token and uid are present, such as before login. In that case
         // the call does nothing and reports nothing.
-        if (!f0_2.e(socketBean.token) && !f0_2.e(socketBean.uid))
+        if (!StringUtils.isEmpty(socketBean.token) && !StringUtils.isEmpty(socketBean.uid))
             JWebSocketHelper.sendMsg(JSON.toJSONString(socketBean))
     }
 
     /*** 资源拉取 ***/
     fun commonResource(inter: SuccessInter?) {
-        requestLoader.commonResource().p(RxRequestFunction()).c(Rx.io())
-            .D(object : ModelListener<Any>() {
-                override fun onApiError(e: ApiException) {
-                    inter?.failed(e.code, e.msg)
-                }
-
-                override fun onNetError() {
-                    inter?.failed("-1", "网络错误")
-                }
-
-                override fun onSuccess(data: Any?) {
-                    inter?.success("")
-                }
-            })
+        requestLoader.commonResource().map(RxRequestFunction()).compose(Rx.io())
+            .subscribeWith(CommonResourceListener(inter))
     }
 
     /***
      * 七牛文件上传凭证
      */
     fun fileImageToken(modelListener: ModelListenerImpl3<QiniuTokenBean>) {
-        requestLoader.qiniuToken().p(RxRequestFunction()).c(Rx.io()).D(modelListener)
+        requestLoader.qiniuToken().map(RxRequestFunction()).compose(Rx.io()).subscribeWith(modelListener)
     }
 
     /*** 登录 ***/
     fun login(phone: String, sy_token: String, openid: String, listener: AnyListener) {
-        requestLoader.mobileLoginOneKey(phone, sy_token, openid).p(RxRequestFunction()).c(Rx.io())
-            .D(object : ModelListener<Any>() {
+        requestLoader.mobileLoginOneKey(phone, sy_token, openid).map(RxRequestFunction()).compose(Rx.io())
+            .subscribeWith(object : ModelListener<Any>() {
                 override fun onApiError(e: ApiException) {
                     // API errors pass the ApiException itself and network errors pass null, so
                     // callers tell the outcomes apart by the result's type.
@@ -417,20 +315,8 @@ object NetCommon {
 
     /*** 通用配置 ***/
     fun commonInit(lo: String, la: String, inter: SuccessInter?) {
-        requestLoader.commonInit(lo, la).p(RxRequestFunction())
-            .c(Rx.io()).D(object : ModelListener<Any>() {
-                override fun onApiError(e: ApiException) {
-                    inter?.failed(e.code, e.msg)
-                }
-
-                override fun onNetError() {
-                    inter?.failed("-1", "网络错误")
-                }
-
-                override fun onSuccess(data: Any?) {
-                    inter?.success("")
-                }
-            })
+        requestLoader.commonInit(lo, la).map(RxRequestFunction())
+            .compose(Rx.io()).subscribeWith(CommonInitListener(inter))
     }
 
     /*** 通话--10秒内挂断/未接通 ***/
@@ -440,8 +326,8 @@ object NetCommon {
             toId,
             roomId,
             if (bool) 1 else 0
-        ).p(RxRequestFunction()).c(Rx.io())
-            .D(m)
+        ).map(RxRequestFunction()).compose(Rx.io())
+            .subscribeWith(m)
     }
 
     /*** 通话拨打/接听--webSocket***/
@@ -459,27 +345,13 @@ object NetCommon {
         socketBean.to_uid = toId
         socketBean.Answer_type = type
         socketBean.room_id = roomId
-        if (!f0_2.e(socketBean.token) && !f0_2.e(socketBean.uid))
+        if (!StringUtils.isEmpty(socketBean.token) && !StringUtils.isEmpty(socketBean.uid))
             JWebSocketHelper.sendMsg(JSON.toJSONString(socketBean))
     }
 
     fun coin(listener: StrListener) {
-        requestLoader.payProductList().p(RxRequestFunction()).c(Rx.io())
-            .D(object : ModelListener<PayProductListBean>() {
-                override fun onApiError(e: ApiException) {
-                    listener.result(e.code)
-                }
-
-                override fun onNetError() {
-                    listener.result("-1")
-                }
-
-                override fun onSuccess(data: PayProductListBean?) {
-                    // A missing wallet yields null. Errors deliver their code string instead, so a
-                    // balance and an error code share this same callback.
-                    listener.result(data?.userWallet?.goldcoin)
-                }
-            })
+        requestLoader.payProductList().map(RxRequestFunction()).compose(Rx.io())
+            .subscribeWith(CoinListener(listener))
     }
 
     fun follow(id: String?, listener: AnyListener?) {
@@ -489,61 +361,28 @@ object NetCommon {
             listener?.result("")
             return
         }
-        if (f0_2.e(id)) {
+        if (StringUtils.isEmpty(id)) {
             listener?.result("")
             return
         }
-        requestLoader.momentsReport(id!!).p(RxRequestFunction()).c(Rx.io())
-            .D(object : ModelListener<Any>() {
-                override fun onApiError(e: ApiException) {
-                    listener?.result("-1")
-                }
-
-                override fun onNetError() {
-                    listener?.result("-1")
-                }
-
-                override fun onSuccess(data: Any?) {
-                    listener?.result(data)
-                }
-            })
+        requestLoader.momentsReport(id!!).map(RxRequestFunction()).compose(Rx.io())
+            .subscribeWith(FollowListener(listener))
     }
 
     fun cancelFeedback(id: String?, listener: AnyListener?) {
-        if (f0_2.e(id)) {
+        if (StringUtils.isEmpty(id)) {
             listener?.result("")
             return
         }
-        requestLoader.cancelFeedback(id!!).p(RxRequestFunction()).c(Rx.io())
-            .D(object : ModelListener<Any>() {
-                override fun onApiError(e: ApiException) {
-                    listener?.result("-1")
-                }
-
-                override fun onNetError() {
-                    listener?.result("-1")
-                }
-
-                override fun onSuccess(data: Any?) {
-                    listener?.result(data)
-                }
-            })
+        requestLoader.cancelFeedback(id!!).map(RxRequestFunction()).compose(Rx.io())
+            .subscribeWith(CancelFeedbackListener(listener))
     }
 
     fun requestInvitationCode(listener: AnyListener?) {
         requestLoader.loginUserInfo()
             .compose(ResponseTransformer.handleResult())
             .compose(SchedulerProvider.getInstance().applySchedulers())
-            .subscribeWith(object : ApiDisposableObserver<UserLogin>() {
-
-                override fun onResult(data: UserLogin?) {
-                    listener?.result(data)
-                }
-
-                override fun onError(e: Throwable?) {
-                    listener?.result(null)
-                }
-            })
+            .subscribeWith(InvitationCodeListener(listener))
     }
 
     fun loginUserInfo(listener: AnyListener) {
@@ -579,77 +418,38 @@ object NetCommon {
     }
 
     fun requestCallingRoomID(toid: String, typeInt: Int, listener: ModelListener<RoomBean>) {
-        if (f0_2.e(toid)) {
+        if (StringUtils.isEmpty(toid)) {
             // An empty target returns a RoomBean with 0 right away, through onSuccess, without any
             // request.
             listener.onSuccess(RoomBean(0))
             return
         }
-        requestLoader.callingRoomId(toid, typeInt).p(RxRequestFunction()).c(Rx.io())
-            .D(listener)
+        requestLoader.callingRoomId(toid, typeInt).map(RxRequestFunction()).compose(Rx.io())
+            .subscribeWith(listener)
     }
 
     /*** 挂断 */
     fun imCallOver() {
-        requestLoader.imSpeeddating("0").p(RxRequestFunction()).c(Rx.io())
-            .D(object : ModelListener<Any>() {
-
-                override fun onApiError(e: ApiException) {
-                }
-
-                override fun onNetError() {
-                }
-
-                override fun onSuccess(data: Any?) {
-                }
-            })
+        requestLoader.imSpeeddating("0").map(RxRequestFunction()).compose(Rx.io())
+            .subscribeWith(CallOverListener())
     }
 
     /*** 通话拨打/接听 ***/
     fun imCallStartConnect(touid: String, type: String, typer: String, room_id: String, flag: String = "2") {
-        requestLoader.imCallStartConnect(touid, type, typer, flag, room_id).p(RxRequestFunction())
-            .c(Rx.io()).D(object : ModelListener<Any>() {
-                override fun onApiError(e: ApiException) {
-                }
-
-                override fun onNetError() {
-                }
-
-                override fun onSuccess(data: Any?) {
-                }
-            })
+        requestLoader.imCallStartConnect(touid, type, typer, flag, room_id).map(RxRequestFunction())
+            .compose(Rx.io()).subscribeWith(CallStartConnectListener())
     }
 
     /*** 语音接通-----------------------*/
     fun imAudioStart() {
-        requestLoader.imSpeeddating("1").p(RxRequestFunction()).c(Rx.io())
-            .D(object : ModelListener<Any>() {
-
-                override fun onApiError(e: ApiException) {
-                }
-
-                override fun onNetError() {
-                }
-
-                override fun onSuccess(data: Any?) {
-                }
-            })
+        requestLoader.imSpeeddating("1").map(RxRequestFunction()).compose(Rx.io())
+            .subscribeWith(AudioStartListener())
     }
 
     /*** 视频接通----------------------- */
     fun imVideoStart() {
-        requestLoader.imSpeeddating("2").p(RxRequestFunction()).c(Rx.io())
-            .D(object : ModelListener<Any>() {
-
-                override fun onApiError(e: ApiException) {
-                }
-
-                override fun onNetError() {
-                }
-
-                override fun onSuccess(data: Any?) {
-                }
-            })
+        requestLoader.imSpeeddating("2").map(RxRequestFunction()).compose(Rx.io())
+            .subscribeWith(VideoStartListener())
     }
 
     fun feedbackErrorInfo(
@@ -660,7 +460,7 @@ object NetCommon {
         errorInfo: String?,
         inter: AnyListener2<Boolean>?
     ) {
-        if (f0_2.e(errorInfo)) {
+        if (StringUtils.isEmpty(errorInfo)) {
             inter?.result(false)
             return
         }
@@ -671,8 +471,8 @@ object NetCommon {
         requestLoader.bugFeedback(_id, description)
             .compose(ResponseTransformer.handleResult())
             .compose(SchedulerProvider.getInstance().applySchedulers())
-            .subscribeWith(object : ApiDisposableObserver<Boolean>() {
-                override fun onResult(data: Boolean?) {
+            .subscribeWith(object : ApiDisposableObserver<String>() {
+                override fun onResult(data: String?) {
                     inter?.result(true)
                 }
 
@@ -683,15 +483,15 @@ object NetCommon {
     }
 
     fun feedbackErrorInfo(_id: String?, content: String?, inter: AnyListener2<Boolean>?) {
-        if (f0_2.e(content)) {
+        if (StringUtils.isEmpty(content)) {
             inter?.result(false)
             return
         }
         requestLoader.bugFeedback(_id, content)
             .compose(ResponseTransformer.handleResult())
             .compose(SchedulerProvider.getInstance().applySchedulers())
-            .subscribeWith(object : ApiDisposableObserver<Boolean>() {
-                override fun onResult(data: Boolean?) {
+            .subscribeWith(object : ApiDisposableObserver<String>() {
+                override fun onResult(data: String?) {
                     inter?.result(true)
                 }
 
@@ -702,102 +502,66 @@ object NetCommon {
     }
 
     fun socketInit(client_id: String, listener: ModelListener<String>) {
-        requestLoader.socketInit(client_id).p(RxRequestFunction()).c(Rx.io()).D(listener)
+        requestLoader.socketInit(client_id).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener)
     }
 
     fun unfollow(id: String?, listener: AnyListener?) {
-        if (f0_2.e(id)) {
+        if (StringUtils.isEmpty(id)) {
             listener?.result("")
             return
         }
-        requestLoader.momentsFollow(id!!, "1", "").p(RxRequestFunction()).c(Rx.io())
-            .D(object : ModelListener<Any>() {
-                override fun onApiError(e: ApiException) {
-                    listener?.result("-1")
-                }
-
-                override fun onNetError() {
-                    listener?.result("-1")
-                }
-
-                override fun onSuccess(data: Any?) {
-                    listener?.result(data)
-                }
-            })
+        requestLoader.momentsFollow(id!!, "1", "").map(RxRequestFunction()).compose(Rx.io())
+            .subscribeWith(UnfollowListener(listener))
     }
 
     fun blacklist(id: String?, listener: AnyListener?) {
-        if (f0_2.e(id)) {
+        if (StringUtils.isEmpty(id)) {
             listener?.result("")
             return
         }
-        requestLoader.momentsFollow(id!!, "3", "").p(RxRequestFunction())
-            .c(Rx.io()).D(object : ModelListener<Any>() {
-                override fun onApiError(e: ApiException) {
-                    listener?.result("-1")
-                }
-
-                override fun onNetError() {
-                    listener?.result("-1")
-                }
-
-                override fun onSuccess(data: Any?) {
-                    listener?.result(data)
-                }
-            })
+        requestLoader.momentsFollow(id!!, "3", "").map(RxRequestFunction())
+            .compose(Rx.io()).subscribeWith(BlacklistListener(listener))
     }
 
     fun coinAndQm(id: String?, listener: AnyListener) {
-        fun first(): e_2<PayProductListBean> = requestLoader.payProductList()
-            .p(RxRequestFunction()).c(Rx.io())
+        fun first(): Flowable<PayProductListBean> = requestLoader.payProductList()
+            .map(RxRequestFunction()).compose(Rx.io())
 
-        fun next(): e_2<ImQmInfo> = requestLoader.getImConversationRelationByUid(id)
-            .p(RxRequestFunction()).c(Rx.io())
+        fun next(): Flowable<ImQmInfo> = requestLoader.getImConversationRelationByUid(id)
+            .map(RxRequestFunction()).compose(Rx.io())
         // Both requests run together and their results are combined by zip, so one failure fails
         // the whole call. The result holds the coin balance and the two relation values.
-        e_2.E(first(), next()) { t1: PayProductListBean, t2: ImQmInfo ->
+        Flowable.zip(first(), next()) { t1: PayProductListBean, t2: ImQmInfo ->
             Local5StringBean(t1.userWallet?.goldcoin, t2.all_value, t2.up_value)
-        }.D(object : ModelListener<Local5StringBean>() {
-            override fun onApiError(e: ApiException) {
-                listener.result(e)
-            }
-
-            override fun onNetError() {
-                listener.result(null)
-            }
-
-            override fun onSuccess(data: Local5StringBean?) {
-                listener.result(data)
-            }
-        })
+        }.subscribeWith(CoinAndQmListener(listener))
     }
 
     /*** 查询关系 ***/
     fun imConversationRelationByUid(id: String?, listener: ModelListener<ImQmInfo>) {
-        if (f0_2.e(id)) {
+        if (StringUtils.isEmpty(id)) {
             // An empty id is reported as API error "-3" on the caller's thread, and no request is
             // sent.
             listener.onApiError(ApiException("-3"))
             return
         }
         requestLoader.getImConversationRelationByUid(id)
-            .p(RxRequestFunction()).c(Rx.io()).D(listener)
+            .map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener)
     }
 
     /*** 查询关系 ***/
     fun imConversationRelation(listener: ModelListener<List<ImQmInfo>>) {
-        requestLoader.getImConversationRelation().p(RxRequestFunction()).c(Rx.io())
-            .D(listener)
+        requestLoader.getImConversationRelation().map(RxRequestFunction()).compose(Rx.io())
+            .subscribeWith(listener)
     }
 
     /*** 查询关系获取更多权限信息 ***/
     fun imInputExtendBtnState(id: String?, listener: ModelListener<ImQmInfo>) {
-        if (f0_2.e(id)) {
+        if (StringUtils.isEmpty(id)) {
             listener.onApiError(ApiException("-3"))
             return
         }
         requestLoader.getImInputExtendBtnState(id)
-            .p(RxRequestFunction()).c(Rx.io()).D(listener)
+            .map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener)
     }
 
     fun im_private_photo_pay_refuse_photo(
@@ -805,12 +569,12 @@ object NetCommon {
         local: String?,
         listener: StrListener?
     ) {
-        if (f0_2.e(id)) {
+        if (StringUtils.isEmpty(id)) {
             listener?.result("-1")
             return
         }
-        requestLoader.im_private_photo_pay_refuse_photo(id!!).p(RxRequestFunction()).c(Rx.io())
-            .D(object : ModelListener<Any>() {
+        requestLoader.im_private_photo_pay_refuse_photo(id!!).map(RxRequestFunction()).compose(Rx.io())
+            .subscribeWith(object : ModelListener<Any>() {
                 override fun onApiError(e: ApiException) {
                     listener?.result("-1")
                 }
@@ -848,46 +612,25 @@ object NetCommon {
         consume: String,
         photo: String,
         listener: AnyListener2<ImQmInfo>,
-        flag: Boolean
+        flag: Boolean = false
     ) {
-        if (f0_2.e(id)) {
+        if (StringUtils.isEmpty(id)) {
             listener.result(null)
             return
         }
         // Photos need both a cost and a file. Videos are checked only for their id.
-        if (!isVideo && (f0_2.e(consume) || f0_2.e(photo))) {
+        if (!isVideo && (StringUtils.isEmpty(consume) || StringUtils.isEmpty(photo))) {
             listener.result(null)
             return
         }
         checkUpload(isVideo, photo, object : AnyListener2<String> {
             override fun result(data: String?) {
                 // A failed image upload, seen as an empty URL, ends the send with null.
-                if (!isVideo && f0_2.e(data)) {
+                if (!isVideo && StringUtils.isEmpty(data)) {
                     listener.result(null)
                     return
                 }
-                // The type is "2" for video and "1" for photo. The sent path is the raw video path
-                // or the uploaded photo URL.
-                requestLoader.im_private_photo_send(
-                    id!!,
-                    if (isVideo) "2" else "1",
-                    consume,
-                    if (isVideo) photo else data!!,
-                    if (flag) "1" else "0"
-                ).p(RxRequestFunction()).c(Rx.io())
-                    .D(object : ModelListener<ImQmInfo>() {
-                        override fun onApiError(e: ApiException) {
-                            listener.result(null)
-                        }
-
-                        override fun onNetError() {
-                            listener.result(null)
-                        }
-
-                        override fun onSuccess(data: ImQmInfo?) {
-                            listener.result(data)
-                        }
-                    })
+                PhotoSendListener(photo, id, flag, isVideo, consume) { listener.result(it) }.result(data)
             }
         })
     }
@@ -918,20 +661,8 @@ object NetCommon {
             photoWidth,
             photoHeight,
             touid
-        ).p(RxRequestFunction()).c(Rx.io())
-            .D(object : ModelListener<MsgSendedBean>() {
-                override fun onApiError(e: ApiException) {
-                    inter?.failed(e.code, e.msg)
-                }
-
-                override fun onNetError() {
-                    inter?.failed("-1", "网络错误")
-                }
-
-                override fun onSuccess(data: MsgSendedBean?) {
-                    inter?.success("")
-                }
-            })
+        ).map(RxRequestFunction()).compose(Rx.io())
+            .subscribeWith(CommonSendMessageListener(inter))
     }
 
     /*** 异步发送文字消息 */
@@ -955,6 +686,11 @@ object NetCommon {
         inter: SuccessInter?
     ) {
         commonSendMessage(xj_msg_id, toId, "5", "", url, "", "", duration, "", "", tid, inter)
+    }
+
+    /*** 发送搭讪（扣费）私信 */
+    fun commonSendMessage_Cost(xj_msg_id: String?, toId: String?, inter: SuccessInter?) {
+        commonSendMessage(xj_msg_id ?: "", toId ?: "", "2", "", "", "", "", "", "", "", "", inter)
     }
 
     /*** 发送自定义私信 */
@@ -1021,8 +757,8 @@ object NetCommon {
             "",
             "",
             other
-        ).p(RxRequestFunction())
-            .c(Rx.io()).D(object : ModelListener<MsgSendedBean>() {
+        ).map(RxRequestFunction())
+            .compose(Rx.io()).subscribeWith(object : ModelListener<MsgSendedBean>() {
                 override fun onApiError(e: ApiException) {
                     // The failure is recorded before the error-code branches, so it is counted
                     // once for every API error.
@@ -1035,7 +771,7 @@ object NetCommon {
                         "120009" -> {
                             // Code "120009" hides the keyboard, records the recharge popup source,
                             // and notifies the server with pay type "4" before reporting failure.
-                            KeyboardUtils.c(FProcessUtil.getTopActivity())
+                            KeyboardUtils.hideSoftInput(FProcessUtil.getTopActivity())
                             BuryingPointManager.basePoint("u_Recharge_pop_up_Source", 1, "5")
                             getSetUserPay("4", object : IntListener {
                                 override fun result(code: Int) {
@@ -1051,7 +787,7 @@ object NetCommon {
                         }
                     }
                     // An error with no message gets a default network-error text.
-                    if (f0_2.g(e.msg)) modelListener?.failed("-1", "网络错误.", null)
+                    if (StringUtils.isTrimEmpty(e.msg)) modelListener?.failed("-1", "网络错误.", null)
                     else {
                         modelListener?.failed("-1", e.msg, null)
                     }
@@ -1076,23 +812,8 @@ object NetCommon {
     }
 
     fun cupidToggle(open: String, listener: AnyListener2<Boolean>?) {
-        requestLoader.cupidToggle(open).p(RxRequestFunction())
-            .c(Rx.io()).D(object : ModelListener<Any>() {
-
-                // API errors are never reported to the listener.
-                override fun onApiError(e: ApiException) {
-                }
-
-                override fun onNetError() {
-                    // A network failure reports true, while success reports whether the data
-                    // equals "1".
-                    listener?.result(true)
-                }
-
-                override fun onSuccess(data: Any?) {
-                    listener?.result("1" == data)
-                }
-            })
+        requestLoader.cupidToggle(open).map(RxRequestFunction())
+            .compose(Rx.io()).subscribeWith(CupidToggleListener(listener))
     }
 
     fun payResult(id: String?, success: Boolean, pid: String) {
@@ -1106,21 +827,7 @@ object NetCommon {
         }
 
         requestLoader.payResult(id!!)
-            .p(RxRequestFunction()).c(Rx.io()).D(object : ModelListener<Any>() {
-                override fun onApiError(e: ApiException) {
-                    // Request failures only send recharge status "2". They do not record the
-                    // tracking point or the failure counter.
-                    RxBusTags.rechargeResult("2")
-                }
-
-                override fun onNetError() {
-                    RxBusTags.rechargeResult("2")
-                }
-
-                override fun onSuccess(data: Any?) {
-                    RxBusTags.rechargeResult("1")
-                }
-            })
+            .map(RxRequestFunction()).compose(Rx.io()).subscribeWith(PayResultListener())
     }
 
     fun applyGuard(
@@ -1129,41 +836,17 @@ object NetCommon {
         listener: AnyListener2<GuardDialogBean>?,
         possession: Int,
     ) {
-        requestLoader.im_private_guard(id, state).p(RxRequestFunction())
-            .c(Rx.io()).D(object : ModelListener<GuardDialogBean>() {
-                override fun onApiError(e: ApiException) {
-                    listener?.result(null)
-                }
-
-                override fun onNetError() {
-                    listener?.result(null)
-                }
-
-                override fun onSuccess(data: GuardDialogBean?) {
-                    listener?.result(data)
-                }
-            })
+        requestLoader.im_private_guard(id, state).map(RxRequestFunction())
+            .compose(Rx.io()).subscribeWith(ApplyGuardListener(listener, possession))
     }
 
     fun requestVipData(listener: ModelListener<MemberInfoBean>) {
-        requestLoader.memberConfig().p(RxRequestFunction()).c(Rx.io()).D(listener)
+        requestLoader.memberConfig().map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener)
     }
 
     fun signDay(listener: AnyListener2<SignInBean>?) {
-        requestLoader.signDay(UserManager.getUserId()).p(RxRequestFunction()).c(Rx.io())
-            .D(object : ModelListener<SignInBean>() {
-                override fun onApiError(e: ApiException) {
-                    listener?.result(null)
-                }
-
-                override fun onNetError() {
-                    listener?.result(null)
-                }
-
-                override fun onSuccess(data: SignInBean?) {
-                    listener?.result(data)
-                }
-            })
+        requestLoader.signDay(UserManager.getUserId()).map(RxRequestFunction()).compose(Rx.io())
+            .subscribeWith(SignDayListener(listener))
     }
 
     fun userActive(_active10Min: Boolean, duration: Int) {
@@ -1171,7 +854,7 @@ object NetCommon {
         // false, meaning the user was already inactive on the previous report and is still
         // inactive now.
         if (!_active10Min && !active10Min) {
-            b.a().h("TAG_SPEED_STOP_MATCHING", "")
+            RxBus.get().post("TAG_SPEED_STOP_MATCHING", "")
             // Each type is compared with != and the three checks are joined with ||, so the whole
             // condition is true for any floating type, and the floating service is destroyed
             // whenever this branch runs.
@@ -1183,24 +866,12 @@ object NetCommon {
         // The service is built fresh here instead of going through requestLoader, and the result
         // is subscribed with no handler, so this report is fire-and-forget.
         NetHelper.getInstance().create(ApiInterface::class.java)
-            .userActive(if (_active10Min) 1 else 0, duration).c(Rx.io()).w()
+            .userActive(if (_active10Min) 1 else 0, duration).compose(Rx.io()).subscribe()
     }
 
     fun monthsCardPriceInfo(inter: SuccessInter?) {
-        requestLoader.coinCostVipInfoMonths().p(RxRequestFunction()).c(Rx.io())
-            .D(object : ModelListener<Any>() {
-                override fun onApiError(e: ApiException) {
-                    inter?.failed(e.code, e.msg)
-                }
-
-                override fun onNetError() {
-                    inter?.failed("-1", "网络错误")
-                }
-
-                override fun onSuccess(data: Any?) {
-                    inter?.success("")
-                }
-            })
+        requestLoader.coinCostVipInfoMonths().map(RxRequestFunction()).compose(Rx.io())
+            .subscribeWith(MonthCardPriceListener(inter))
     }
 
     fun askGift(type: Int, id: String?, touid: String?, listener: AnyListener?) {
@@ -1208,7 +879,7 @@ object NetCommon {
             1 -> {}
             2 -> {
                 // Type 2 needs both ids. Type 1 sends empty strings when they are null.
-                if (f0_2.e(id) || f0_2.e(touid)) {
+                if (StringUtils.isEmpty(id) || StringUtils.isEmpty(touid)) {
                     Commom.toast("id，toid空")
                     listener?.result(null)
                     return
@@ -1218,66 +889,36 @@ object NetCommon {
         }
         DialogMaker.showProgressDialog(FProcessUtil.getTopActivity())
         requestLoader.imApplyAskGift(type.toString(), id ?: "", touid ?: "")
-            .p(RxRequestFunction()).c(Rx.io()).D(object : ModelListener<Any>() {
-                override fun onApiError(e: ApiException) {
-                    DialogMaker.dismissLastProgressDialog()
-                    listener?.result(null)
-                }
-
-                override fun onNetError() {
-                    DialogMaker.dismissLastProgressDialog()
-                    listener?.result(null)
-                }
-
-                override fun onSuccess(data: Any?) {
-                    DialogMaker.dismissLastProgressDialog()
-                    listener?.result(data)
-                }
-            })
+            .map(RxRequestFunction()).compose(Rx.io()).subscribeWith(AskGiftListener(type, listener))
     }
 
     fun imNextProfitUser(tid: String, listener: AnyListener2<String>?) {
         // If the id is empty, the listener is never called back.
         if (CheckUtil.checkEmpty(tid, "id空")) return
         DialogMaker.showProgressDialog(FProcessUtil.getTopActivity())
-        requestLoader.imNextProfitUser(tid).p(RxRequestFunction()).c(Rx.io())
-            .D(object : ModelListener<Any>() {
-                override fun onApiError(e: ApiException) {
-                    DialogMaker.dismissLastProgressDialog()
-                    listener?.result(null)
-                }
-
-                override fun onNetError() {
-                    DialogMaker.dismissLastProgressDialog()
-                    listener?.result(null)
-                }
-
-                override fun onSuccess(data: Any?) {
-                    DialogMaker.dismissLastProgressDialog()
-                    listener?.result(data?.toString())
-                }
-            })
+        requestLoader.imNextProfitUser(tid).map(RxRequestFunction()).compose(Rx.io())
+            .subscribeWith(NextProfitUserListener(listener))
     }
 
     /***
      * 其它端个人信息
      */
     fun imUserInfo(id: String?, listener: ModelListener<UserInfoBean>) {
-        if (f0_2.e(id)) {
+        if (StringUtils.isEmpty(id)) {
             // An empty id is reported as API error "-3", and no request is sent.
             listener.onApiError(ApiException("-3"))
             return
         }
-        requestLoader.meDetail(id!!).p(RxRequestFunction()).c(Rx.io())
-            .D(listener)
+        requestLoader.meDetail(id!!).map(RxRequestFunction()).compose(Rx.io())
+            .subscribeWith(listener)
     }
 
     fun videoCheckYellow(
         roomId: String, fileName: String,
         any: AnyListener2<TRTCScreenShotBean>
     ) {
-        requestLoader.checkYellow(fileName, roomId).p(RxRequestFunction()).c(Rx.io())
-            .D(object : ModelListener<TRTCScreenShotBean>() {
+        requestLoader.checkYellow(fileName, roomId).map(RxRequestFunction()).compose(Rx.io())
+            .subscribeWith(object : ModelListener<TRTCScreenShotBean>() {
                 override fun onApiError(e: ApiException) {
                     any.result(null)
                 }
@@ -1296,16 +937,8 @@ object NetCommon {
      * 文件上传
      */
     fun uploadFile(context: Context?, file: String, listener: AnyListener2<String>?) {
-        // A failed upload becomes null, and the error code and message are dropped.
-        WcsUpLoadFileHelper.upload(context, file, object : SuccessInter() {
-            override fun failed(code: String?, msg: String?) {
-                listener?.result(null)
-            }
-
-            override fun success(data: String) {
-                listener?.result(data)
-            }
-        })
+        // A failed upload reports "-1"; the error code and message are dropped.
+        WcsUpLoadFileHelper.upload(context, arrayListOf(file), true, UploadFileListener(listener))
     }
 
 }

@@ -15,7 +15,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import okhttp3.y_2;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -56,7 +56,7 @@ public class NetHelper {
     }
 
     public static class Builder{
-        private y_2.a mOkHttpClientBuilder;
+        private OkHttpClient.Builder mOkHttpClientBuilder;
         private Retrofit mRetrofit;
 
         private Builder() {
@@ -98,19 +98,19 @@ public class NetHelper {
             if (mOkHttpClientBuilder == null) {
                 synchronized (NetHelper.class) {
                     if (mOkHttpClientBuilder == null) {
-                        mOkHttpClientBuilder = new y_2.a()
+                        mOkHttpClientBuilder = new OkHttpClient.Builder()
                                 //  设置超时时间
-                                .d(30, TimeUnit.SECONDS)
-                                .R(30, TimeUnit.SECONDS)
-                                .P(30, TimeUnit.SECONDS)
-                                .a(new BaseUrlInterceptor())
-                                .O(Proxy.NO_PROXY)
-                                .a(new BodyParamsInterceptor());
+                                .connectTimeout(30, TimeUnit.SECONDS)
+                                .writeTimeout(30, TimeUnit.SECONDS)
+                                .readTimeout(30, TimeUnit.SECONDS)
+                                .addInterceptor(new BaseUrlInterceptor())
+                                .proxy(Proxy.NO_PROXY)
+                                .addInterceptor(new BodyParamsInterceptor());
 
                         try {
                             // If SSL setup fails the error is only printed and the client keeps
                             // its own default socket factory.
-                            mOkHttpClientBuilder.Q(getSSLSocketFactory(), getDefaultTrustManager());
+                            mOkHttpClientBuilder.sslSocketFactory(getSSLSocketFactory(), getDefaultTrustManager());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -129,7 +129,7 @@ public class NetHelper {
                         .addConverterFactory(ScalarsConverterFactory.create())
                         .addConverterFactory(FastJsonConverterFactory.create())
                         .baseUrl(NetConfig.Companion.baseUrl())
-                        .client(mOkHttpClientBuilder.c())
+                        .client(mOkHttpClientBuilder.build())
                         .build();
              return this;
         }

@@ -1,6 +1,6 @@
 package com.evtevex.utils.net
 
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.evtevex.utils.bean.PayResultBean
 import com.evtevex.utils.constant.RxBusTags
 import com.evtevex.utils.inter.PayListenerUtils
@@ -14,7 +14,7 @@ import com.evtevex.utils.manager.UserManager
 internal class PayResultListener : ModelListenerImpl<PayResultBean>() {
     override fun onSuccess(t: PayResultBean) {
         val payResultBean = t
-        if (payResultBean.userWallet == null || f0_2.g(payResultBean.userWallet.goldcoin)) {
+        if (payResultBean.userWallet == null || StringUtils.isTrimEmpty(payResultBean.userWallet.goldcoin)) {
             PayListenerUtils.addPayResultFailure()
             RxBusTags.rechargeResult("2") //支付失败
             BuryingPointManager.basePoint("u_user_pay", 0, "0")

@@ -1,7 +1,7 @@
 package com.evtevex.utils.net
 
-import com.blankj.utilcode.util.f0_2
-import bus.RxBus
+import com.blankj.utilcode.util.StringUtils
+import com.hwangjr.rxbus.RxBus
 import com.evtevex.utils.dialog.DialogMaker
 import com.evtevex.utils.inter.StrListener
 import com.evtevex.utils.listener.ModelListenerImpl
@@ -16,7 +16,7 @@ class PhotoPayRefuseListener(
 ) : ModelListenerImpl<String?>() {
     public override fun onSuccess(s: String?) {
         // Posts the delete event only when messageId is non-empty.
-        if (!f0_2.e(messageId)) RxBus.getDefault().post("TAG_PRIVATE_PHOTO_DEL", messageId)
+        if (!StringUtils.isEmpty(messageId)) RxBus.get().post("TAG_PRIVATE_PHOTO_DEL", messageId)
         listener?.result("1")
         DialogMaker.dismissProgressDialog()
     }

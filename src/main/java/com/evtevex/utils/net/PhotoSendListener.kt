@@ -1,7 +1,7 @@
 package com.evtevex.utils.net
 
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.evtevex.utils.bean.ImQmInfo
 import com.evtevex.utils.inter.AnyListener2
 import com.evtevex.utils.net.rx.Rx
@@ -23,7 +23,7 @@ class PhotoSendListener(
         // Dimensions stay 0 when no photo path is given.
         var photoWidth = 0
         var photoHeight = 0
-        if (!f0_2.e(photo)) {
+        if (!StringUtils.isEmpty(photo)) {
             val size = ImageUtils.getSize(photo)
             photoWidth = size[0]
             photoHeight = size[1]
@@ -38,8 +38,8 @@ class PhotoSendListener(
             if (boy) "" else "" + photoWidth,
             if (boy) "" else "" + photoHeight
         )
-            .p(RxRequestFunction())
-            .c(Rx.io())
-            .D(PhotoSendResultListener(listener))
+            .map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(PhotoSendResultListener(listener))
     }
 }

@@ -13,9 +13,9 @@ class SendMessageApiErrorListener : IntListener {
         }
         ReChargeUtils.hikeDialog(
             FProcessUtil.getTopActivity(),
-            hintCoin = true,
-            hintCard = false,
-            anyListener = SendMessageResultListener()
+            true,
+            false,
+            SendMessageResultListener()
         )
     }
 }

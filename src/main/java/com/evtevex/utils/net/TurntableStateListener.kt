@@ -1,7 +1,7 @@
 package com.evtevex.utils.net
 
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.StringUtils
 import com.evtevex.utils.bean.TurntableBean
 import com.evtevex.utils.inter.AnyListener2
 import com.evtevex.utils.listener.ModelListener
@@ -10,22 +10,22 @@ import com.evtevex.utils.manager.CacheManager
 internal class TurntableStateListener(private val listener: AnyListener2<Boolean>?) : ModelListener<TurntableBean>() {
     override fun onSuccess(t: TurntableBean?) {
         val isShow = t?.is_show == 1
-        a0_2.c().s("sp_key_turntable", isShow)
-        a0_2.c().q("sp_key_turntable_content", if(t?.description == null)""else t.description)
+        SPUtils.getInstance().put("sp_key_turntable", isShow)
+        SPUtils.getInstance().put("sp_key_turntable_content", if(t?.description == null)""else t.description)
         listener?.result(isShow)
         if(isShow){
             try{
-                if (f0_2.g(t?.pop)) {
-                    a0_2.c().s("sp_key_turntable", false)
+                if (StringUtils.isTrimEmpty(t?.pop)) {
+                    SPUtils.getInstance().put("sp_key_turntable", false)
                     return
                 }
                 CacheManager.cache(t?.pop, object : (Int, String) -> Unit {
                     //1 清空缓存文件名，2 保存缓存文件名
                     override fun invoke(state: Int, fileName: String) {
                         if (state == 1) {
-                            a0_2.c().q("sp_key_turntable_file_name", "")
+                            SPUtils.getInstance().put("sp_key_turntable_file_name", "")
                         } else if (state == 2) {
-                            a0_2.c().q("sp_key_turntable_file_name", fileName)
+                            SPUtils.getInstance().put("sp_key_turntable_file_name", fileName)
                         }
                     }
                 })

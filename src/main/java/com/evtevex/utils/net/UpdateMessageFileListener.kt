@@ -1,6 +1,6 @@
 package com.evtevex.utils.net
 
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.LogUtils
 import com.evtevex.utils.common.uploadfile.WcsUpLoadListener
 import com.evtevex.utils.dialog.DialogMaker
 import com.evtevex.utils.inter.SuccessInter
@@ -23,7 +23,7 @@ internal class UpdateMessageFileListener(private val listener: SuccessInter?):
     }
 
     override fun uploadSuccess(key: String, urls: ArrayList<String>?, prefix: String?) {
-        s_2.k("WcsUpLoadFileManager", urls)
+        LogUtils.dTag("WcsUpLoadFileManager", urls)
         var headView = ""
         if (urls == null || urls.size < 1) {
         } else {

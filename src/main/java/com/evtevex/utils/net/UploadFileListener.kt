@@ -1,7 +1,7 @@
 package com.evtevex.utils.net
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.evtevex.utils.R
 import com.evtevex.utils.common.uploadfile.WcsUpLoadListener
 import com.evtevex.utils.dialog.DialogMaker
@@ -33,8 +33,8 @@ internal class UploadFileListener(private val listener: AnyListener2<String>?): 
             headView = list[0]
         }
         DialogMaker.dismissProgressDialog()
-        if(f0_2.e(headView)) {
-            ToastUtils.D(R.string.live_upload_failure_url_empty)
+        if(StringUtils.isEmpty(headView)) {
+            ToastUtils.showShort(R.string.live_upload_failure_url_empty)
         }
         listener?.result(headView)
     }

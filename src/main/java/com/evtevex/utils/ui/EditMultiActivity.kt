@@ -14,8 +14,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.luck.picture.lib.PictureSelector
 import com.previewlibrary.GPreviewBuilder
 import com.evtevex.utils.R
@@ -99,12 +99,12 @@ class EditMultiActivity : BaseVmActivity<TestViewModel>(R.layout.activity_edit_m
             findViewById<EditText>(it).setText(mContent)
 
             if (mSingleLine) {
-                findViewById<EditText>(it).layoutParams.height = d0_2.a(60f)
+                findViewById<EditText>(it).layoutParams.height = SizeUtils.dp2px(60f)
                 findViewById<EditText>(it).gravity= Gravity.CENTER_VERTICAL
                 findViewById<EditText>(it).maxLines=1
             } else {
-                findViewById<EditText>(it).height = d0_2.a(270f)
-                findViewById<EditText>(it).setPadding(d0_2.a(20f),d0_2.a(20f),d0_2.a(20f),d0_2.a(20f))
+                findViewById<EditText>(it).height = SizeUtils.dp2px(270f)
+                findViewById<EditText>(it).setPadding(SizeUtils.dp2px(20f),SizeUtils.dp2px(20f),SizeUtils.dp2px(20f),SizeUtils.dp2px(20f))
                 findViewById<EditText>(it).gravity= Gravity.TOP
                 findViewById<EditText>(it).maxLines=Integer.MAX_VALUE
             }
@@ -178,12 +178,12 @@ class EditMultiActivity : BaseVmActivity<TestViewModel>(R.layout.activity_edit_m
      * path check fails.
      */
     private fun checkEmptyBeforeCommit(): Boolean {
-        if (f0_2.g(R.id.et.let { findViewById<EditText>(it).text.toString() })) {
+        if (StringUtils.isTrimEmpty(R.id.et.let { findViewById<EditText>(it).text.toString() })) {
             Commom.toast("请添加文字")
             return false
         }
 
-        if (isSayhi == 10 && f0_2.g(imgPath)) {
+        if (isSayhi == 10 && StringUtils.isTrimEmpty(imgPath)) {
             Commom.toast("请选择图片")
             return false
         }
@@ -218,7 +218,7 @@ class EditMultiActivity : BaseVmActivity<TestViewModel>(R.layout.activity_edit_m
         if (TextUtils.isEmpty(R.id.et.let {
                     findViewById<EditText>(it).text
                 })) {
-            ToastUtils.F("请先添加语音文字")
+            ToastUtils.showShort("请先添加语音文字")
             return
         }
 
@@ -233,26 +233,26 @@ class EditMultiActivity : BaseVmActivity<TestViewModel>(R.layout.activity_edit_m
      * text first, and request code 3003 must match the one checked in onActivityResult.
      */
     private fun clickImg() {
-        if (!f0_2.g(imgPath)) {
+        if (!StringUtils.isTrimEmpty(imgPath)) {
             val info =
                 UserViewInfo().also {
                     it.url = imgPath
                 }
-            GPreviewBuilder.a(this)
-                .f(info)
-                .b(0)
-                .e(120)
-                .g(true)
-                .d(true)
-                .h(GPreviewBuilder.IndicatorType.Dot)
-                .i()
+            GPreviewBuilder.from(this)
+                .setSingleData(info)
+                .setCurrentIndex(0)
+                .setDuration(120)
+                .setSingleFling(true)
+                .setDrag(true)
+                .setType(GPreviewBuilder.IndicatorType.Dot)
+                .start()
             return
         }
 
         if (TextUtils.isEmpty(R.id.et.let {
                     findViewById<EditText>(it).text
                 })) {
-            ToastUtils.F("请先添加图片文字")
+            ToastUtils.showShort("请先添加图片文字")
             return
         }
 
@@ -278,7 +278,7 @@ class EditMultiActivity : BaseVmActivity<TestViewModel>(R.layout.activity_edit_m
     private fun uploadImg() {
 
 
-        WcsUpLoadFileHelper.upload(FProcessUtil.getTopActivity(), imgPath,
+        WcsUpLoadFileHelper.upload(FProcessUtil.getTopActivity(), hashSetOf(imgPath),
             object : WcsUpLoadListener {
                 // Set on failure so the upload helper sees the upload as cancelled.
                 var canceld = false

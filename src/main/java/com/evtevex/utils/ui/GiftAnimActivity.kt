@@ -1,7 +1,7 @@
 package com.evtevex.utils.ui
 
 import android.os.Bundle
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.GsonUtils
 import com.evtevex.utils.base.CoreActionBarActivity
 import com.evtevex.utils.gift.GiftListener
 import com.evtevex.utils.gift.GiftManager
@@ -15,7 +15,7 @@ class GiftAnimActivity : CoreActionBarActivity() {
 
     //礼物
     private val gift: GiftCategoryEntity.GiftEntity by lazy {
-        n_2.c(intent.getStringExtra("gift"), GiftCategoryEntity.GiftEntity::class.java)
+        GsonUtils.fromJson(intent.getStringExtra("gift"), GiftCategoryEntity.GiftEntity::class.java)
     }
 
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import listener.OnTabSelectListener
+import com.evtevex.tablayout.listener.OnTabSelectListener
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.StringUtils
@@ -37,7 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import dialog.DialogController
+import w4.DialogController
 
 class GiftView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -239,7 +239,7 @@ class GiftView @JvmOverloads constructor(
     fun initData(mToId: String?, mToName: String?, qm: String, qmCur: String, coin: String) {
         // initData leaves everything untouched when StringUtils.g rejects mToId. Past this point
         // mToId and mToName are assumed non-null, and the `!!` below throws if mToName is null.
-        if (StringUtils.g(mToId)) {
+        if (StringUtils.isTrimEmpty(mToId)) {
             return
         }
         (clickTypeNormal())

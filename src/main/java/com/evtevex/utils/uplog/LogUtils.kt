@@ -5,11 +5,11 @@ import android.os.Build
 import android.os.Environment
 import android.util.Log
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.d
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.evtevex.utils.base.MyContentProvider.Companion.applicationContext
 import com.evtevex.utils.manager.UserManager
 import com.evtevex.utils.net.config.NetConfig
@@ -42,7 +42,9 @@ class LogUtils {
 
     companion object {
         val instance: LogUtils
-            get() = Singleton.instance
+            @JvmName("instanceSingleton") get() = Singleton.instance
+
+        fun getInstance(): LogUtils = instance
     }
 
     private fun getCachePath(): File {
@@ -72,11 +74,11 @@ class LogUtils {
     }
 
     fun clearCrashContent() {
-        a0_2.c().q(LOG_CRASH_CONTENT, "")
+        SPUtils.getInstance().put(LOG_CRASH_CONTENT, "")
     }
 
     fun getCrashContent(): String {
-        return a0_2.c().k(LOG_CRASH_CONTENT, "")
+        return SPUtils.getInstance().getString(LOG_CRASH_CONTENT, "")
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -84,24 +86,24 @@ class LogUtils {
         val sb = StringBuilder()
         sb.append("time: ${SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis()))} \n")
         // A blank uid is written as "-1".
-        sb.append("uid: ${if (f0_2.g(UserManager.getUser()?.uid)) "-1" else UserManager.getUser()?.uid} \n")
+        sb.append("uid: ${if (StringUtils.isTrimEmpty(UserManager.getUser()?.uid)) "-1" else UserManager.getUser()?.uid} \n")
         sb.append("channel: ${NetConfig.channel()} \n")
         sb.append("platform: 1 \n")
-        sb.append("oaid: ${a0_2.c().k("key_oaid", "")} \n")
-        sb.append("imei: ${a0_2.c().k("key_imei", "")} \n")
-        sb.append("packagename: ${d.c()} \n")
-        sb.append("versioncode: ${d.f()} \n")
+        sb.append("oaid: ${SPUtils.getInstance().getString("key_oaid", "")} \n")
+        sb.append("imei: ${SPUtils.getInstance().getString("key_imei", "")} \n")
+        sb.append("packagename: ${AppUtils.getAppPackageName()} \n")
+        sb.append("versioncode: ${AppUtils.getAppVersionName()} \n")
         // Device identifiers are added only when the value stored under "key_agree" is true.
-        if(a0_2.c().b("key_agree",false)){
-            sb.append("androidid: ${i_2.a()} \n")
-            sb.append("mid: ${i_2.e()} \n")
-            sb.append("udid: ${i_2.e()} \n")
+        if(SPUtils.getInstance().getBoolean("key_agree",false)){
+            sb.append("androidid: ${DeviceUtils.getAndroidID()} \n")
+            sb.append("mid: ${DeviceUtils.getUniqueDeviceId()} \n")
+            sb.append("udid: ${DeviceUtils.getUniqueDeviceId()} \n")
             sb.append("idfa: ${NetConfig.idfa()} \n")
             sb.append("invitation_code: ${ZZUtils.getInvitationCode()} \n")
-            sb.append("screenpx: ${b0_2.e()} x ${b0_2.d()} \n")
-            sb.append("devicename: ${i_2.b()} \n")
-            sb.append("deviceosver: ${i_2.c()} \n")
-            sb.append("networktype: ${NetworkUtils.j()} \n")
+            sb.append("screenpx: ${ScreenUtils.getScreenWidth()} x ${ScreenUtils.getScreenHeight()} \n")
+            sb.append("devicename: ${DeviceUtils.getModel()} \n")
+            sb.append("deviceosver: ${DeviceUtils.getSDKVersionName()} \n")
+            sb.append("networktype: ${NetworkUtils.getNetworkType()} \n")
             sb.append("ispirated: ${if(SystemUtils.isRooted()) "1" else "0"} \n")
             sb.append("make: ${android.os.Build.BRAND} \n")
         }
@@ -113,7 +115,7 @@ class LogUtils {
         }
         // Saved under LOG_CRASH_CONTENT, the key that getCrashContent reads and clearCrashContent
         // resets.
-        a0_2.c().q(LOG_CRASH_CONTENT, sb.toString())
+        SPUtils.getInstance().put(LOG_CRASH_CONTENT, sb.toString())
     }
 
     /**

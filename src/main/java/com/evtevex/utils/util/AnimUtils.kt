@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.evtevex.utils.R
 import com.evtevex.utils.gift.GiftListener
 import com.evtevex.utils.gift.GiftManager
@@ -130,7 +130,7 @@ object AnimUtils {
         avatarUrl: String?
     ) {
         // Nothing is shown without both an avatar and a target user.
-        if (f0_2.e(avatarUrl) || f0_2.e(targetUserId)) {
+        if (StringUtils.isEmpty(avatarUrl) || StringUtils.isEmpty(targetUserId)) {
             return
         }
         val mContext = FProcessUtil.topActivity
@@ -173,12 +173,12 @@ object AnimUtils {
         // are posted back through ThreadUtils because the delays run off the main thread.
         GlobalScope.launch {
             delay(500)
-            ThreadUtils.n {
+            ThreadUtils.runOnUiThread {
                 fadeIn(vContainer)
             }
 
             delay(500)
-            ThreadUtils.n {
+            ThreadUtils.runOnUiThread {
                 fadeOut(vContainer)
             }
         }
@@ -193,7 +193,7 @@ object AnimUtils {
         url: String?
     ) {
         // giftId is not checked; only an empty url skips the animation.
-        if (f0_2.e(url)) {
+        if (StringUtils.isEmpty(url)) {
             return
         }
         val mContext = FProcessUtil.topActivity

@@ -1,7 +1,7 @@
 package com.evtevex.utils.util
 
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.evtevex.utils.exception.MFastClickException
 import com.evtevex.utils.util.Commom.toast
 
@@ -28,7 +28,7 @@ object CheckUtil {
      */
     fun checkClickNotNetwork(toast: Boolean = true): Boolean {
         // Returns true when there is no network, so callers can return on true.
-        if (!NetworkUtils.l()) {
+        if (!NetworkUtils.isConnected()) {
             if (toast) {
                 "请检查网络".toast()
             }
@@ -42,8 +42,8 @@ object CheckUtil {
      */
     fun checkEmpty(param: String?, des: String): Boolean {
         // Returns true when param is empty; the toast is skipped only when des itself is empty.
-        if (f0_2.g(param)) {
-            if (!f0_2.e(des)) {
+        if (StringUtils.isTrimEmpty(param)) {
+            if (!StringUtils.isEmpty(des)) {
                 des.toast()
             }
             return true

@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.widget.TextView
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 
 /**
  *@describe 各种方法
@@ -27,10 +27,14 @@ object Commom {
      */
     fun String.toast() {
         // Empty text is never toasted.
-        if (f0_2.e(this)) {
+        if (StringUtils.isEmpty(this)) {
             return
         }
-        ToastUtils.F(this)
+        ToastUtils.showShort(this)
+    }
+
+    fun toast(msg: String?) {
+        msg?.toast()
     }
 
     /**
@@ -41,7 +45,7 @@ object Commom {
         if (msg == 0) {
             return
         }
-        ToastUtils.F(f0_2.c(msg))
+        ToastUtils.showShort(StringUtils.getString(msg))
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.evtevex.utils.util
 
 import android.content.Context
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.evtevex.utils.R
 import com.evtevex.utils.dialog.DialogUtils
 import com.evtevex.utils.time.TimeUtils
@@ -13,7 +13,7 @@ object CommonUtil {
     fun cent2yuan(cent: String?): String {
         // Null and other values caught by this check give "0" rather than "-".
         try {
-            if (f0_2.g(cent))
+            if (StringUtils.isTrimEmpty(cent))
                 return "0"
             // Only plain digit strings are converted; a sign, decimal point or space gives "0".
             if (!"^[0-9]*$".toRegex().matches(cent!!))

@@ -62,6 +62,8 @@ object DensityUtil {
     val heightInDp: Int
         get() = px2dip(heightInPx.toFloat())
 
+    fun dip2px(dpValue: Int): Int = dip2px(dpValue.toFloat())
+
     fun dip2px(dpValue: Float): Int {
         val scale = applicationContext!!.resources.displayMetrics.density
         // Adding 0.5 rounds positive values to the nearest pixel: 10dp at density 2.75 gives 27.5

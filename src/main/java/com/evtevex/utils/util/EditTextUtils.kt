@@ -10,7 +10,7 @@ object EditTextUtils {
     fun hideSoftInputFromWindow(editText: EditText) {
         // Turning off touch focus also removes the cursor.
         editText.isFocusableInTouchMode = false
-        KeyboardUtils.d(editText)
+        KeyboardUtils.hideSoftInput(editText)
     }
 
     /**
@@ -21,7 +21,7 @@ object EditTextUtils {
         editText.isFocusable = true
         editText.isFocusableInTouchMode = true
         editText.requestFocus()
-        KeyboardUtils.f()
+        KeyboardUtils.showSoftInput()
 
     }
 }

@@ -29,6 +29,8 @@ object FProcessUtil {
             return context!!
         }
 
+    val topActivity: Activity @JvmName("topActivity") get() = getTopActivity()
+
     /**
      * 获取最顶层Activity
      */
@@ -155,7 +157,7 @@ object FProcessUtil {
 
     fun openForgeIfBackstage() {
         // The app is opened only when h() returns false.
-        if (!AppUtils.h()) {
+        if (!AppUtils.isAppForeground()) {
             L.d("后台唤起")
             openForge()
         }

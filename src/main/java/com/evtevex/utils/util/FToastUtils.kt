@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.evtevex.utils.R
 
 /**
@@ -18,14 +18,14 @@ object FToastUtils {
         inflate.findViewById<TextView>(R.id.tv).text = text
         inflate.findViewById<ImageView>(R.id.iv).setImageResource(iconRes)
         // Shows the inflated custom view instead of a plain text toast.
-        ToastUtils.p().x(inflate)
+        ToastUtils.make().show(inflate)
     }
 
     /**
      * 自动显示代金券或者郎钻
      */
     fun toastCoinOrCard(type: String?, text: String) {
-        if (f0_2.g(text))
+        if (StringUtils.isTrimEmpty(text))
             return
         // Any type other than "1" or "2" shows nothing.
         if (type == "1")

@@ -90,7 +90,7 @@ object H5PosterUtil {
         val requestFilePath = CacheManager.requestFilePath(imgUrl)
         val background = ImageUtils.getBitmap(requestFilePath)
         if (background == null) {
-            ToastUtils.F("背景图生成中，请稍后再试")
+            ToastUtils.showShort("背景图生成中，请稍后再试")
             return null
         }
         val logo: Bitmap = requestLogoBitmap()
@@ -99,7 +99,7 @@ object H5PosterUtil {
         // one read below.
         val filePath = requestShareUrl(code)
         if (!createH5PosterQrCode(code)) {
-            ToastUtils.F("二维码生成失败")
+            ToastUtils.showShort("二维码生成失败")
             return null
         }
         val cacheBitmap = CacheManager.requestFilePath(filePath)

@@ -10,8 +10,8 @@ import androidx.core.app.AppOpsManagerCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f0_2;
-import com.tbruyelle.rxpermissions2.a;
+import com.blankj.utilcode.util.StringUtils;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.evtevex.utils.inter.AnyListener2;
 
 /**
@@ -62,10 +62,10 @@ public class PermissionUtil {
                 @Override
                 public void permissionDenied() {
                     if (isShowToast) {
-                        if (f0_2.g(toastContent)) {
-                            ToastUtils.E("授权失败");
+                        if (StringUtils.isTrimEmpty(toastContent)) {
+                            ToastUtils.showShort("授权失败");
                         } else {
-                            ToastUtils.E(toastContent);
+                            ToastUtils.showShort(toastContent);
                         }
                     }
                     if (listener != null) {
@@ -133,8 +133,8 @@ public class PermissionUtil {
             callback.permissionGranted();
             return;
         }
-        a rxPermissions = new a(activity);
-        rxPermissions.n(permissions).subscribe(new io.reactivex.functions.Consumer<Boolean>() {
+        RxPermissions rxPermissions = new RxPermissions(activity);
+        rxPermissions.request(permissions).subscribe(new io.reactivex.functions.Consumer<Boolean>() {
             @Override
             public void accept(Boolean granted) {
                 // The granted state is read again after the request before reporting success.
@@ -160,8 +160,8 @@ public class PermissionUtil {
             listener.permissionGranted();
         } else {
             // The context must be a FragmentActivity, or this cast throws.
-            a rxPermissions = new a((FragmentActivity) context);
-            rxPermissions.n(permissions).subscribe(new io.reactivex.functions.Consumer<Boolean>() {
+            RxPermissions rxPermissions = new RxPermissions((FragmentActivity) context);
+            rxPermissions.request(permissions).subscribe(new io.reactivex.functions.Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean granted) {
                     if (granted) {
@@ -171,14 +171,14 @@ public class PermissionUtil {
                             // The listener runs before the toast, whether the request was refused
                             // or the later check failed.
                             listener.permissionDenied();
-                            if (!f0_2.g(toastContent)) {
-                                ToastUtils.E(toastContent);
+                            if (!StringUtils.isTrimEmpty(toastContent)) {
+                                ToastUtils.showShort(toastContent);
                             }
                         }
                     } else {
                         listener.permissionDenied();
-                        if (!f0_2.g(toastContent)) {
-                            ToastUtils.E(toastContent);
+                        if (!StringUtils.isTrimEmpty(toastContent)) {
+                            ToastUtils.showShort(toastContent);
                         }
                     }
                 }

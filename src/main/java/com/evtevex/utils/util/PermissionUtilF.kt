@@ -10,9 +10,9 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import androidx.core.app.ActivityCompat
-import com.blankj.utilcode.util.a
-import com.blankj.utilcode.util.d
-import com.blankj.utilcode.util.j0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.Utils
 import com.evtevex.utils.R
 import com.evtevex.utils.bean.PermissionBean
 import com.evtevex.utils.dialog.DialogUtils
@@ -158,8 +158,8 @@ object PermissionUtilF {
                                 iPermissionListener?.granting()
                                 // The package URI points the system settings screen at this app's
                                 // own details page.
-                                val localUri = Uri.parse("package:" + d.c())
-                                a.x(Intent("android.settings.APPLICATION_DETAILS_SETTINGS", localUri))
+                                val localUri = Uri.parse("package:" + AppUtils.getAppPackageName())
+                                ActivityUtils.startActivity(Intent("android.settings.APPLICATION_DETAILS_SETTINGS", localUri))
                             }
                             R.id.dia_tv_cancel -> {
                                 dialog?.dismiss()
@@ -273,7 +273,7 @@ object PermissionUtilF {
                         // read it from "app_package" instead.
                         intent.putExtra(
                             "android.provider.extra.APP_PACKAGE",
-                            j0_2.a().packageName
+                            Utils.getApp().packageName
                         )
                     }
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP -> {
@@ -281,7 +281,7 @@ object PermissionUtilF {
                         intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
                         intent.putExtra(
                             "app_package",
-                            j0_2.a().packageName
+                            Utils.getApp().packageName
                         )
                     }
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1 -> {
@@ -290,14 +290,14 @@ object PermissionUtilF {
                         intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
                         intent.data = Uri.fromParts(
                             "package",
-                            j0_2.a().packageName, null
+                            Utils.getApp().packageName, null
                         )
                     }
                 }
                 // The uid extra is added on every branch as well; screens that don't use it ignore
                 // it.
-                intent.putExtra("app_uid", j0_2.a().applicationInfo.uid)
-                a.x(intent)
+                intent.putExtra("app_uid", Utils.getApp().applicationInfo.uid)
+                ActivityUtils.startActivity(intent)
                 dialog.cancel()
 
             }.setNegativeButton("取消") { dialog, which ->

@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 
 object TextViewUtil {
     /**
@@ -95,7 +95,7 @@ object TextViewUtil {
         val edFilter = arrayOf(InputFilter { source, start, end, dest, dstart, dend ->
             //禁用中文和空格
             if (isChinese(source?.toString() ?: "") ||
-                f0_2.e(source?.toString()?.replace(" ", "") ?: "")) {
+                StringUtils.isEmpty(source?.toString()?.replace(" ", "") ?: "")) {
                 ""
             } else {
                 source

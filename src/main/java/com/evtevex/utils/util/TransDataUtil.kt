@@ -1,6 +1,6 @@
 package com.evtevex.utils.util
 
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 
 object TransDataUtil {
     /**
@@ -46,7 +46,7 @@ object TransDataUtil {
             s = ""
         }
 
-        if (f0_2.g(s)) {
+        if (StringUtils.isTrimEmpty(s)) {
             s = default
         }
         return s

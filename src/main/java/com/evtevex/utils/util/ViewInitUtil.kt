@@ -6,8 +6,8 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.StateListDrawable
 import android.widget.TextView
 
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.evtevex.utils.R
 import com.evtevex.utils.bean.IDNameBean
 import com.evtevex.utils.constant.AppConstants
@@ -39,7 +39,7 @@ object ViewInitUtil {
         view.textSize = 13f
         view.setTextColor(Color.parseColor("#999999"))
         view.text = selectBean.name
-        view.setPadding(d0_2.a(12f), d0_2.a(7f), d0_2.a(12f), d0_2.a(7f))
+        view.setPadding(SizeUtils.dp2px(12f), SizeUtils.dp2px(7f), SizeUtils.dp2px(12f), SizeUtils.dp2px(7f))
         val unSelectBgColor =
             selectBean.bgUnSelected
         val selectBgColor =
@@ -98,7 +98,7 @@ object ViewInitUtil {
     ) {
         wordWrapView.removeAllViews()
 
-        val list = if (f0_2.g(content)) emptyList() else content!!.split(",")
+        val list = if (StringUtils.isTrimEmpty(content)) emptyList() else content!!.split(",")
         list.forEach { item ->
             val tv = TextView(wordWrapView.context)
             tv.textSize = 13f

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.evtevex.utils.R
 import com.evtevex.utils.bean.HomeListBean
@@ -253,7 +253,7 @@ class AccostOrChatView @JvmOverloads constructor(
                             setCurrentType(AOC_TYPE.ACCOST)
                             // An error code of "0" or a blank message shows no toast; any other
                             // failure with text shows the server message.
-                            if (errCode != "0" && !f0_2.g(errMsg)) {
+                            if (errCode != "0" && !StringUtils.isTrimEmpty(errMsg)) {
                                 Commom.toast(errMsg!!)
                             }
                         }

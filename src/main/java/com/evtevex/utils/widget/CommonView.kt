@@ -7,8 +7,8 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.j0_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.evtevex.utils.R
 import com.evtevex.utils.bean.InitBean
@@ -44,8 +44,8 @@ fun refreshViewUserDetailHeaderBindingData(
     if (headerViewBinding != null) {
         // The location row shows only when lab_province is non-blank; the text becomes "IP:" plus
         // the province, e.g. "IP:Hunan".
-        val address = if (f0_2.e(userInfoBean?.lab_province)) "" else "IP:${userInfoBean?.lab_province}"
-        if (f0_2.e(address)){
+        val address = if (StringUtils.isEmpty(userInfoBean?.lab_province)) "" else "IP:${userInfoBean?.lab_province}"
+        if (StringUtils.isEmpty(address)){
             headerViewBinding.tvLoc.visibility = View.GONE
         }else{
             headerViewBinding.tvLoc.visibility = View.VISIBLE
@@ -151,7 +151,7 @@ fun refreshViewUserDetailHeaderBindingData(
         // A blank online_title hides both views with INVISIBLE, so they keep their space. Only the
         // exact string "在线" counts as online; any other text shows the gray icon and the offline
         // color.
-        if (f0_2.e(userInfoBean?.online_title)) {
+        if (StringUtils.isEmpty(userInfoBean?.online_title)) {
             headerViewBinding.tvOnlineState.visibility = View.INVISIBLE
             headerViewBinding.tvOnlineDes.visibility = View.INVISIBLE
         } else if (userInfoBean?.online_title != "在线") {
@@ -161,13 +161,13 @@ fun refreshViewUserDetailHeaderBindingData(
             headerViewBinding.tvOnlineDes.text = userInfoBean?.online_title
             // The color resource is read back as a string and parsed, so it must resolve to a form
             // Color.parseColor accepts.
-            headerViewBinding.tvOnlineDes.setTextColor(Color.parseColor(j0_2.a().getString(R.color.color_online_state_off)))
+            headerViewBinding.tvOnlineDes.setTextColor(Color.parseColor(Utils.getApp().getString(R.color.color_online_state_off)))
         } else {
             headerViewBinding.tvOnlineState.visibility = View.VISIBLE
             headerViewBinding.tvOnlineDes.visibility = View.VISIBLE
             headerViewBinding.tvOnlineState.setBackgroundResource(R.mipmap.img_2409_online)
             headerViewBinding.tvOnlineDes.text = userInfoBean?.online_title
-            headerViewBinding.tvOnlineDes.setTextColor(Color.parseColor(j0_2.a().getString(R.color.color_online_state_on)))
+            headerViewBinding.tvOnlineDes.setTextColor(Color.parseColor(Utils.getApp().getString(R.color.color_online_state_on)))
         }
 
     }

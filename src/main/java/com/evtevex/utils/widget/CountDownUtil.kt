@@ -2,7 +2,7 @@ package com.evtevex.utils.widget
 
 import android.os.CountDownTimer
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.LogUtils
 import com.evtevex.utils.util.L
 
 /**
@@ -19,7 +19,7 @@ object CountDownUtil {
      * nothing. The timer is built once and started only if it is not running.
      */
     fun addListener(l: CountDownListener) {
-        if (!ThreadUtils.m()) {
+        if (!ThreadUtils.isMainThread()) {
             throw java.lang.RuntimeException("暂未不能再多线程中使用")
         }
         if (countDownListenerList.contains(l)) {
@@ -84,18 +84,18 @@ object CountDownUtil {
 
     /** 尽量在放回到前台，退出时才release,或者退出这个界面才调用release */
     fun release() {
-        s_2.j("RRRRR:::CountDownUtil.release():1")
+        LogUtils.d("RRRRR:::CountDownUtil.release():1")
         // Cancels only when no listeners remain, so calling release while others still count down
         // has no effect.
         if (this::countDownTimer.isInitialized && countDownListenerList.size <= 0) {
-            s_2.j("RRRRR:::CountDownUtil.release():2")
+            LogUtils.d("RRRRR:::CountDownUtil.release():2")
             countDownTimer.cancel()
             isRunning = false
         }
     }
 
     fun removeListener(countDownListener: CountDownListener?): Boolean {
-        s_2.j("RRRRR:::CountDownUtil.removeListener():${countDownListener?.tag}," +
+        LogUtils.d("RRRRR:::CountDownUtil.removeListener():${countDownListener?.tag}," +
                 "  size:::" +
                 "${countDownListenerList.size}, list:{" +
                 "${

@@ -22,9 +22,9 @@ import androidx.annotation.StringRes;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.j0_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.Utils;
 import com.evtevex.utils.R;
 
 /**
@@ -151,22 +151,22 @@ public class TitleMeetView extends RelativeLayout implements View.OnClickListene
             mTitleTextColor = typedArray.getColorStateList(R.styleable.TitleMeetView_titleContentTextColor);
             mTitleLeftIconDrawable = typedArray.getDrawable(R.styleable.TitleMeetView_titleContentLeftIcon);
             mTitleRightIconDrawable = typedArray.getDrawable(R.styleable.TitleMeetView_titleContentRightIcon);
-            mTitleTextSize = typedArray.getDimensionPixelSize(R.styleable.TitleMeetView_titleContentTextSize, d0_2.b(0.0F));
+            mTitleTextSize = typedArray.getDimensionPixelSize(R.styleable.TitleMeetView_titleContentTextSize, SizeUtils.sp2px(0.0F));
             mTitleBackgroundId = typedArray.getResourceId(R.styleable.TitleMeetView_titleContentBackground, 0);
 
             mTitleCancelText = typedArray.getText(R.styleable.TitleMeetView_titleCancelText);
             mTitleCancelTextColor = typedArray.getColorStateList(R.styleable.TitleMeetView_titleCancelTextColor);
             mTitleCancelLeftIconDrawable = typedArray.getDrawable(R.styleable.TitleMeetView_titleCancelLeftIcon);
             mTitleCancelRightIconDrawable = typedArray.getDrawable(R.styleable.TitleMeetView_titleCancelRightIcon);
-            mTitleCancelTextSize = typedArray.getDimensionPixelSize(R.styleable.TitleMeetView_titleCancelTextSize, d0_2.b(0.0F));
+            mTitleCancelTextSize = typedArray.getDimensionPixelSize(R.styleable.TitleMeetView_titleCancelTextSize, SizeUtils.sp2px(0.0F));
             mTitleCancelBackgroundId = typedArray.getResourceId(R.styleable.TitleMeetView_titleCancelBackground, 0);
 
             mTitleOkText = typedArray.getText(R.styleable.TitleMeetView_titleOkText);
             mTitleOkTextColor = typedArray.getColorStateList(R.styleable.TitleMeetView_titleOkTextColor);
             mTitleOkLeftIconDrawable = typedArray.getDrawable(R.styleable.TitleMeetView_titleOkLeftIcon);
             mTitleOkRightIconDrawable = typedArray.getDrawable(R.styleable.TitleMeetView_titleOkRightIcon);
-            mTitleOkTextSize = typedArray.getDimensionPixelSize(R.styleable.TitleMeetView_titleOkTextSize, d0_2.b(0.0F));
-            mTitleOkMarginRight = typedArray.getDimensionPixelSize(R.styleable.TitleMeetView_titleOkMarginRight, d0_2.b(14.0F));
+            mTitleOkTextSize = typedArray.getDimensionPixelSize(R.styleable.TitleMeetView_titleOkTextSize, SizeUtils.sp2px(0.0F));
+            mTitleOkMarginRight = typedArray.getDimensionPixelSize(R.styleable.TitleMeetView_titleOkMarginRight, SizeUtils.sp2px(14.0F));
             mTitleOkBackgroundId = typedArray.getResourceId(R.styleable.TitleMeetView_titleOkBackground, 0);
 
             mTitleBgColor = typedArray.getColor(R.styleable.TitleMeetView_titleBackgroundColor, 0);
@@ -193,7 +193,7 @@ public class TitleMeetView extends RelativeLayout implements View.OnClickListene
             }
             if (hasStatusBar) {
                 ViewGroup.LayoutParams layoutParams = vClRoot.getLayoutParams();
-                int statusBarHeight = e_2.e();
+                int statusBarHeight = BarUtils.getStatusBarHeight();
                 // The bar grows by the status bar height, and the top padding pushes the content
                 // below it. For example, a 72 px status bar and a 132 px title height give a 204
                 // px bar with 72 px of top padding.
@@ -324,7 +324,7 @@ public class TitleMeetView extends RelativeLayout implements View.OnClickListene
      */
     public void setCancelIcon(@DrawableRes int iconId, @ColorRes int colorResId) {
         ivCancel.setImageResource(iconId);
-        ivCancel.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(j0_2.a(), colorResId)));
+        ivCancel.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(Utils.getApp(), colorResId)));
     }
 
     /**
@@ -348,7 +348,7 @@ public class TitleMeetView extends RelativeLayout implements View.OnClickListene
      */
     public void setOkIcon(@DrawableRes int iconId, @ColorRes int colorResId) {
         ivOk.setImageResource(iconId);
-        ivOk.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(j0_2.a(), colorResId)));
+        ivOk.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(Utils.getApp(), colorResId)));
     }
 
     public void setOkType(int okType) {
@@ -387,7 +387,7 @@ public class TitleMeetView extends RelativeLayout implements View.OnClickListene
 
     public void setTitleCancelTextColor(@ColorRes int colorResId) {
         // The resolved colour is stored, so a later switch to text type reuses it.
-        mTitleCancelTextColor = ColorStateList.valueOf(ContextCompat.getColor(j0_2.a(), colorResId));
+        mTitleCancelTextColor = ColorStateList.valueOf(ContextCompat.getColor(Utils.getApp(), colorResId));
         tvCancel.setTextColor(mTitleCancelTextColor);
     }
 
@@ -434,7 +434,7 @@ public class TitleMeetView extends RelativeLayout implements View.OnClickListene
     }
 
     public void setTitleOkTextColor(@ColorRes int colorResId) {
-        mTitleOkTextColor = ColorStateList.valueOf(ContextCompat.getColor(j0_2.a(), colorResId));
+        mTitleOkTextColor = ColorStateList.valueOf(ContextCompat.getColor(Utils.getApp(), colorResId));
         tvOk.setTextColor(mTitleOkTextColor);
     }
 
@@ -462,7 +462,7 @@ public class TitleMeetView extends RelativeLayout implements View.OnClickListene
     }
 
     public void setTitleTextColor(@ColorRes int colorResId) {
-        mTitleTextColor = ColorStateList.valueOf(ContextCompat.getColor(j0_2.a(), colorResId));
+        mTitleTextColor = ColorStateList.valueOf(ContextCompat.getColor(Utils.getApp(), colorResId));
         tvContent.setTextColor(mTitleTextColor);
     }
 

@@ -9,7 +9,8 @@ class FileUtils {
 
     external fun a(context: Context, path: String): Int
 
-    private var nativeHandle = 0L
+    var nativeHandle = 0L
+        private set
 
     private var status = -1
 
@@ -42,11 +43,18 @@ class FileUtils {
                 // already hold a context by then.
                 ReLinker.loadLibrary(AppContext.getContext(), "mmlic")
                 libraryLoaded = true
-            } catch (e: Error) {
+            } catch (e: Throwable) {
                 Log.e("beauty-render", "mmlic load failed!!")
                 e.printStackTrace()
             }
         }
+    }
+
+    fun check(context: Context, licence: String): Int {
+        if (!libraryLoaded) return -1012
+        status = a(context, licence)
+        if (status == 0) nativeHandle = aa()
+        return status
     }
 
     external fun aa(): Long

@@ -1,15 +1,18 @@
 package com.galravan.beauty_sdk_extension.beauty
 
 import android.content.Context
+import app.beauty.BeautyFilter
+import app.filter.RenderEngine
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.LogUtils
 import com.galravan.beauty_sdk_extension.json_load.ConfigLoader
-import z3.b
+import licence.ModelManager
+import ui.geometry.Rect2
 
 class BeautyInitializer {
-    var engine: f1.a? = null
+    var engine: RenderEngine? = null
         private set
-    var model: g1.a? = null
+    var model: BeautyFilter? = null
         private set
     private val detectCallback: DetectCallback = DetectCallback()
     private val countCallback: FaceCountCallback = FaceCountCallback()
@@ -18,25 +21,25 @@ class BeautyInitializer {
      * On a false result it logs and returns, so no model is applied and the ready callback is not
      * run.
      */
-    private val modelCallback: f1.a.a_2 = object : f1.a.a_2{
-        override fun d(result: Boolean) {
+    private val modelCallback: RenderEngine.RenderStateCallback = object : RenderEngine.RenderStateCallback{
+        override fun onModelLoaded(result: Boolean) {
             if (!result) {
-                b.k("load cv model failed!")
-                s_2.j("美颜：load cv model failed!")
+                LogUtils.e("load cv model failed!")
+                LogUtils.d("美颜：load cv model failed!")
                 return
             }
-            s_2.j("美颜：load cv model success!")
+            LogUtils.d("美颜：load cv model success!")
             setModelReady(true)
             completeInit()
         }
     }
 
     private fun applyModel(){
-        val newModel = c1.b.b()
+        val newModel = ModelManager.getBeautyFilter()
         model = newModel
         // Throws if the factory returned null while an engine exists; the model is stored before
         // being handed to the engine.
-        engine?.b(newModel!!)
+        engine?.addModule(newModel!!)
     }
 
     fun setModelReady(result: Boolean){
@@ -50,12 +53,12 @@ class BeautyInitializer {
     }
 
     private fun createEngine(){
-        engine = c1.b.c()
-        engine?.d(true, modelCallback, detectCallback, countCallback)
+        engine = ModelManager.getBeautyEffect()
+        engine?.init(true, modelCallback, detectCallback, countCallback)
     }
 
     private fun authorize(context: Context) {
-        val result = c1.b.g(
+        val result = ModelManager.init(
             context,
             SPUtils.getInstance()
                 .getString("momo_meiyan_sp_key_license"),
@@ -63,11 +66,11 @@ class BeautyInitializer {
                 .absolutePath
         )
         // Only a successful authorization creates the engine; on failure the engine stays null.
-        if (!result.b()) {
-            b.k("授权失败 ${result.a()}")
-            s_2.j("美颜：授权失败 ${result.a()}")
+        if (!result.state) {
+            LogUtils.e("授权失败 ${result.msg}")
+            LogUtils.d("美颜：授权失败 ${result.msg}")
         }else{
-            s_2.j("美颜：授权成功")
+            LogUtils.d("美颜：授权成功")
             enableEngine(true)
             // The ready callback can run twice: once here after authorization, and again when the
             // model finishes loading.
@@ -86,17 +89,17 @@ class BeautyInitializer {
         }
     }
 
-    class DetectCallback internal constructor() : f1.a.c_2 {
-        override fun a(type: String, detect: h1.a) {
+    class DetectCallback internal constructor() : RenderEngine.RenderCallbackListener {
+        override fun onGestureRecognized(type: String, detect: Rect2) {
         }
 
-        override fun b() {
+        override fun onGestureCleared() {
         }
 
     }
 
-    class FaceCountCallback internal constructor() : f1.a.b {
-        override fun c(p0: Int) {
+    class FaceCountCallback internal constructor() : RenderEngine.FaceCountCallback {
+        override fun onFaceCount(p0: Int) {
         }
 
     }

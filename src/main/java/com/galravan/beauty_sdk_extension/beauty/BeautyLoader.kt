@@ -18,18 +18,18 @@ import com.galravan.config_type.setPrepareBeautyByClick
 import com.galravan.config_type.setRenderBeautyTypeByDrag
 import com.galravan.config_type.setRenderOneKeyBeautyByClick
 import com.galravan.extension.ui.PanelFragment
-import beautyengine.BeautyEngine
-import renderengine.RenderEngine
+import app.beauty.BeautyFilter
+import app.filter.RenderEngine
 import kotlin.concurrent.thread
 
 class BeautyLoader {
     private lateinit var context: Context
     private lateinit var beautyTabDataList: List<TabData>
-    val beautyEngine: BeautyEngine?
-        get() = beautyInitializer.getModel()
+    val beautyEngine: BeautyFilter?
+        get() = beautyInitializer.model
 
     val panelEngine: RenderEngine?
-        get() = beautyInitializer.getEngine()
+        get() = beautyInitializer.engine
 
     @Volatile
     var ready = false
@@ -76,7 +76,7 @@ class BeautyLoader {
                 if (ready) {
                     // startReady is posted twice, once right away and once from the initializer
                     // callback, so it must tolerate being invoked more than once.
-                    beautyInitializer.initialize(context) {
+                    beautyInitializer.init(context) {
                         Handler(Looper.getMainLooper()).post {
                             startReady?.invoke()
                         }
@@ -98,7 +98,7 @@ class BeautyLoader {
 
     private fun bindBeautyEngine() {
         beautyEngine?.let {
-            panelEngine?.unregister(it)
+            panelEngine?.removeModule(it)
         }
     }
 
@@ -123,10 +123,10 @@ class BeautyLoader {
                 // The one-key beauty id is translated to an engine type, and the engine's per-type
                 // values are re-keyed to panel ids. An engine key with no mapping is stored under
                 // a null key.
-                val id1 = BeautyTypeMap.autoBeautyTypes[change.id]
+                val id1 = autoBeautyTypes[change.id]
                 if (id1 != null) {
                     beautyEngine?.getAutoBeautyValues(id1)?.forEach {
-                        val id2 = BeautyTypeMap.simpleBeautyIds[it.key]
+                        val id2 = simpleBeautyIds[it.key]
                         changeBeauty[id2] = it.value
                     }
                 }
@@ -148,13 +148,13 @@ class BeautyLoader {
                 t.renderForParam1ByDrag()
             }
             it.setResetOneKeyBeauty {
-                val id = BeautyTypeMap.autoBeautyTypes[it.id]
+                val id = autoBeautyTypes[it.id]
                 if (id != null) {
-                    beautyEngine?.setAutoBeautyType(id)
+                    beautyEngine?.setAutoBeauty(id)
                 }
             }
             it.setResetBeauty {
-                val id = BeautyTypeMap.enumBeautyTypes[it.innerType]
+                val id = enumBeautyTypes[it.innerType]
                 if (id != null) {
                     // Only white and ruddy types have engine setters here. Any other mapped enum
                     // type is ignored.
@@ -171,9 +171,9 @@ class BeautyLoader {
     private fun releasePanelEngine() {
         // The task's success, cancel and failure results are all discarded, so a failure during
         // clear or release is never reported.
-        ThreadUtils.g(object : ThreadUtils.Task<Int>() {
+        ThreadUtils.executeBySingle(object : ThreadUtils.Task<Int>() {
             override fun doInBackground(): Int {
-                panelEngine?.clear()
+                panelEngine?.destroy2()
                 // release runs only when the executing thread has a Looper; clear is attempted
                 // regardless.
                 if (Looper.myLooper() != null) {
@@ -195,16 +195,16 @@ class BeautyLoader {
         // These callbacks are registered globally, and each one reads beautyEngine at call time,
         // so it uses whichever model the initializer currently holds.
         setRenderOneKeyBeautyByClick {
-            val id = BeautyTypeMap.autoBeautyTypes[it]
+            val id = autoBeautyTypes[it]
             if (id != null) {
-                beautyEngine?.setAutoBeautyType(id)
+                beautyEngine?.setAutoBeauty(id)
             }
         }
         setClearOneKeyBeautyByClick {
-            beautyEngine?.setAutoBeautyType(AutoBeautyType.AUTOBEAUTY_NULL)
+            beautyEngine?.setAutoBeauty(AutoBeautyType.AUTOBEAUTY_NULL)
         }
         setPrepareBeautyByClick {
-            val id = BeautyTypeMap.enumBeautyTypes[it]
+            val id = enumBeautyTypes[it]
             if (id != null) {
                 if (id is BeautyType.WHITETYPE) {
                     beautyEngine?.setWhiteType(id)
@@ -214,9 +214,9 @@ class BeautyLoader {
             }
         }
         setRenderBeautyTypeByDrag { innerId, progress ->
-            val id = BeautyTypeMap.simpleBeautyTypes[innerId]
+            val id = simpleBeautyTypes[innerId]
             if (id != null) {
-                beautyEngine?.setBeautyValue(id, progress)
+                beautyEngine?.setValue(id, progress)
             }
         }
     }
@@ -238,9 +238,9 @@ class BeautyLoader {
     }
 
     private fun applyOneKeyBeauty(oneKeyBeautyType: OneKeyBeautyType) {
-        val id = BeautyTypeMap.autoBeautyTypes[oneKeyBeautyType.id]
+        val id = autoBeautyTypes[oneKeyBeautyType.id]
         if (id != null) {
-            beautyEngine?.setAutoBeautyType(id)
+            beautyEngine?.setAutoBeauty(id)
         }
     }
 }

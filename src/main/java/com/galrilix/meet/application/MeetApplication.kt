@@ -48,6 +48,10 @@ class MeetApplication : Application(),CameraXConfig.Provider{
             if (instance == null) instance = MeetApplication()
             return instance!!
         }
+        @JvmStatic
+        fun instance() = getInstance()
+        val instance2: MeetApplication
+            get() = getInstance()
         private val TAG = MeetApplication::class.java.simpleName
         fun getTag(): String {
            return TAG

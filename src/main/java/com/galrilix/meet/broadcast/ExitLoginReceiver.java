@@ -14,7 +14,7 @@ import com.evtevex.utils.manager.RouterManager;
 import com.evtevex.utils.manager.UserManager;
 import com.evtevex.utils.net.NetCommon;
 
-import login.ExitLoginHandler;
+import app.login.ExitLoginHandler;
 
 /**
  * 退出登陆
@@ -27,7 +27,7 @@ public class ExitLoginReceiver extends BroadcastReceiver {
         // ignored rather than throwing.
         if (intent != null && !TextUtils.isEmpty(intent.getAction())) {
             if ("ExitLogin".equals(intent.getAction())) {
-                new ExitLoginHandler().requestLogin(context, userLogin -> {
+                new ExitLoginHandler().startOneKeyLogin(context, userLogin -> {
                     // The cached login result picks the path. A logged-in user is counted as a
                     // sign-in. Anyone else is counted as a registration and sent on to fill in sex
                     // information.

@@ -4,7 +4,7 @@ import com.galrilix.meet.mvvm.view.main.quickmating.QuickMating10Activity;
 import com.evtevex.utils.bean.UserInfoBean;
 import com.evtevex.utils.util.H5PosterUtil;
 
-import touch.ScreenTouchTracker;
+import app.startup.ScreenTouchTracker;
 
 import share.WechatShareHelper;
 
@@ -17,7 +17,7 @@ public class CommonReflect {
     public static void endSpeed10Call(boolean foldAll) {
         // These methods are static so callers reaching them by reflection need no instance.
         // foldAll is passed through unchanged.
-        QuickMating10Activity.Companion.endCall(foldAll);
+        QuickMating10Activity.Companion.stopSpeed10(foldAll);
     }
 
     // 记录最后触摸时间
@@ -27,7 +27,7 @@ public class CommonReflect {
 
     // 刷新回调信息
     public static void refreshCallbackInfo(UserInfoBean userInfoBean) {
-        QuickMating10Activity.Companion.updateCallbackInfo(userInfoBean);
+        QuickMating10Activity.Companion.refreshCallbackInfo(userInfoBean);
     }
 
     // 通过微信分享Url给好友

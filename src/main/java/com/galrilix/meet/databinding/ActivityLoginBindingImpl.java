@@ -315,7 +315,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
 
 
                 // read !f0_2.g(viewModel.getCodeStatus().getValue())
-                viewModelCodeStatusViewModelCodeStatusGetValueLengthEqualsOneEmpty = !com.blankj.utilcode.util.f0_2.g(viewModelCodeStatus);
+                viewModelCodeStatusViewModelCodeStatusGetValueLengthEqualsOneEmpty = !com.blankj.utilcode.util.StringUtils.isTrimEmpty(viewModelCodeStatus);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -30,7 +30,7 @@ public final class ActivityPhotoListBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView uploadTextView;
+  public final TextView tvUpload;
 
   private ActivityPhotoListBinding(@NonNull ConstraintLayout root,
       @NonNull LoadingDataView loadingView, @NonNull RecyclerView recyclerView,
@@ -38,7 +38,7 @@ public final class ActivityPhotoListBinding implements ViewBinding {
     this.root = root;
     this.loadingView = loadingView;
     this.recyclerView = recyclerView;
-    this.uploadTextView = uploadTextView;
+    this.tvUpload = uploadTextView;
   }
 
   @Override

@@ -24,22 +24,22 @@ public final class FragmentIntegralMoneyBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView bankImage;
+  public final ImageView imgBank;
 
   @NonNull
-  public final ImageView surnameImage;
+  public final ImageView imgSurname;
 
   @NonNull
   public final RecyclerView bankList;
 
   @NonNull
-  public final TextView bankBindText;
+  public final TextView tvBankBind;
 
   @NonNull
   public final TextView submitText;
 
   @NonNull
-  public final TextView surnameBindText;
+  public final TextView tvSurnameBind;
 
   @NonNull
   public final View dividerLine;
@@ -55,12 +55,12 @@ public final class FragmentIntegralMoneyBinding implements ViewBinding {
       @NonNull TextView submitText, @NonNull TextView moneyText, @NonNull TextView surnameBindText,
       @NonNull TextView wayText, @NonNull View dividerLine) {
     this.rootView = rootView;
-    this.bankImage = bankImage;
-    this.surnameImage = surnameImage;
+    this.imgBank = bankImage;
+    this.imgSurname = surnameImage;
     this.bankList = bankList;
-    this.bankBindText = bankBindText;
+    this.tvBankBind = bankBindText;
     this.submitText = submitText;
-    this.surnameBindText = surnameBindText;
+    this.tvSurnameBind = surnameBindText;
     this.dividerLine = dividerLine;
   }
 

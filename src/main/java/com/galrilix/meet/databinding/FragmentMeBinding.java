@@ -25,7 +25,7 @@ public final class FragmentMeBinding implements ViewBinding {
   private final NestedScrollView rootScrollView;
 
   @NonNull
-  public final MeItemView baiItem;
+  public final MeItemView clBai;
 
   @NonNull
   public final MeItemView autoItem;
@@ -34,10 +34,10 @@ public final class FragmentMeBinding implements ViewBinding {
   public final MeItemView helpCenterItem;
 
   @NonNull
-  public final MeItemView invitationItem;
+  public final MeItemView clMeInvitation;
 
   @NonNull
-  public final MeItemView taskItem;
+  public final MeItemView clMeTask;
 
   @NonNull
   public final MeItemView taskActiveItem;
@@ -49,10 +49,10 @@ public final class FragmentMeBinding implements ViewBinding {
   public final MeItemView visitorItem;
 
   @NonNull
-  public final ConstraintLayout rechargeLayout;
+  public final ConstraintLayout clRecharge;
 
   @NonNull
-  public final ConstraintLayout salableCardLayout;
+  public final ConstraintLayout clSalableCard;
 
   @NonNull
   public final ConstraintLayout settingLayout;
@@ -64,25 +64,25 @@ public final class FragmentMeBinding implements ViewBinding {
   public final ImageFilterView avatarImage;
 
   @NonNull
-  public final ImageView vipBorderImage;
+  public final ImageView ivVipBr;
 
   @NonNull
-  public final LinearLayout textLayout;
+  public final LinearLayout llTv;
 
   @NonNull
-  public final ConstraintLayout walletLayout;
+  public final ConstraintLayout llWallet;
 
   @NonNull
-  public final TextView ivVipText;
+  public final TextView tvBuddyCount;
 
   @NonNull
-  public final TextView ivTestText;
+  public final TextView tvFansCount;
 
   @NonNull
-  public final TextView tvBuddyText;
+  public final TextView tvFollowCount;
 
   @NonNull
-  public final TextView tvBuddyCountText;
+  public final TextView tvFriendCount;
 
   @NonNull
   public final TextView tvFansText;
@@ -175,26 +175,26 @@ public final class FragmentMeBinding implements ViewBinding {
       @NonNull View dividerView10, @NonNull View dividerView7, @NonNull View dividerView8,
       @NonNull View dividerView9) {
     this.rootScrollView = rootScrollView;
-    this.baiItem = baiItem;
+    this.clBai = baiItem;
     this.autoItem = autoItem;
     this.helpCenterItem = helpCenterItem;
-    this.invitationItem = invitationItem;
-    this.taskItem = taskItem;
+    this.clMeInvitation = invitationItem;
+    this.clMeTask = taskItem;
     this.taskActiveItem = taskActiveItem;
     this.topLayout = topLayout;
     this.visitorItem = visitorItem;
-    this.rechargeLayout = rechargeLayout;
-    this.salableCardLayout = salableCardLayout;
+    this.clRecharge = rechargeLayout;
+    this.clSalableCard = salableCardLayout;
     this.settingLayout = settingLayout;
     this.emptyPendingView = emptyPendingView;
     this.avatarImage = avatarImage;
-    this.vipBorderImage = vipBorderImage;
-    this.textLayout = textLayout;
-    this.walletLayout = walletLayout;
-    this.ivVipText = ivVipText;
-    this.ivTestText = ivTestText;
-    this.tvBuddyText = tvBuddyText;
-    this.tvBuddyCountText = tvBuddyCountText;
+    this.ivVipBr = vipBorderImage;
+    this.llTv = textLayout;
+    this.llWallet = walletLayout;
+    this.tvBuddyCount = ivVipText;
+    this.tvFansCount = ivTestText;
+    this.tvFollowCount = tvBuddyText;
+    this.tvFriendCount = tvBuddyCountText;
     this.tvFansText = tvFansText;
     this.tvFansCountText = tvFansCountText;
     this.tvFollowText = tvFollowText;

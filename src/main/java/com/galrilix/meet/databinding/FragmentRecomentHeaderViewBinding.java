@@ -20,12 +20,12 @@ public final class FragmentRecomentHeaderViewBinding implements ViewBinding {
   private final View_HomeFragmengRecommendHeader rootView;
 
   @NonNull
-  public final View_HomeFragmengRecommendHeader header;
+  public final View_HomeFragmengRecommendHeader vHeader;
 
   private FragmentRecomentHeaderViewBinding(@NonNull View_HomeFragmengRecommendHeader rootView,
       @NonNull View_HomeFragmengRecommendHeader header) {
     this.rootView = rootView;
-    this.header = header;
+    this.vHeader = header;
   }
 
   @Override

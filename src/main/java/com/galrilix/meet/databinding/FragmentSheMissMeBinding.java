@@ -33,28 +33,28 @@ public final class FragmentSheMissMeBinding implements ViewBinding {
   public final ConstraintLayout clFriends;
 
   @NonNull
-  public final ConstraintLayout clHelpCenter;
+  public final ConstraintLayout clMeHelpCenter;
 
   @NonNull
-  public final ConstraintLayout clInvitation;
+  public final ConstraintLayout clMeInvitation;
 
   @NonNull
-  public final ConstraintLayout clPoint;
+  public final ConstraintLayout clMePoint;
 
   @NonNull
-  public final ConstraintLayout clPrivilege;
+  public final ConstraintLayout clMePrivilege;
 
   @NonNull
-  public final ConstraintLayout clService;
+  public final ConstraintLayout clMeService;
 
   @NonNull
-  public final ConstraintLayout clTaskCenter;
+  public final ConstraintLayout clMeTaskCenter;
 
   @NonNull
-  public final ConstraintLayout clVip;
+  public final ConstraintLayout clMeVip;
 
   @NonNull
-  public final ConstraintLayout clVipFor;
+  public final ConstraintLayout clMeVipFor;
 
   @NonNull
   public final ConstraintLayout clMyVisitor;
@@ -75,7 +75,7 @@ public final class FragmentSheMissMeBinding implements ViewBinding {
   public final TextView ivVip;
 
   @NonNull
-  public final ImageView ivVipBadge;
+  public final ImageView ivVipBr;
 
   @NonNull
   public final Layer layerUserInfo;
@@ -179,21 +179,21 @@ public final class FragmentSheMissMeBinding implements ViewBinding {
     this.rootView = rootView;
     this.clActCenter = clActCenter;
     this.clFriends = clFriends;
-    this.clHelpCenter = clHelpCenter;
-    this.clInvitation = clInvitation;
-    this.clPoint = clPoint;
-    this.clPrivilege = clPrivilege;
-    this.clService = clService;
-    this.clTaskCenter = clTaskCenter;
-    this.clVip = clVip;
-    this.clVipFor = clVipFor;
+    this.clMeHelpCenter = clHelpCenter;
+    this.clMeInvitation = clInvitation;
+    this.clMePoint = clPoint;
+    this.clMePrivilege = clPrivilege;
+    this.clMeService = clService;
+    this.clMeTaskCenter = clTaskCenter;
+    this.clMeVip = clVip;
+    this.clMeVipFor = clVipFor;
     this.clMyVisitor = clMyVisitor;
     this.clSetting = clSetting;
     this.clVerifyCenter = clVerifyCenter;
     this.ifvImg = ifvImg;
     this.ivPic = ivPic;
     this.ivVip = ivVip;
-    this.ivVipBadge = ivVipBadge;
+    this.ivVipBr = ivVipBadge;
     this.layerUserInfo = layerUserInfo;
     this.taskCenterLabel = taskCenterLabel;
     this.tvActName = tvActName;

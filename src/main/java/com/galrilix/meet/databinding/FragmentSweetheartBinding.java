@@ -30,7 +30,7 @@ public final class FragmentSweetheartBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout srlRefresh;
 
   private FragmentSweetheartBinding(@NonNull ConstraintLayout rootView,
       @NonNull LoadingDataView loadingView, @NonNull RecyclerView recyclerView,
@@ -38,7 +38,7 @@ public final class FragmentSweetheartBinding implements ViewBinding {
     this.rootView = rootView;
     this.loadingView = loadingView;
     this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.srlRefresh = refreshLayout;
   }
 
   @Override

@@ -39,7 +39,7 @@ public final class FragmentUserDetailCopyBinding implements ViewBinding {
     public final TextView editInfo;
 
     @NonNull
-    public final Toolbar headerTitle;
+    public final Toolbar flTitle;
 
     @NonNull
     public final TextView postDyc;
@@ -51,7 +51,7 @@ public final class FragmentUserDetailCopyBinding implements ViewBinding {
     public final UserInfoDetailBottomBtnView uidCusBottom;
 
     @NonNull
-    public final RelativeLayout userInfoHeader;
+    public final RelativeLayout flHeader;
 
     @NonNull
     public final ViewPager viewPager;
@@ -73,11 +73,11 @@ public final class FragmentUserDetailCopyBinding implements ViewBinding {
         this.appBarLayout = appBarLayout;
         this.clMore = clMore;
         this.editInfo = editInfo;
-        this.headerTitle = headerTitle;
+        this.flTitle = headerTitle;
         this.postDyc = postDyc;
         this.tabLayout = tabLayout;
         this.uidCusBottom = uidCusBottom;
-        this.userInfoHeader = userInfoHeader;
+        this.flHeader = userInfoHeader;
         this.viewPager = viewPager;
     }
 

@@ -20,7 +20,7 @@ public final class FragmentUserDynamicImageBinding implements ViewBinding {
      * The image view, which is the root view itself.
      */
     @NonNull
-    public final ImageFilterView imageView;
+    public final ImageFilterView ifvCover;
 
     /**
      * The root view of the view binding class.
@@ -34,7 +34,7 @@ public final class FragmentUserDynamicImageBinding implements ViewBinding {
     private FragmentUserDynamicImageBinding(@NonNull ImageFilterView rootView,
             @NonNull ImageFilterView imageView) {
         this.rootView = rootView;
-        this.imageView = imageView;
+        this.ifvCover = imageView;
     }
 
     /**

@@ -29,7 +29,7 @@ public final class FragmentVipChargeBinding implements ViewBinding {
     public final Layer containerLayer;
 
     @NonNull
-    public final RecyclerView rlChargeAction;
+    public final RecyclerView chargeActionList;
 
     @NonNull
     public final ViewPager svpMemberAction;
@@ -41,22 +41,22 @@ public final class FragmentVipChargeBinding implements ViewBinding {
     public final TextView tvPayWechat;
 
     @NonNull
-    public final TextView userLicence;
+    public final TextView userLicenceText;
 
     @NonNull
     public final View vClose;
 
     @NonNull
-    public final View vSvipCharge;
+    public final View svipChargeView;
 
     @NonNull
-    public final View vVipCharge;
+    public final View vipChargeView;
 
     @NonNull
     public final View view1;
 
     @NonNull
-    public final ViewPager vipMemberAction;
+    public final ViewPager vipMemberPager;
 
     /**
      * The root view of the view binding class.
@@ -78,16 +78,16 @@ public final class FragmentVipChargeBinding implements ViewBinding {
         this.rootView = rootView;
         this.bannerView = bannerView;
         this.containerLayer = containerLayer;
-        this.rlChargeAction = rlChargeAction;
+        this.chargeActionList = rlChargeAction;
         this.svpMemberAction = svpMemberAction;
         this.tvPayAli = tvPayAli;
         this.tvPayWechat = tvPayWechat;
-        this.userLicence = userLicence;
+        this.userLicenceText = userLicence;
         this.vClose = vClose;
-        this.vSvipCharge = vSvipCharge;
-        this.vVipCharge = vVipCharge;
+        this.svipChargeView = vSvipCharge;
+        this.vipChargeView = vVipCharge;
         this.view1 = view1;
-        this.vipMemberAction = vipMemberAction;
+        this.vipMemberPager = vipMemberAction;
     }
 
     /**

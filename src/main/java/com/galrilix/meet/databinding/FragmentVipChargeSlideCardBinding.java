@@ -34,7 +34,7 @@ public final class FragmentVipChargeSlideCardBinding implements ViewBinding {
     public final ComBezierBannerView bannerView;
 
     @NonNull
-    public final RecyclerView rlChargeAction;
+    public final RecyclerView chargeActionList;
 
     @NonNull
     public final ViewPager svpMemberAction;
@@ -55,16 +55,16 @@ public final class FragmentVipChargeSlideCardBinding implements ViewBinding {
     public final View vClose;
 
     @NonNull
-    public final View vSvipCharge;
+    public final View svipChargeView;
 
     @NonNull
-    public final View vVipCharge;
+    public final View vipChargeView;
 
     @NonNull
     public final View view1;
 
     @NonNull
-    public final ViewPager vipMemberAction;
+    public final ViewPager vipMemberPager;
 
     @NonNull
     public final View wechatLabel;
@@ -85,17 +85,17 @@ public final class FragmentVipChargeSlideCardBinding implements ViewBinding {
         this.rootView = rootView;
         this.alipayLabel = alipayLabel;
         this.bannerView = bannerView;
-        this.rlChargeAction = rlChargeAction;
+        this.chargeActionList = rlChargeAction;
         this.svpMemberAction = svpMemberAction;
         this.tvPayAli = tvPayAli;
         this.tvPayWechat = tvPayWechat;
         this.userLicence = userLicence;
         this.vBottomLine = vBottomLine;
         this.vClose = vClose;
-        this.vSvipCharge = vSvipCharge;
-        this.vVipCharge = vVipCharge;
+        this.svipChargeView = vSvipCharge;
+        this.vipChargeView = vVipCharge;
         this.view1 = view1;
-        this.vipMemberAction = vipMemberAction;
+        this.vipMemberPager = vipMemberAction;
         this.wechatLabel = wechatLabel;
     }
 

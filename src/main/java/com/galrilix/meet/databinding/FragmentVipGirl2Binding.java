@@ -25,7 +25,7 @@ public final class FragmentVipGirl2Binding implements ViewBinding {
   public final RecyclerView list;
 
   @NonNull
-  public final RecyclerView rvVip1;
+  public final RecyclerView vipList;
 
   @NonNull
   public final TextView tvAgreement2;
@@ -42,7 +42,7 @@ public final class FragmentVipGirl2Binding implements ViewBinding {
       @NonNull TextView tvAgreement2, @NonNull TextView tvPay, @NonNull TextView tvTq1) {
     this.rootView = rootView;
     this.list = list;
-    this.rvVip1 = rvVip1;
+    this.vipList = rvVip1;
     this.tvAgreement2 = tvAgreement2;
     this.tvPay = tvPay;
   }

@@ -36,16 +36,16 @@ public final class FragmentWeekAwardBinding implements ViewBinding {
   public final TextView tvBankBind;
 
   @NonNull
-  public final TextView tvMoney;
+  public final TextView money;
 
   @NonNull
-  public final TextView tvSubmit;
+  public final TextView submit;
 
   @NonNull
   public final TextView tvSurnameBind;
 
   @NonNull
-  public final TextView tvWithdraw;
+  public final TextView withdrawableMoney;
 
   @NonNull
   public final View vLine1;
@@ -65,10 +65,10 @@ public final class FragmentWeekAwardBinding implements ViewBinding {
     this.imgSurname = imgSurname;
     this.list = list;
     this.tvBankBind = tvBankBind;
-    this.tvMoney = tvMoney;
-    this.tvSubmit = tvSubmit;
+    this.money = tvMoney;
+    this.submit = tvSubmit;
     this.tvSurnameBind = tvSurnameBind;
-    this.tvWithdraw = tvWithdraw;
+    this.withdrawableMoney = tvWithdraw;
     this.vLine1 = vLine1;
   }
 

@@ -22,7 +22,7 @@ public final class ItemHomeMeServiceBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View vIcon;
+  public final View icon;
 
   @NonNull
   public final ImageFilterView ifvPoint;
@@ -31,7 +31,7 @@ public final class ItemHomeMeServiceBinding implements ViewBinding {
   public final TextView tvNum;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView title;
 
   /**
    * Argument order differs from field order: title comes before tvNum, and vIcon comes last.
@@ -40,10 +40,10 @@ public final class ItemHomeMeServiceBinding implements ViewBinding {
       @NonNull ImageFilterView ifvPoint, @NonNull TextView tvTitle, @NonNull TextView tvNum,
       @NonNull View vIcon) {
     this.rootView = rootView;
-    this.vIcon = vIcon;
+    this.icon = vIcon;
     this.ifvPoint = ifvPoint;
     this.tvNum = tvNum;
-    this.tvTitle = tvTitle;
+    this.title = tvTitle;
   }
 
   @Override

@@ -42,6 +42,9 @@ public final class ItemRankingIntimateAsBinding implements ViewBinding {
     public final TextView tvOrderNu;
 
     @NonNull
+    public final TextView ivRankCp;
+
+    @NonNull
     public final View vRank;
 
     /**
@@ -49,12 +52,13 @@ public final class ItemRankingIntimateAsBinding implements ViewBinding {
      * but is not kept in a field.
      */
     private ItemRankingIntimateAsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageFilterView ifvHeadMan3,
-            @NonNull ImageFilterView ifvHeadWoman3, @NonNull ImageView ivRankCp,
+            @NonNull ImageFilterView ifvHeadWoman3, @NonNull TextView ivRankCp,
             @NonNull TextView tvIntimate3, @NonNull TextView tvName1, @NonNull TextView tvName2,
             @NonNull TextView tvOrderNu, @NonNull View vRank) {
         this.rootView = rootView;
         this.ifvHeadMan3 = ifvHeadMan3;
         this.ifvHeadWoman3 = ifvHeadWoman3;
+        this.ivRankCp = ivRankCp;
         this.tvIntimate3 = tvIntimate3;
         this.tvName1 = tvName1;
         this.tvName2 = tvName2;
@@ -109,7 +113,7 @@ public final class ItemRankingIntimateAsBinding implements ViewBinding {
             // iv_rank_cp must be present even though no field keeps it. A layout without it fails
             // here.
             id = R.id.iv_rank_cp;
-            ImageView ivRankCp = ViewBindings.findChildViewById(rootView, id);
+            TextView ivRankCp = ViewBindings.findChildViewById(rootView, id);
             if (ivRankCp == null) {
                 break missingId;
             }

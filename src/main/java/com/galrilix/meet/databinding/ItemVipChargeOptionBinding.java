@@ -28,7 +28,7 @@ public final class ItemVipChargeOptionBinding implements ViewBinding {
     @NonNull
     public final TextView chargeTitle;
     @NonNull
-    public final View checkLabel;
+    public final View vCheckLabel;
 
     private ItemVipChargeOptionBinding(@NonNull RelativeLayout rootView, @NonNull ConstraintLayout rlChargeOption,
                                        @NonNull TextView chargePrice, @NonNull TextView chargeTitle,
@@ -37,7 +37,7 @@ public final class ItemVipChargeOptionBinding implements ViewBinding {
         this.chargeOptionLayout = rlChargeOption;
         this.chargePrice = chargePrice;
         this.chargeTitle = chargeTitle;
-        this.checkLabel = checkLabel;
+        this.vCheckLabel = checkLabel;
     }
 
     @NonNull

@@ -28,9 +28,9 @@ public final class ItemVipSlideCardChargeOptionBinding implements ViewBinding {
     @NonNull
     public final TextView chargeTitle;
     @NonNull
-    public final TextView priceDes;
+    public final TextView tvPriceDes;
     @NonNull
-    public final TextView topLabel;
+    public final TextView tvTopLabel;
 
     private ItemVipSlideCardChargeOptionBinding(@NonNull RelativeLayout root, @NonNull ConstraintLayout rlChargeOption,
                                                 @NonNull TextView chargePrice,
@@ -41,8 +41,8 @@ public final class ItemVipSlideCardChargeOptionBinding implements ViewBinding {
         this.chargeOptionLayout = rlChargeOption;
         this.chargePrice = chargePrice;
         this.chargeTitle = chargeTitle;
-        this.priceDes = priceDes;
-        this.topLabel = topLabel;
+        this.tvPriceDes = priceDes;
+        this.tvTopLabel = topLabel;
     }
 
     @Override

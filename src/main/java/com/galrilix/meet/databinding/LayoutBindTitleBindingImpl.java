@@ -209,7 +209,7 @@ public class LayoutBindTitleBindingImpl extends LayoutBindTitleBinding implement
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         // Every branch does nothing when no model is set; the back and right icons both call
         // onConfirm, and the title calls onCancel.
         switch (sourceId) {

@@ -40,9 +40,9 @@ object MessageModel {
     fun deleteConversation(conversationId: Int, toUid: Int, callBack: AnyListener) {
         NetHelper.getInstance().create(MessageApi::class.java)
             .deleteConversation(conversationId, toUid)
-            .p(RxRequestFunction())
-            .c(Rx.io())
-            .D(object : ModelListener<String>() {
+            .map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(object : ModelListener<String>() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     // The callback gets "0" on failure and "1" on success; the same codes are used
@@ -60,9 +60,9 @@ object MessageModel {
     fun clearHistory(conversationId: Int, toUid: Int, callBack: AnyListener) {
         NetHelper.getInstance().create(MessageApi::class.java)
             .clearHistory(conversationId, toUid)
-            .p(RxRequestFunction())
-            .c(Rx.io())
-            .D(object : ModelListener<String>() {
+            .map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(object : ModelListener<String>() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     callBack.result("0") // 失败
@@ -78,9 +78,9 @@ object MessageModel {
     fun clearUnread2(conversationId: Int, toUid: Int, callBack: AnyListener) {
         NetHelper.getInstance().create(MessageApi::class.java)
             .clearUnread(conversationId, toUid)
-            .p(RxRequestFunction())
-            .c(Rx.io())
-            .D(object : ModelListener<String>() {
+            .map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(object : ModelListener<String>() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     callBack.result("0") // 失败
@@ -146,9 +146,9 @@ object MessageModel {
         }
         NetHelper.getInstance().create(MessageApi::class.java)
             .setConversationTop(conversationId, toUid, isUp)
-            .p(RxRequestFunction())
-            .c(Rx.io())
-            .D(object : ModelListener<String>() {
+            .map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(object : ModelListener<String>() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     callBack.result("0") // 失败

@@ -24,14 +24,14 @@ public class ImageUtilJava {
             if (photoUrls != null && photoUrls.size()>index){
                 // The preview is attached to whatever activity is on top at call time, not to the
                 // caller's own screen.
-                GPreviewBuilder.a(FProcessUtil.INSTANCE.getTopActivity())
-                        .c(photoUrls)
-                        .b(index)
-                        .e(120)
-                        .g(true)
-                        .d(true)
-                        .h(GPreviewBuilder.IndicatorType.Number)
-                        .i();
+                GPreviewBuilder.from(FProcessUtil.INSTANCE.getTopActivity())
+                        .setData(photoUrls)
+                        .setCurrentIndex(index)
+                        .setDuration(120)
+                        .setSingleFling(true)
+                        .setDrag(true)
+                        .setType(GPreviewBuilder.IndicatorType.Number)
+                        .start();
             }
         } catch (Exception e) {
             e.printStackTrace();

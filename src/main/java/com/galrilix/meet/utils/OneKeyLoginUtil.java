@@ -16,10 +16,10 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.d;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.j0_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.Utils;
 import com.tencent.qcloud.meet_tim.TIMHelper;
 import com.galrilix.meet.mvvm.view.login.LoginCommon;
 import com.evtevex.utils.R;
@@ -45,7 +45,8 @@ import com.evtevex.utils.util.FProcessUtil;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import s0.c_2;
+import config.AuthUiConfig;
+import core.AuthManager;
 import wechat.WechatLoginCallback;
 import wechat.WechatShareHelper;
 
@@ -56,11 +57,11 @@ import wechat.WechatShareHelper;
 public class OneKeyLoginUtil {
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    public static c_2 createLoginPage(Context activity) {
-        String ysUrl = ApiURL.Companion.getBaseFmUrl(false) + "index/views/xieyi.html?types=2&packagename=" + d.c();
-        String ysUrl1 = ApiURL.Companion.getBaseFmUrl(false) + "index/views/xieyi.html?types=1&packagename=" + d.c();
+    public static AuthUiConfig createLoginPage(Context activity) {
+        String ysUrl = ApiURL.Companion.getBaseFmUrl(false) + "index/views/xieyi.html?types=2&packagename=" + AppUtils.getAppPackageName();
+        String ysUrl1 = ApiURL.Companion.getBaseFmUrl(false) + "index/views/xieyi.html?types=1&packagename=" + AppUtils.getAppPackageName();
         //是否选中协议
-        final AtomicBoolean isSelectYS = new AtomicBoolean(a0_2.c().b("LOGIN_YSXY_SELECT", false));
+        final AtomicBoolean isSelectYS = new AtomicBoolean(SPUtils.getInstance().getBoolean("LOGIN_YSXY_SELECT", false));
         // A toast with an empty view is handed to the builder, so its built-in toast shows
         // nothing.
         final Toast toast = new Toast(activity);
@@ -104,56 +105,56 @@ public class OneKeyLoginUtil {
         layoutParamsTitle.addRule(RelativeLayout.CENTER_HORIZONTAL);
         titleText.setLayoutParams(layoutParamsTitle);
 
-        c_2 build = new c_2.b()
-                .U1(true)
-                .d2(true)
-                .r2(true)
-                .f2(true)
+        AuthUiConfig build = new AuthUiConfig.Builder()
+                .setAuthNavHidden(true)
+                .setNavReturnImgHidden(true)
+                .setSloganHidden(true)
+                .setNumberBold(true)
 
-                .g2(Color.parseColor("#333333"))
+                .setNumberColor(Color.parseColor("#333333"))
 
-                .h2(26)
+                .setNumberSize(26)
 
-                .e2(250)
+                .setNumFieldOffsetY(250)
 
-                .b2(ContextCompat.getColor(j0_2.a(), R.color.c_yf_btn_text_gradient))
+                .setLogBtnTextColor(ContextCompat.getColor(Utils.getApp(), R.color.c_yf_btn_text_gradient))
 
-                .c2(16)
-                .a2(true)
+                .setLogBtnTextSize(16)
+                .setLogBtnTextBold(true)
 
-                .Z1(290)
+                .setLogBtnOffsetY(290)
 
-                .V1(false)
-                .Y1(shape)
-                .O1(relativeLayout, false, false, null)
+                .setCheckBoxHidden(false)
+                .setLogBtnImgPath(shape)
+                .addCustomView(relativeLayout, false, false, null)
 
-                .X1(select)
+                .setCheckedImgPath(select)
 
-                .s2(unSelect)
-                .W1(10, 10)
-                .t2(10, 8)
-                .Q1("fade_in_0", "fade_out_0")
+                .setUncheckedImgPath(unSelect)
+                .setCheckBoxWH(10, 10)
+                .setcheckBoxOffsetXY(10, 8)
+                .setActivityTranslateAnim("fade_in_0", "fade_out_0")
 
-                .m2(true)
+                .setPrivacyOffsetGravityLeft(true)
 
-                .i2(true)
+                .setOperatorPrivacyAtLast(true)
 
-                .o2(isSelectYS.get())
-                .l2(56)
-                .n2(30)
-                .R1(Color.parseColor(j0_2.a().getString(R.color.login_privacy_text_normal)), Color.parseColor(j0_2.a().getString(com.gdyffs.wemiss.R.color.login_privacy_text_click)))
+                .setPrivacyState(isSelectYS.get())
+                .setPrivacyOffsetBottomY(56)
+                .setPrivacyOffsetX(30)
+                .setAppPrivacyColor(Color.parseColor(Utils.getApp().getString(R.color.login_privacy_text_normal)), Color.parseColor(Utils.getApp().getString(com.gdyffs.wemiss.R.color.login_privacy_text_click)))
 
-                .k2(true)
-                .S1("用户协议", ysUrl)
+                .setPrivacyGravityHorizontalCenter(true)
+                .setAppPrivacyOne("用户协议", ysUrl)
 
-                .T1("隐私条款", ysUrl1)
-                .p2("登录表示您已阅读并同意", "和", "以及", "", "")
-                .m2(false)
-                .q2(12)
-                .j2(toast)
-                .O1(titleText, false, false, null)
-                .O1(xm_logo_layout, false, false, null)
-                .P1();
+                .setAppPrivacyTwo("隐私条款", ysUrl1)
+                .setPrivacyText("登录表示您已阅读并同意", "和", "以及", "", "")
+                .setPrivacyOffsetGravityLeft(false)
+                .setPrivacyTextSize(12)
+                .setPrivacyCustomToast(toast)
+                .addCustomView(titleText, false, false, null)
+                .addCustomView(xm_logo_layout, false, false, null)
+                .build();
 
         // Compares with == rather than equals as the check above does, so it only matches when
         // both refer to the same String object.
@@ -163,7 +164,7 @@ public class OneKeyLoginUtil {
 
         // Agreement events from the login page are sent here; they keep the shared flag in step
         // with the checkbox.
-        m0.a.c().h((eventType, eventCode, data) -> {
+        AuthManager.getInstance().setActionListener((eventType, eventCode, data) -> {
             onAgreementEvent(isSelectYS, eventType, eventCode, data);
         });
 
@@ -180,7 +181,7 @@ public class OneKeyLoginUtil {
             // The choice is only saved against the release server, so on other servers it starts
             // from the stored value, false by default.
             if (ApiURL.Companion.getBASE_URL().equals(ApiURL.Companion.getRELEASE_URL()))
-                a0_2.c().s("LOGIN_YSXY_SELECT", 1 == eventCode);
+                SPUtils.getInstance().put("LOGIN_YSXY_SELECT", 1 == eventCode);
         } else if (eventType == 3 && eventCode == 0) {
             showAgreementDialog(isSelectYS);
         }
@@ -193,12 +194,12 @@ public class OneKeyLoginUtil {
     private static void handleAgreementResult(AtomicBoolean isSelectYS, Object result) {
         if (result.equals("1")) {
             if (ApiURL.Companion.getBASE_URL().equals(ApiURL.Companion.getRELEASE_URL()))
-                a0_2.c().s("LOGIN_YSXY_SELECT", true);
+                SPUtils.getInstance().put("LOGIN_YSXY_SELECT", true);
 
-            m0.a.c().j(true);
+            AuthManager.getInstance().setCheckBoxValue(true);
             isSelectYS.set(true);
         } else if (result.equals("0")) {
-            m0.a.c().b();
+            AuthManager.getInstance().closeAuthPage();
             DialogMaker.dismissProgressDialog();
         }
     }
@@ -216,11 +217,11 @@ public class OneKeyLoginUtil {
             showAgreementDialog(isSelectYS);
             return;
         }
-        DialogMaker.showProgressDialog(com.blankj.utilcode.util.a.m());
+        DialogMaker.showProgressDialog(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
         WechatShareHelper.login(FProcessUtil.INSTANCE.getTopActivity(), new WechatLoginCallback() {
             @Override
             public void onCancel() {
-                ToastUtils.E("取消登录");
+                ToastUtils.showShort("取消登录");
                 DialogMaker.dismissProgressDialog();
             }
 
@@ -231,7 +232,7 @@ public class OneKeyLoginUtil {
 
             @Override
             public void onFailure() {
-                ToastUtils.E("登录失败");
+                ToastUtils.showShort("登录失败");
                 DialogMaker.dismissProgressDialog();
             }
 
@@ -240,7 +241,7 @@ public class OneKeyLoginUtil {
                 // An empty openid is treated as failure, and the progress dialog opened above is
                 // closed.
                 if (openid.isEmpty()) {
-                    ToastUtils.E("登录失败_OPEN_ID_IS_NULL");
+                    ToastUtils.showShort("登录失败_OPEN_ID_IS_NULL");
                     DialogMaker.dismissProgressDialog();
                     return;
                 }
@@ -251,11 +252,11 @@ public class OneKeyLoginUtil {
 
     @SuppressLint("CheckResult")
     private static void loginWithOpenId(String openId,Context context,RelativeLayout relativeLayout) {
-        if (f0_2.e(openId)) {
+        if (StringUtils.isEmpty(openId)) {
             return;
         }
         NetHelper.getInstance().create(ApiInterface.class).oauthLogin(openId).p(new RxRequestFunction<>())
-                .c(Rx.io()).D(new ModelListenerImpl<UserWechatLogin>() {
+                .compose(Rx.io()).subscribeWith(new ModelListenerImpl<UserWechatLogin>() {
                     @Override
                     public void onSuccess(UserWechatLogin data) {
                         if (null == data) {
@@ -267,10 +268,10 @@ public class OneKeyLoginUtil {
                         SpKeyConfig.INSTANCE.putAuthState(data.idcard_auth_state);
                         // The callback code decides what happens next: 0 means IM is ready and
                         // goes on by account type, 1 is a network error, anything else is failure.
-                        LoginCommon.Companion.initIm(data.reinitTag, data.baseUrlData, i -> {
+                        LoginCommon.INSTANCE.checkImInitialized(data.reinitTag, data.baseUrlData, i -> {
                             switch (i) {
                                 case -1:
-                                    ToastUtils.E("登录失败");
+                                    ToastUtils.showShort("登录失败");
                                     break;
                                 case 0:
                                     // Type "0" is a new account and goes to registration. Type "1"
@@ -298,11 +299,11 @@ public class OneKeyLoginUtil {
                                     }
                                     break;
                                 case 1:
-                                    ToastUtils.E("网络错误，请重试");
+                                    ToastUtils.showShort("网络错误，请重试");
                                     DialogMaker.dismissProgressDialog();
                                     break;
                                 default:
-                                    ToastUtils.E("登录失败");
+                                    ToastUtils.showShort("登录失败");
                                     break;
                             }
                         });
@@ -328,7 +329,7 @@ public class OneKeyLoginUtil {
      * Shown on the current top activity; the user's answer goes to handleAgreementResult.
      */
     private static void showAgreementDialog(AtomicBoolean isSelectYS) {
-        DialogUtils.showAgreementDialog(com.blankj.utilcode.util.a.m(), resultObj -> handleAgreementResult(isSelectYS, resultObj));
+        DialogUtils.showAgreementDialog(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), resultObj -> handleAgreementResult(isSelectYS, resultObj));
     }
 
     private static void bindLoginButtons(Context activity, RelativeLayout relativeLayout, AtomicBoolean isSelectYS) {

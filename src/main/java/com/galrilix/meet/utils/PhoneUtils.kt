@@ -5,9 +5,9 @@ import android.content.Context
 import android.os.Build
 import android.telephony.TelephonyManager
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.j0_2
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
 import com.evtevex.utils.bean.Local5StringBean
 import com.evtevex.utils.constant.MC
 import com.evtevex.utils.inter.AnyListener2
@@ -48,7 +48,7 @@ object PhoneUtils {
         override fun result(string: String?) {
             // The OAID callback can arrive on a thread of the SDK's choosing, so the result is
             // re-posted through ThreadUtils.n before any handling.
-            ThreadUtils.n {
+            ThreadUtils.runOnUiThread {
                 handleOaidResult(
                     string,
                     context,
@@ -65,7 +65,7 @@ object PhoneUtils {
             ) {
                 // An empty or null OAID is the only trigger for the IMEI fallback. Every failure
                 // path in OaidCallback and getOaid reports "".
-                if (f0_2.e(string)) {
+                if (StringUtils.isEmpty(string)) {
                     PhoneUtils.getIMEI(context, object : AnyListener2<String?> {
                         override fun result(string: String?) {
                             L.m(
@@ -74,7 +74,7 @@ object PhoneUtils {
                             )
                             // The IMEI is stored under "key_imei" even when it is "", so a failed
                             // lookup overwrites any earlier value.
-                            a0_2.c().q(
+                            SPUtils.getInstance().put(
                                 "key_imei",
                                 string
                             )
@@ -93,7 +93,7 @@ object PhoneUtils {
                 } else {
                     // This stores the OAID a second time; OaidCallback already wrote it under the
                     // same key.
-                    a0_2.c().q(
+                    SPUtils.getInstance().put(
                         "key_oaid",
                         string
                     )
@@ -116,7 +116,7 @@ object PhoneUtils {
             // Any exception while logging or storing is reported and then turned into "", so the
             // listener gets exactly one result.
             try {
-                if (f0_2.e(unionid)) {
+                if (StringUtils.isEmpty(unionid)) {
                     listener.result("")
                     return
                 }
@@ -124,7 +124,7 @@ object PhoneUtils {
                     MC.M_OAID,
                     "supported::true, oaid:$unionid"
                 )
-                a0_2.c().q(
+                SPUtils.getInstance().put(
                     "key_oaid",
                     unionid
                 )
@@ -209,7 +209,7 @@ object PhoneUtils {
                     "getIMEI::android_version: 6.0~9.0 "
                 )
                 // A stored value of 2 skips the permission request altogether and answers with "".
-                if (a0_2.c().g(
+                if (SPUtils.getInstance().getInt(
                         "key_permission_one_key",
                         0
                     ) == 2
@@ -264,8 +264,8 @@ object PhoneUtils {
     private class ImeiPermissionListener(private val listener: AnyListener2<String?>?) :
         PermissionUtil.IPermissionListener {
         override fun permissionGranted() {
-            val imei = j0_2
-                .a()
+            val imei = Utils
+                .getApp()
                 .getSystemService(Context.TELEPHONY_SERVICE).let { tm ->
                     val telephonyManager = tm as TelephonyManager
                     // Reflection is used again here. A non-String result becomes "", while an

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.j0_2
+import com.blankj.utilcode.util.Utils
 import com.gdyffs.wemiss.R
 import com.galrilix.meet.widget.FullTextureView
 import com.evtevex.utils.image.ImageLoaderUtils
@@ -28,7 +28,7 @@ object VideoOverlayUtils {
             FrameLayout.LayoutParams.MATCH_PARENT
         )
         overlayLayout.layoutParams = layoutParams
-        overlayLayout.setBackgroundColor(ContextCompat.getColor(j0_2.a(), R.color.black))
+        overlayLayout.setBackgroundColor(ContextCompat.getColor(Utils.getApp(), R.color.black))
 
         // 创建视频播放视图
         val glTextureView = FullTextureView(FProcessUtil.topActivity)

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.gdyffs.wemiss.R
 import com.galrilix.meet.R.id as MeetId
 import com.evtevex.utils.constant.AppConstants
@@ -102,16 +102,16 @@ class MainTabView : FrameLayout, View.OnClickListener {
             // At 99 and above the label is capped at "99+" and the badge grows to 20 units (times
             // b0_2.c()) to fit three characters. For example, 99 and 150 both show "99+".
             dotCount >= 99 -> {
-                lp.width = (b0_2.c() * 20).toInt()
-                lp.height = (b0_2.c() * 20).toInt()
+                lp.width = (ScreenUtils.getScreenDensity() * 20).toInt()
+                lp.height = (ScreenUtils.getScreenDensity() * 20).toInt()
                 tv.layoutParams = lp
                 tv.text = "99+"
                 tv.visibility = VISIBLE
             }
             // 1 to 98 show the exact number on a 15-unit badge.
             dotCount > 0 -> {
-                lp.width = (b0_2.c() * 15).toInt()
-                lp.height = (b0_2.c() * 15).toInt()
+                lp.width = (ScreenUtils.getScreenDensity() * 15).toInt()
+                lp.height = (ScreenUtils.getScreenDensity() * 15).toInt()
                 tv.layoutParams = lp
                 tv.text = dotCount.toString()
                 tv.visibility = VISIBLE

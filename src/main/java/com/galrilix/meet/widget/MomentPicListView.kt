@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.gdyffs.wemiss.R
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.previewlibrary.enitity.IThumbViewInfo
@@ -93,7 +93,7 @@ class MomentPicListView @JvmOverloads constructor(context: Context?, attrs: Attr
         // The pool is shared across instances, so grid cells can be reused between list rows.
         rv.setRecycledViewPool(pool)
         rv.isFocusableInTouchMode = false
-        rv.addItemDecoration(GridSpacingItemDecoration(3, d0_2.a(6f), false))
+        rv.addItemDecoration(GridSpacingItemDecoration(3, SizeUtils.dp2px(6f), false))
         rv.requestFocus()
         rv.run {
             val manager = GridLayoutManager(context, 3)

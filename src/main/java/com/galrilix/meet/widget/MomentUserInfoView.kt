@@ -11,9 +11,9 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.j0_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
 import com.gdyffs.wemiss.R
 import com.galrilix.meet.R.styleable
 import com.galrilix.meet.application.MeetApplication
@@ -31,7 +31,7 @@ import com.evtevex.utils.manager.UserManager
 import com.evtevex.utils.net.ApiInterface
 import com.evtevex.utils.net.NetHelper
 import com.evtevex.utils.util.Commom
-import dialog.DialogController
+import w4.DialogController
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -133,7 +133,7 @@ class MomentUserInfoView @JvmOverloads constructor(
      * empty if there is none.
      */
     fun interface OnFollowChangeListener {
-        fun onFollowChanged(v: View?, uid: String, follow: String?)
+        fun onFollowChanged(v: View?, uid: String, follow: String)
     }
 
     /**
@@ -319,7 +319,7 @@ class MomentUserInfoView @JvmOverloads constructor(
             ImageLoaderUtils.displayImageBorderWithVip(
                 it.context,
                 InitBean.imgAddPrefix(info?.head_portrait),
-                it, d0_2.a(5.0f),
+                it, SizeUtils.dp2px(5.0f),
                 0, R.drawable.default_avatar, false, ""
             )
         }
@@ -435,7 +435,7 @@ class MomentUserInfoView @JvmOverloads constructor(
             ImageLoaderUtils.displayImageBorderWithVip(
                 it.context,
                 InitBean.imgAddPrefix(info?.head_portrait),
-                it, d0_2.a(5.0f),
+                it, SizeUtils.dp2px(5.0f),
                 0, R.drawable.default_avatar, false, ""
             )
         }
@@ -482,14 +482,14 @@ class MomentUserInfoView @JvmOverloads constructor(
             ImageLoaderUtils.displayImageBorderWithVip(
                 it.context,
                 InitBean.imgAddPrefix(info?.head_portrait),
-                it, d0_2.a(5.0f),
+                it, SizeUtils.dp2px(5.0f),
                 0, R.drawable.default_avatar, false, ""
             )
         }
         tvNickName?.text = info?.nickname ?: ""
         tvAge?.text = info?.birth
         // A blank online title, checked through f0_2.e, hides both the indicator and its text.
-        if (f0_2.e(moment?.online_title)) {
+        if (StringUtils.isEmpty(moment?.online_title)) {
             tvOnline?.visibility = GONE
             tvOnlineDes?.visibility = GONE
         } else {
@@ -502,13 +502,13 @@ class MomentUserInfoView @JvmOverloads constructor(
                 tvOnlineDes?.text = moment?.online_title
                 // The colour resource is read back as a string and parsed. This needs the resource
                 // to resolve to a parseable hex form such as "#RRGGBB".
-                tvOnlineDes?.setTextColor(Color.parseColor(j0_2.a().getString(R.color.color_online_state_off)))
+                tvOnlineDes?.setTextColor(Color.parseColor(Utils.getApp().getString(R.color.color_online_state_off)))
             } else {
                 tvOnline?.visibility = VISIBLE
                 tvOnlineDes?.visibility = VISIBLE
                 tvOnline?.setBackgroundResource(R.mipmap.img_2409_online)
                 tvOnlineDes?.text = moment?.online_title
-                tvOnlineDes?.setTextColor(Color.parseColor(j0_2.a().getString(R.color.color_online_state_on)))
+                tvOnlineDes?.setTextColor(Color.parseColor(Utils.getApp().getString(R.color.color_online_state_on)))
             }
         }
         if (info?.sex == "1") {

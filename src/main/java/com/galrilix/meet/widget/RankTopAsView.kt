@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.gdyffs.wemiss.R
 import com.galrilix.meet.R.styleable
 import com.evtevex.utils.bean.UsersListTo
@@ -52,14 +52,14 @@ class RankTopAsView @JvmOverloads constructor(
         // exactly 2.
         imgHeadSize = obtainStyledAttributes.getInt(styleable.RankTopAsView_img_head_size, 1)
         imgHeadHeight =
-            obtainStyledAttributes.getDimension(styleable.RankTopAsView_img_head_height, d0_2.a(40f))
+            obtainStyledAttributes.getDimension(styleable.RankTopAsView_img_head_height, SizeUtils.dp2px(40f).toFloat())
         imgRankHeight =
-            obtainStyledAttributes.getDimension(styleable.RankTopAsView_img_rank_height, d0_2.a(32f))
+            obtainStyledAttributes.getDimension(styleable.RankTopAsView_img_rank_height, SizeUtils.dp2px(32f).toFloat())
         imgHeadOverlap =
-            obtainStyledAttributes.getDimension(styleable.RankTopAsView_img_head_overlap, d0_2.a(5f))
+            obtainStyledAttributes.getDimension(styleable.RankTopAsView_img_head_overlap, SizeUtils.dp2px(5f).toFloat())
         imgRankMarginBottom = obtainStyledAttributes.getDimension(
             styleable.RankTopAsView_img_rank_margin_bottom,
-            d0_2.a(5f)
+            SizeUtils.dp2px(5f).toFloat()
         )
         obtainStyledAttributes.recycle()
 

@@ -15,17 +15,17 @@ import androidx.annotation.Nullable;
 import com.gdyffs.wemiss.R;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import s5.c_2;
-import s5.e_2;
-import s5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import t5.b;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Footer for the refresh layout; the noMoreData flag gates which text the state callbacks may
  * write into messageView.
  */
-public class SmartRefreshLayoutFooter extends LinearLayout implements c_2 {
+public class SmartRefreshLayoutFooter extends LinearLayout implements RefreshFooter {
 
 
     TextView messageView;
@@ -74,7 +74,7 @@ public class SmartRefreshLayoutFooter extends LinearLayout implements c_2 {
     }
 
     @Override
-    public int a(@NonNull f_2 layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         if (!noMoreData) {//设置了没有更多数据之后不设置文字
             messageView.setText(success ? "Loading Succeeded" : "Loading Failed");
             return 500;
@@ -82,7 +82,7 @@ public class SmartRefreshLayoutFooter extends LinearLayout implements c_2 {
     }
 
     @Override
-    public boolean b(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         // Only acts on a real change, so repeated calls with the same value keep the current text
         // and icon visibility.
         if (this.noMoreData != noMoreData) {
@@ -101,38 +101,38 @@ public class SmartRefreshLayoutFooter extends LinearLayout implements c_2 {
     }
 
     @Override
-    public boolean f() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void i(boolean isCanAutoplay, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isCanAutoplay, float percent, int offset, int height, int maxDragHeight) {
     }
 
     @NonNull
     @Override
-    public b getSpinnerStyle() {
-        return b.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
-    public void m(@NonNull e_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
     }
 
     @Override
-    public void n(@NonNull f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override
-    public void j(@NonNull f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override
-    public void e(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
     }
 
     @Override
-    public void o(@NonNull f_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // States not listed in the switch leave the current text as it is.
         if (!noMoreData)
             switch (newState) {

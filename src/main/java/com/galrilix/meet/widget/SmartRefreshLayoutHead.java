@@ -15,16 +15,16 @@ import androidx.annotation.Nullable;
 import com.gdyffs.wemiss.R;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import s5.d;
-import s5.e_2;
-import s5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import t5.b;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Header for the refresh layout: a centred text line whose wording follows the pull-down states.
  */
-public class SmartRefreshLayoutHead extends LinearLayout implements d {
+public class SmartRefreshLayoutHead extends LinearLayout implements RefreshHeader {
 
 
     TextView messageView;
@@ -65,44 +65,44 @@ public class SmartRefreshLayoutHead extends LinearLayout implements d {
     }
 
     @Override
-    public int a(@NonNull f_2 layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         messageView.setText(success?"Refresh Completed":"Refresh Failed");
         return 500;
     }
 
     @Override
-    public boolean f() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void i(boolean isCanAutoplay, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isCanAutoplay, float percent, int offset, int height, int maxDragHeight) {
     }
 
     @NonNull
     @Override
-    public b getSpinnerStyle() {
-        return b.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
-    public void m(@NonNull e_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
     }
 
     @Override
-    public void n(@NonNull f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override
-    public void j(@NonNull f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override
-    public void e(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
     }
 
     @Override
-    public void o(@NonNull f_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         switch (newState) {
             case None:
             case PullDownToRefresh:

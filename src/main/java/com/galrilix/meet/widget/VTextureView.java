@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.galrilix.meet.utils.MediaPlayerManager;
 import com.evtevex.utils.constant.MC;
 import com.evtevex.utils.util.L;
@@ -119,7 +119,7 @@ public class VTextureView extends TextureView implements TextureView.SurfaceText
                     topMargin = (height - currentHeight) / 2;
                 }
                 Rect selfRect = new Rect(leftMargin, topMargin, currentWidth + leftMargin, currentHeight + topMargin);
-                outline.setRoundRect(selfRect, d0_2.a(12.0F));
+                outline.setRoundRect(selfRect, SizeUtils.dp2px(12.0F));
             }
         });
 

@@ -14,7 +14,7 @@ object FeatureChecker {
     private val gestureMapLazy = lazy {
         HashMap<String, TriggerFeature>()
     }
-    private val supportGestureMap: HashMap<String, TriggerFeature>
+    val supportGestureMap: HashMap<String, TriggerFeature>
         get() = gestureMapLazy.value
 
     /**
@@ -50,28 +50,28 @@ object FeatureChecker {
         val fileUtils = fileUtils
         if (!fileUtils.isReady)
             return false
-        return fileUtils.hasBeautyFeature(fileUtils.nativeHandle, feature.value)
+        return fileUtils.b(fileUtils.nativeHandle, feature.value)
     }
 
     private fun isMakeupEnabled(feature: MakeupFeature): Boolean {
         val fileUtils = fileUtils
         if (!fileUtils.isReady)
             return false
-        return fileUtils.hasMakeupFeature(fileUtils.nativeHandle, feature.value)
+        return fileUtils.d(fileUtils.nativeHandle, feature.value)
     }
 
     private fun isMicroEnabled(feature: MicroFeature): Boolean {
         val fileUtils = fileUtils
         if (!fileUtils.isReady)
             return false
-        return fileUtils.hasMicroFeature(fileUtils.nativeHandle, feature.value)
+        return fileUtils.e(fileUtils.nativeHandle, feature.value)
     }
 
     fun isTriggerEnabled(feature: TriggerFeature): Boolean {
         val fileUtils = fileUtils
         if (!fileUtils.isReady)
             return false
-        return fileUtils.hasTriggerFeature(fileUtils.nativeHandle, feature.value)
+        return fileUtils.h(fileUtils.nativeHandle, feature.value)
     }
 
     /**
@@ -97,7 +97,7 @@ object FeatureChecker {
         val fileUtils = fileUtils
         if (!fileUtils.isReady)
             return false
-        return fileUtils.hasResource(fileUtils.nativeHandle)
+        return fileUtils.c(fileUtils.nativeHandle)
     }
 
     val isModelReady: Boolean
@@ -105,7 +105,7 @@ object FeatureChecker {
             val fileUtils = fileUtils
             if (!fileUtils.isReady)
                 return false
-            return fileUtils.hasModel(fileUtils.nativeHandle)
+            return fileUtils.f(fileUtils.nativeHandle)
         }
 
     val isDataReady: Boolean
@@ -113,6 +113,6 @@ object FeatureChecker {
             val fileUtils = fileUtils
             if (!fileUtils.isReady)
                 return false
-            return fileUtils.hasData(fileUtils.nativeHandle)
+            return fileUtils.g(fileUtils.nativeHandle)
         }
 }

@@ -3,12 +3,12 @@ package com.mm.beauty.core
 import filter.ModuleRootGroupFilter
 import filter.ModulesEndFilter
 import inputfilter.HeaderTextureInputFilter
-import project.android.imageprocessing.filter.c_2
+import project.android.imageprocessing.filter.PassThroughFilter
 
 class FilterChain {
     private val rootGroupLazy = lazy {
         // The root group starts with a single c_2 filter.
-        ModuleRootGroupFilter(listOf(c_2()))
+        ModuleRootGroupFilter(listOf(PassThroughFilter()))
     }
     private val headerTextureInputFilterLazy = lazy {
         HeaderTextureInputFilter()

@@ -4,7 +4,7 @@ import cvmodel.PathSetter
 import face.models.EmptyModelConfig
 import face.models.FaModelConfig
 import face.models.TalvoTixModelConfig
-import func.IFuncVersionLevel
+import face.models.ModelConfig
 import face.models.ObjectDetectModelConfig
 
 /**
@@ -12,7 +12,7 @@ import face.models.ObjectDetectModelConfig
  * ObjectDetectModelConfig, third TalvoTixModelConfig, none EmptyModelConfig. With 14, 15, 16 this
  * gives ObjectDetectModelConfig.
  */
-object VersionedFuncDelegate : IFuncVersionLevel() {
+object VersionedFuncDelegate : ModelConfig() {
     // 取值为15的级别决定使用哪种实现
     var firstLevel = 14
     var secondLevel = 15
@@ -40,7 +40,7 @@ object VersionedFuncDelegate : IFuncVersionLevel() {
         return FUNC_VERSION_LEVEL_IMPL.usesObjectDetector()
     }
 
-    private val FUNC_VERSION_LEVEL_IMPL: IFuncVersionLevel
+    private val FUNC_VERSION_LEVEL_IMPL: ModelConfig
         get() = delegateLazy.value
     private var cachedNames: Array<String>? = null
 

@@ -22,7 +22,7 @@ class GestureModuleSelector(
 
         // This is checked only once, so enabling the feature or loading data later does not switch
         // to detection.
-        if (VersionedFuncDelegate.delegate.isGestureEnabled() && FeatureChecker.isDataReady()) {
+        if (VersionedFuncDelegate.usesObjectDetector() && FeatureChecker.isDataReady) {
             DetectionModule(engineFilter, gestureDetectedListener, options)
         } else {
             DefaultStickerAuthProxy()

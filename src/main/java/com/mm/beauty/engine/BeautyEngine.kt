@@ -7,13 +7,13 @@ import cvmodel.PathSetter
 import java.io.File
 
 class BeautyEngine : PathSetter {
-    val mVideoProcessor by lazy {
+    val videoProcessor by lazy {
         VideoProcessor()
     }
-    val mMMParamsInfo by lazy {
+    val mmParamsInfo by lazy {
         MMParamsInfo(1)
     }
-    val mMMFrameInfo by lazy {
+    val mmFrameInfo by lazy {
         MMFrameInfo()
     }
     @Volatile
@@ -44,10 +44,10 @@ class BeautyEngine : PathSetter {
         }
     }
 
-    val mParamsInfo by lazy {
+    val paramsInfo by lazy {
         MMParamsInfo(1)
     }
-    val mMMFrame by lazy {
+    val mmFrame by lazy {
         MMFrameInfo()
     }
 

@@ -38,8 +38,8 @@ class MakeupBeautyModule : IMakeupBeautyModule() {
             if (it.what == msgAddMakeup) {
                 val path = it.obj as String
                 // The path is registered as a library path before the makeup is added from it.
-                b()?.addLibraryPath(path)
-                b()?.addMakeup(path)
+                filter?.addLibraryPath(path)
+                filter?.addMakeup(path)
             } else if (it.what == msgSetIntensity) {
                 var holder = it.obj as SetValueHolder
                 // A holder without a type throws here, on the handler thread rather than at the
@@ -49,25 +49,25 @@ class MakeupBeautyModule : IMakeupBeautyModule() {
                 // Branches follow the declaration order of MakeupType
                 when (type.ordinal) {
                     0 -> {
-                        b()?.setMakeupIntensity(
+                        filter?.setMakeupIntensity(
                             "makeup_blush",
                             i
                         )
                     }
                     1 -> {
-                        b()?.setMakeupIntensity(
+                        filter?.setMakeupIntensity(
                             "makeup_eyebrow",
                             i
                         )
                     }
                     2 -> {
-                        b()?.setMakeupIntensity(
+                        filter?.setMakeupIntensity(
                             "makeup_eyes",
                             i
                         )
                     }
                     3 -> {
-                        b()?.setMakeupIntensity(
+                        filter?.setMakeupIntensity(
                             "makeup_lips",
                             i
                         )
@@ -75,19 +75,19 @@ class MakeupBeautyModule : IMakeupBeautyModule() {
                     // Ordinal 6 maps to "makeup_all" and 5 to pupil; keep these pairs if
                     // MakeupType is reordered.
                     6 -> {
-                        b()?.setMakeupIntensity(
+                        filter?.setMakeupIntensity(
                             "makeup_all",
                             i
                         )
                     }
                     5 -> {
-                        b()?.setMakeupIntensity(
+                        filter?.setMakeupIntensity(
                             "makeup_pupil",
                             i
                         )
                     }
                     7 -> {
-                        b()?.setMakeupIntensity(
+                        filter?.setMakeupIntensity(
                             "makeup_lut",
                             i
                         )
@@ -97,40 +97,40 @@ class MakeupBeautyModule : IMakeupBeautyModule() {
                 // Lip texture constants map to engine values 0 to 4; any other value is ignored.
                 val int = it.obj as Int
                 when (int) {
-                    IMakeupBeautyModule.LIP_TEXTURE_TYPE_DEFAULT -> b()?.setLipsTexture(
+                    IMakeupBeautyModule.LIP_TEXTURE_TYPE_DEFAULT -> filter?.setLipsTexture(
                         0
                     )
-                    IMakeupBeautyModule.LIP_TEXTURE_TYPE_NATURAL -> b()?.setLipsTexture(
+                    IMakeupBeautyModule.LIP_TEXTURE_TYPE_NATURAL -> filter?.setLipsTexture(
                         1
                     )
-                    IMakeupBeautyModule.LIP_TEXTURE_TYPE_FROG -> b()?.setLipsTexture(
+                    IMakeupBeautyModule.LIP_TEXTURE_TYPE_FROG -> filter?.setLipsTexture(
                         2
                     )
-                    IMakeupBeautyModule.LIP_TEXTURE_TYPE_MIRROR -> b()?.setLipsTexture(
+                    IMakeupBeautyModule.LIP_TEXTURE_TYPE_MIRROR -> filter?.setLipsTexture(
                         3
                     )
-                    IMakeupBeautyModule.LIP_TEXTURE_TYPE_FLASH -> b()?.setLipsTexture(
+                    IMakeupBeautyModule.LIP_TEXTURE_TYPE_FLASH -> filter?.setLipsTexture(
                         4
                     )
                 }
             } else if (it.what == msgRemoveType) {
                 // Branches follow the declaration order of MakeupType
                 when ((it.obj as MakeupType).ordinal) {
-                    0 -> b()?.removeMakeupWithType(
+                    0 -> filter?.removeMakeupWithType(
                         "makeup_blush"
                     )
-                    1 -> b()?.removeMakeupWithType(
+                    1 -> filter?.removeMakeupWithType(
                         "makeup_eyebrow"
                     )
-                    2 -> b()?.removeMakeupWithType("makeup_eyes")
-                    3 -> b()?.removeMakeupWithType("makeup_lips")
-                    4 -> b()?.removeMakeupWithType("makeup_facial")
+                    2 -> filter?.removeMakeupWithType("makeup_eyes")
+                    3 -> filter?.removeMakeupWithType("makeup_lips")
+                    4 -> filter?.removeMakeupWithType("makeup_facial")
                     // Ordinal 6 removes every makeup type, the same as msgRemoveAll.
-                    6 -> b()?.removeMakeupAll()
-                    5 -> b()?.removeMakeupWithType("makeup_pupil")
+                    6 -> filter?.removeMakeupAll()
+                    5 -> filter?.removeMakeupWithType("makeup_pupil")
                 }
             } else if (it.what == msgRemoveAll) {
-                b()?.removeMakeupAll()
+                filter?.removeMakeupAll()
             }
             true
         })
@@ -140,11 +140,11 @@ class MakeupBeautyModule : IMakeupBeautyModule() {
      * The remove-all message goes first, and quit() drops messages still pending, so it may never
      * run; the thread also stops taking later messages.
      */
-    override fun d() {
+    override fun detach() {
         val msg = Message.obtain()
         msg.what = msgRemoveAll
         handler.sendMessage(msg)
         handler.looper.quit()
-        super.d()
+        super.detach()
     }
 }

@@ -1,7 +1,7 @@
 package com.mm.beauty.module
 
-import auto.AutoValues
-import base.BaseBeautyModule
+import app.beauty.BeautyFilter
+import app.beauty.preset.AutoValues
 import beauty.BeautyRanges
 import com.galravan.beauty.filter.BeautyType
 import com.galravan.beauty.module.beauty.AutoBeautyType
@@ -15,7 +15,7 @@ import toggle.BeautyToggle
 /**
  *  desc   : 美颜参数配置
  */
- open class BeautyEngine : BaseBeautyModule() {
+ open class BeautyEngine : BeautyFilter() {
 
     /**
      * 已启用的美颜项
@@ -36,16 +36,16 @@ import toggle.BeautyToggle
     private val simpleBeautyToFaceBeautyID: BeautyKeyMap by lazy { BeautyKeyMap()}
 
     override fun getAutoBeautyValues(type: AutoBeautyType): Map<SimpleBeautyType, Float>? {
-        return if (getAutoValues2().getValues(type) == null) null
-        else getAutoValues2().getValues(type)!!.clone() as HashMap<SimpleBeautyType, Float>
+        return if (getAutoValues2().getPreset(type) == null) null
+        else getAutoValues2().getPreset(type)!!.clone() as HashMap<SimpleBeautyType, Float>
     }
 
     override fun setAutoBeauty(type: AutoBeautyType) {
         if (!FeatureChecker.isResourceReady()) return
         // The AUTOBEAUTY_NULL map lists every type to reset; a type absent from the chosen preset
         // gets its null-preset value, so nothing from an earlier preset lingers.
-        val nullMap = getAutoValues2().getValues(AutoBeautyType.AUTOBEAUTY_NULL)
-        val curValues = getAutoValues2().getValues(type)
+        val nullMap = getAutoValues2().getPreset(AutoBeautyType.AUTOBEAUTY_NULL)
+        val curValues = getAutoValues2().getPreset(type)
         if (curValues != null && nullMap != null) {
             for ((key, value) in nullMap) {
                 if (curValues.containsKey(key)) {
@@ -55,11 +55,11 @@ import toggle.BeautyToggle
                         if (enabledTypes.isEnabled(SKIN_WHITENING)) {
                             // After a preset sets whitening or ruddy, the sub-version drops back
                             // to 0, but only when that type is enabled.
-                            getFilter()?.setWhitenV3SubVersion(0)
+                            filter?.setWhitenV3SubVersion(0)
                         }
                     } else if (key == RUDDY) {
                         if (enabledTypes.isEnabled(RUDDY)) {
-                            getFilter()?.setDegreeV3SubVersion(0)
+                            filter?.setDegreeV3SubVersion(0)
                         }
                     }
                 } else {
@@ -73,8 +73,8 @@ import toggle.BeautyToggle
         if (!enabledTypes.isEnabled(RUDDY)) return
         // Only ordinals 0 and 1 map to a sub-version; any other ordinal changes nothing.
         when (ruddyType.ordinal) {
-            0 -> getFilter()?.setDegreeV3SubVersion(0)
-            1 -> getFilter()?.setDegreeV3SubVersion(1)
+            0 -> filter?.setDegreeV3SubVersion(0)
+            1 -> filter?.setDegreeV3SubVersion(1)
         }
     }
 
@@ -87,9 +87,9 @@ import toggle.BeautyToggle
     override fun setWhiteType(whiteType: BeautyType.WHITETYPE) {
         if (!enabledTypes.isEnabled(SKIN_WHITENING)) return
         when (whiteType.ordinal) {
-            0 -> getFilter()?.setWhitenV3SubVersion(0)
-            1 -> getFilter()?.setWhitenV3SubVersion(1)
-            2 -> getFilter()?.setWhitenV3SubVersion(2)
+            0 -> filter?.setWhitenV3SubVersion(0)
+            1 -> filter?.setWhitenV3SubVersion(1)
+            2 -> filter?.setWhitenV3SubVersion(2)
         }
     }
 
@@ -97,7 +97,7 @@ import toggle.BeautyToggle
         // With check true, a disabled type is ignored silently; with false, it is always sent to
         // the filter.
         if (check && !enabledTypes.isEnabled(type)) return
-        getFilter()?.setFaceBeautyValue(simpleBeautyToFaceBeautyID.map[type], value)
+        filter?.setFaceBeautyValue(simpleBeautyToFaceBeautyID.map[type], value)
     }
 
     fun getAutoValues2(): AutoValues {

@@ -4,7 +4,14 @@ import android.opengl.EGL14
 import android.text.TextUtils
 import android.util.Log
 import app.AppContext
-import check.ModuleCheck
+import app.auth.RenderFrameParams
+import app.filter.RenderEngine
+import app.filter.RenderEngine.FaceCountCallback
+import app.filter.RenderEngine.RenderCallbackListener
+import app.filter.RenderEngine.RenderStateCallback
+import app.filter.RenderModule
+import app.source.CommonDataMode
+import app.talvotix.ModuleCheck
 import com.galravan.beauty.module.makeup.IMakeupBeautyModule
 import com.mm.beauty.core.FeatureChecker
 import com.mm.beauty.core.FilterChain
@@ -17,19 +24,12 @@ import com.dorviria.mcamera.glcore.EGL14Wrapper
 import com.dorviria.mcamera.mask.LightningEngineFilter
 import com.dorviria.mcamera.util.TalvotixHelper
 import com.dorviria.mcamera.util.SegmentHelper
-import datamode.CommonDataMode
 import device.DeviceUtils
 import executor.ThreadDispatcher
 import face.FaceDetectModule
-import frame.RenderFrameParams
 import beauty.loader.ModelLoader
-import model.ModelManager
-import model.ModelNames
-import pipeline.RenderEngine
-import pipeline.RenderEngine.FaceCountCallback
-import pipeline.RenderEngine.RenderCallbackListener
-import pipeline.RenderEngine.RenderStateCallback
-import pipeline.RenderModule
+import licence.ModelManager
+import licence.ModelNames
 import sensor.GyroData
 import sensor.OrientationSensorController
 import ui.geometry.AbstractWidget
@@ -57,7 +57,7 @@ class BeautyRenderer : RenderEngine {
 
     private val lightningFilter = LightningEngineFilter()
 
-    private val MODEL_COUNT: Int by lazy { VersionedFuncDelegate.modelNames().size }
+    private val MODEL_COUNT: Int by lazy { VersionedFuncDelegate.getModelKeys().size }
 
     private val icvModelSetter = BeautyEngine()
 
@@ -103,7 +103,7 @@ class BeautyRenderer : RenderEngine {
      * @param renderFrameParams 每次渲染的数据
      */
     override fun render(textureId: Int, renderFrameParams: RenderFrameParams): Int {
-        if (!FeatureChecker.getInstance().isEnabled()) {
+        if (!FeatureChecker.fileUtils.isReady) {
             return textureId
         }
 
@@ -124,8 +124,8 @@ class BeautyRenderer : RenderEngine {
             // loop.
             engineProcessResult = processFrame(renderFrameParams)
             modules.forEach {
-                if (it is AbstractWidget<*, *>) {
-                    it.onFrameInfo(engineProcessResult)
+                if (it is AbstractWidget) {
+                    it.onCVInfo(engineProcessResult)
                 }
             }
         } catch (t: Throwable) {
@@ -155,13 +155,13 @@ class BeautyRenderer : RenderEngine {
             modules.add(module)
             val stickModule = module is StickerModule
             if (stickModule) {
-                (module as StickerModule)._listener = listener
+                (module as StickerModule).listener = listener
             }
             moduleCheck.run {
                 // Only sticker and face-detect modules set the recheck flag here. Adding a makeup
                 // module alone leaves the previous stable value in place.
                 if (stickModule || module is FaceDetectModule) {
-                    needCheckEngine = true
+                    dirty = true
                 }
             }
         }
@@ -181,24 +181,24 @@ class BeautyRenderer : RenderEngine {
     }
 
     override fun init(frontCamera: Boolean,
-                      stateCallback: RenderStateCallback?,
+                      stateCallback: RenderStateCallback,
                       listener: RenderCallbackListener?,
                       faceCountCallback: FaceCountCallback?) {
         this.frontCamera = frontCamera
         this.listener = listener
         this.callback = faceCountCallback
         // 检查模型文件是否完整，并设置模型
-        val copyMap: MutableMap<String, String> = HashMap()
-        for (modelName in VersionedFuncDelegate.modelNames()) {
-            val files = ModelManager.modelFiles()
+        val copyMap = HashMap<String, String>()
+        for (modelName in VersionedFuncDelegate.getModelKeys()) {
+            val files = ModelManager.cvModelPath
             val keys = ModelNames
             val path: String? = when (modelName) {
-                keys.faceModel() -> files.faceModelPath
-                keys.dnnModel() -> files.dnnModelPath
-                keys.npdModel() -> files.npdModelPath
-                keys.talvotixModel() -> files.talvotixModelPath
-                keys.skeletonModel() -> files.skeletonModelPath
-                keys.segmentModel() -> files.segmentModelPath
+                keys.faModel -> files.faModelPath
+                keys.fdBigModel -> files.fdBigModelPath
+                keys.fdSmallModel -> files.fdSmallModelPath
+                keys.talvotixModel -> files.talvoTixModelPath
+                keys.odModel -> files.odModelPath
+                keys.sgModel -> files.segModelPath
                 else -> null
             }
             if (path != null && !TextUtils.isEmpty(path) && File(path).exists()) {
@@ -209,7 +209,7 @@ class BeautyRenderer : RenderEngine {
         // is missing, onModelLoaded(false) is reported and nothing is loaded.
         if (copyMap.size == MODEL_COUNT) {
             stateCallback?.onModelLoaded(true)
-            VersionedFuncDelegate.delegate.loadModels(copyMap, icvModelSetter)
+            VersionedFuncDelegate.applyModels(copyMap, icvModelSetter)
         } else {
             stateCallback?.onModelLoaded(false)
         }
@@ -217,7 +217,7 @@ class BeautyRenderer : RenderEngine {
         // 设置传感器，获取陀螺仪数据
         if (frontCamera && gyroData == null) {
             gyroData = GyroData()
-            val controller = OrientationSensorController(AppContext.get())
+            val controller = OrientationSensorController(AppContext.getContext())
             val data = gyroData
             val sensor = controller.sensor
             if (sensor != null && controller.sensorManager != null) {
@@ -245,7 +245,7 @@ class BeautyRenderer : RenderEngine {
             modules.remove(module)
             moduleCheck.run {
                 if (module is StickerModule || module is FaceDetectModule) {
-                    needCheckEngine = true
+                    dirty = true
                 }
             }
         }
@@ -259,22 +259,22 @@ class BeautyRenderer : RenderEngine {
         // The stable flag is rebuilt only after addModule or removeModule sets needCheckEngine. It
         // is true only when a sticker, face-detect or makeup module is present, and without one no
         // frame reaches the engine.
-        if (moduleCheck.needCheckEngine) {
-            moduleCheck.needCheckEngine = false
-            moduleCheck.stable = false
-            for (item in moduleCheck.modules) {
+        if (moduleCheck.dirty) {
+            moduleCheck.dirty = false
+            moduleCheck.active = false
+            for (item in moduleCheck.params) {
                 if (item is StickerModule || item is FaceDetectModule || item is IMakeupBeautyModule) {
-                    moduleCheck.stable = true
+                    moduleCheck.active = true
                     break
                 }
             }
         }
 
-        if (!moduleCheck.stable) {
+        if (!moduleCheck.active) {
             return null
         }
 
-        if (!FeatureChecker.isModelReady()) {
+        if (!FeatureChecker.isModelReady) {
             return null
         }
 
@@ -286,7 +286,7 @@ class BeautyRenderer : RenderEngine {
         }
 
         var needExp = false
-        for (item in moduleCheck.modules) {
+        for (item in moduleCheck.params) {
             // Expression and eye classification are enabled only when some sticker module asks for
             // them.
             if (item is StickerModule && item.detectExpress) {
@@ -302,7 +302,7 @@ class BeautyRenderer : RenderEngine {
         var hasMakeup = false
         for (item in modules) {
             if (item is MakeupBeautyModule) {
-                if (item.engineFilter()?.containMakeup() == true) {
+                if (item.filter?.containMakeup() == true) {
                     hasMakeup = true
                     break
                 }
@@ -326,42 +326,42 @@ class BeautyRenderer : RenderEngine {
                 // nonzero roll gets 360 - roll (roll 90 gives 270); otherwise the roll is used as
                 // is. With other data modes, a zero roll falls back to the frame's own rotation,
                 // else 270 - roll (roll 90 gives 180).
-                rotateDegree = if (params.dataMode() is CommonDataMode) {
-                    val fronted = params.dataMode().isFront()
-                    (params.dataMode() as CommonDataMode).setMirror(false)
+                rotateDegree = if (params.sourceDataMode is CommonDataMode) {
+                    val fronted = params.sourceDataMode.isFront()
+                    (params.sourceDataMode as CommonDataMode).setMirror(false)
                     if (!fronted && rotateDegree != 0) 360 - rotateDegree else rotateDegree
                 } else {
-                    if (rotateDegree == 0) params.dataMode().rotation() else 270 - rotateDegree
+                    if (rotateDegree == 0) params.sourceDataMode.rotation() else 270 - rotateDegree
                 }
 
-                val restoreDegree = params.dataMode().rotation()
+                val restoreDegree = params.sourceDataMode.rotation()
 
-                mmcvInfo.setWidth(params.width())
-                mmcvInfo.setHeight(params.height())
+                mmcvInfo.setWidth(params.width)
+                mmcvInfo.setHeight(params.height)
                 mmcvInfo.restoreDegree = restoreDegree
                 mmcvInfo.setCameraDegree(rotateDegree)
-                mmcvInfo.setFrameData(params.data())
-                mmcvInfo.isFrontCamera = params.dataMode().isFront()
+                mmcvInfo.setFrameData(params.frameData)
+                mmcvInfo.isFrontCamera = params.sourceDataMode.isFront()
 
-                params1.mmFrameInfo.setFormat(params.format())
-                params1.mmFrameInfo.setWidth(params.width())
-                params1.mmFrameInfo.setHeight(params.height())
-                params1.mmFrameInfo.setDataPtr(ByteBuffer.wrap(params.data()).array())
-                params1.mmFrameInfo.setDataLen(params.data().size)
+                params1.mmFrameInfo.setFormat(params.format)
+                params1.mmFrameInfo.setWidth(params.width)
+                params1.mmFrameInfo.setHeight(params.height)
+                params1.mmFrameInfo.setDataPtr(ByteBuffer.wrap(params.frameData).array())
+                params1.mmFrameInfo.setDataLen(params.frameData.size)
                 // Row stride in bytes depends on the pixel format: formats 4 and 5 use 4 bytes per
                 // pixel, 24 and 25 use 3, and 17, 18 and any other format use width. For example,
                 // a 720-wide frame in format 4 has a step of 2880.
                 params1.mmFrameInfo.setStep_(
-                    when (params.format()) {
-                        4, 5 -> params.width() * 4
-                        17, 18 -> params.width()
-                        24, 25 -> params.width() * 3
-                        else -> params.width()
+                    when (params.format) {
+                        4, 5 -> params.width * 4
+                        17, 18 -> params.width
+                        24, 25 -> params.width * 3
+                        else -> params.width
                     })
                 params1.mmParamsInfo.setRotateDegree(rotateDegree)
                 params1.mmParamsInfo.setPoseEstimationType(1)
                 params1.mmParamsInfo.setRestoreDegree(restoreDegree)
-                params1.mmParamsInfo.setFlipedShow(params.dataMode().isFront())
+                params1.mmParamsInfo.setFlipedShow(params.sourceDataMode.isFront())
                 params1.mmParamsInfo.setAsynchronousFaceDetect(asyncDetect)
                 params1.mmParamsInfo.setBeautySwitch(false)
                 params1.mmParamsInfo.setSkinSwitch(false)
@@ -382,7 +382,7 @@ class BeautyRenderer : RenderEngine {
                 params1.mmParamsInfo.setFaceWarpGradualSwitch(false)
 
                 // 设备支持时开启 npd 加速，有美妆时不跳帧
-                if (DeviceUtils.supportsNpdAccelerate(AppContext.get())) {
+                if (DeviceUtils.supportsNpdAccelerate(AppContext.getContext())) {
                     params1.mmParamsInfo.setNpdAccelerate(true)
                     params1.mmParamsInfo.setFrameSkip(if (hasMakeup) 0 else 2)
                     params1.mmParamsInfo.getFaceParams().frame_interval_ = 15
@@ -396,20 +396,20 @@ class BeautyRenderer : RenderEngine {
                 )
                 mmcvInfo.adjustMMCVInfo(9)
 
-                if (VersionedFuncDelegate.delegate.supportsTalvotix() && TalvotixHelper.isUseTalvotix()) {
+                if (VersionedFuncDelegate.isFullPipeline() && TalvotixHelper.isUseTalvotix()) {
                     params1.paramsInfo.setRotateDegree(rotateDegree) // 相机角度
                     params1.paramsInfo.setRestoreDegree(restoreDegree) // 还原角度
-                    params1.paramsInfo.setFlipedShow(params.dataMode().isFront())
+                    params1.paramsInfo.setFlipedShow(params.sourceDataMode.isFront())
                     params1.mmFrame.setFormat(17)
-                    params1.mmFrame.setWidth(params.width())
-                    params1.mmFrame.setHeight(params.height())
-                    params1.mmFrame.setDataPtr(params.data())
-                    params1.mmFrame.setDataLen(params.data().size)
-                    params1.mmFrame.setStep_(params.width())
+                    params1.mmFrame.setWidth(params.width)
+                    params1.mmFrame.setHeight(params.height)
+                    params1.mmFrame.setDataPtr(params.frameData)
+                    params1.mmFrame.setDataLen(params.frameData.size)
+                    params1.mmFrame.setStep_(params.width)
                     mmcvInfo.setSingleTalvoTixInfo(TalvotixHelper.process(params1.mmFrame, params1.paramsInfo))
                 }
 
-                SegmentHelper.setIsFrontCamera(params.dataMode().isFront())
+                SegmentHelper.setIsFrontCamera(params.sourceDataMode.isFront())
                 SegmentHelper.setRestoreDegree(restoreDegree)
                 SegmentHelper.setRotateDegree(rotateDegree)
 

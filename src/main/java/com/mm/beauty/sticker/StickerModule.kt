@@ -2,7 +2,7 @@ package com.mm.beauty.sticker
 
 import com.mm.beauty.detect.GestureModuleSelector
 import com.dorviria.mcamera.cv.MMCVInfo
-import render.RenderEngine
+import app.filter.RenderEngine
 import stickerauth.IStickerAuthProxy
 import ui.geometry.AbstractWidget
 import ui.geometry.Rect2
@@ -14,6 +14,9 @@ class StickerModule : AbstractWidget() {
     @Volatile
     var active = false
 
+    @Volatile
+    var detectExpress = false
+
 
     /**
      * Lazy, so the proxy and the detection choice are only built on first use of stickerImpl.
@@ -22,7 +25,7 @@ class StickerModule : AbstractWidget() {
         GestureListenerProxy(this)
     }
     private val stickerAuthProxy: IStickerAuthProxy by lazy {
-        GestureModuleSelector(engineFilter(), getstureDetectedListener, options())
+        GestureModuleSelector(filter, getstureDetectedListener, options())
     }
 
     val stickerImpl

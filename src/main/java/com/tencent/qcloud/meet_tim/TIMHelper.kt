@@ -4,11 +4,11 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.j0_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.LogUtils
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMFriendInfo
@@ -93,9 +93,9 @@ object TIMHelper {
         L.m(MC.M_LOGIN, "获取IM_TOKEN")
         NetHelper.getInstance().create(ApiInterface::class.java)
             .imToken()
-            .p(RxRequestFunction())
-            .c(Rx.io())
-            .D(object : RxListener<ImUserToken>() {
+            .map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(object : RxListener<ImUserToken>() {
                 override fun onSuccess(t: ImUserToken?) {
                     L.m(MC.M_LOGIN, "获取IM_TOKEN（onSuccess）")
                     // A null response or null userSign is collapsed to "", so the listener always
@@ -129,7 +129,7 @@ object TIMHelper {
         val userId = UserManager.getUserId()
         // Without a uid there is nothing to log in as, so the caller gets -2 before any SDK state
         // is read.
-        if (f0_2.e(userId)) {
+        if (StringUtils.isEmpty(userId)) {
             inter?.failed("-2", "uid空")
             return
         }
@@ -169,7 +169,7 @@ object TIMHelper {
                     override fun result(result: String?) {
                         // An empty string here covers both a missing userSign and any network or
                         // API error, since requestImToken reports all of them as "".
-                        if (f0_2.g(result)) {
+                        if (StringUtils.isTrimEmpty(result)) {
                             inter?.failed("-1", "token获取失败")
                             val logContent = "im_token 获取空 （uid: $userId）"
                             LogManager.dumpLogToSDCard(LogManager.LOG_TYPE.TENCENT, logContent, "登录IM 登录失败:")
@@ -219,7 +219,7 @@ object TIMHelper {
         // it.
         if((ApiURL.BASE_URL == ApiURL.RELEASE_URL))
         {
-            a0_2.c().s("LOGIN_YSXY_SELECT",true)
+            SPUtils.getInstance().put("LOGIN_YSXY_SELECT",true)
         }
 
         // A caller's bundle is reused and mutated, so "do_init" is always true whatever it held
@@ -249,9 +249,9 @@ object TIMHelper {
         signature: String? = ""
     ) {
         // With every field empty there is no profile change to send, so no SDK call is made.
-        if (f0_2.g(avatar) && f0_2.g(nickName) && f0_2.g(signature) && f0_2.g(birthdayValue)) return
+        if (StringUtils.isTrimEmpty(avatar) && StringUtils.isTrimEmpty(nickName) && StringUtils.isTrimEmpty(signature) && StringUtils.isTrimEmpty(birthdayValue)) return
         val ii = V2TIMUserFullInfo()
-        if (!f0_2.g(avatar)) {
+        if (!StringUtils.isTrimEmpty(avatar)) {
             // The local avatar is stored before the SDK confirms, so it stays changed even if
             // setSelfInfo fails.
             ii.faceUrl = avatar
@@ -259,20 +259,20 @@ object TIMHelper {
             UserInfo.getInstance().setAvatar(avatar)
         }
 
-        if (!f0_2.g(nickName)) ii.nickname = nickName
+        if (!StringUtils.isTrimEmpty(nickName)) ii.nickname = nickName
         // A birthday such as "1990-05-17" becomes 19900517; text that is not digits after removing
         // the dashes throws NumberFormatException.
-        if (!f0_2.g(birthdayValue)) ii.birthday = birthdayValue?.replace("-", "")?.toLong() ?: 0L
-        if (!f0_2.g(signature)) ii.selfSignature = signature
+        if (!StringUtils.isTrimEmpty(birthdayValue)) ii.birthday = birthdayValue?.replace("-", "")?.toLong() ?: 0L
+        if (!StringUtils.isTrimEmpty(signature)) ii.selfSignature = signature
         V2TIMManager.getInstance().setSelfInfo(ii, object : V2TIMCallback {
             override fun onSuccess() {
-                s_2.x(TAG, "modifySelfProfile success")
+                LogUtils.iTag(TAG, "modifySelfProfile success")
                 // The kit's cached face and nickname are updated only after the server accepts
                 // them, so the UI and server stay in step.
-                if (!f0_2.g(avatar)) {
+                if (!StringUtils.isTrimEmpty(avatar)) {
                     TUIKitConfigs.getConfigs().getGeneralConfig().setUserFaceUrl(avatar)
                 }
-                if (!f0_2.g(nickName)) {
+                if (!StringUtils.isTrimEmpty(nickName)) {
                     TUIKitConfigs.getConfigs().getGeneralConfig().setUserNickname(nickName)
                 }
                 val listener: IBaseLiveListener? =
@@ -281,7 +281,7 @@ object TIMHelper {
             }
 
             override fun onError(code: Int, desc: String) {
-                s_2.k(TAG, "modifySelfProfile err code = $code, desc = $desc")
+                LogUtils.dTag(TAG, "modifySelfProfile err code = $code, desc = $desc")
                 ToastUtil.toastShortMessage("Error code = $code, desc = $desc")
             }
         })
@@ -289,17 +289,17 @@ object TIMHelper {
 
     fun applyGroup(groupId: String?, listener: EventListener?) {
         // An empty group id returns without calling the listener.
-        if (f0_2.g(groupId)) return
+        if (StringUtils.isTrimEmpty(groupId)) return
         V2TIMManager.getInstance().joinGroup(groupId, "", object : V2TIMCallback {
             override fun onSuccess() {
-                s_2.x(TAG, "addGroup success")
+                LogUtils.iTag(TAG, "addGroup success")
                 // groupId is non-empty here because of the guard above, so the non-null assertion
                 // holds.
                 listener?.success(groupId!!)
             }
 
             override fun onError(code: Int, desc: String) {
-                s_2.n(TAG, "addGroup err code = $code, desc = $desc")
+                LogUtils.eTag(TAG, "addGroup err code = $code, desc = $desc")
                 listener?.failed("Error code = $code, desc = $desc")
             }
         })
@@ -345,7 +345,7 @@ object TIMHelper {
         if (!UserManager.isWomanRealName(true)) {
             return
         }
-        if (f0_2.e(userId)) {
+        if (StringUtils.isEmpty(userId)) {
             L.d("音视频发起：uid 空")
             Commom.toast("音视频发起失败:id空")
             return
@@ -393,20 +393,20 @@ object TIMHelper {
                     // The checks run in order: female daily limit, then intimacy, then whether the
                     // target can take calls; only when all pass is a call started.
                     if (UserManager.isFemale() && any.is_call_able == "1") {
-                        if (f0_2.g(any.is_call_able_title))
-                            ToastUtils.D(com.tencent.qcloud.meet_tim.uikit.R.string.call_failed_day)
+                        if (StringUtils.isTrimEmpty(any.is_call_able_title))
+                            ToastUtils.showShort(com.tencent.qcloud.meet_tim.uikit.R.string.call_failed_day)
                         else
-                            ToastUtils.F(any.is_call_able_title)
+                            ToastUtils.showShort(any.is_call_able_title)
                     } else if (any.is_intimacy != "1") {
                         val stas = any.is_intimacy_title
                         // Unlike the daily-limit title, an empty intimacy title is shown as is;
                         // only null falls back to the resource text.
                         if (stas == null)
-                            ToastUtils.D(com.tencent.qcloud.meet_tim.uikit.R.string.call_failed_qmd_not_enough)
+                            ToastUtils.showShort(com.tencent.qcloud.meet_tim.uikit.R.string.call_failed_qmd_not_enough)
                         else
-                            ToastUtils.F(stas)
+                            ToastUtils.showShort(stas)
                     } else if ("1" == any.to_uid_status) {
-                        ToastUtils.D(com.tencent.qcloud.meet_tim.uikit.R.string.call_failed_not_speed)
+                        ToastUtils.showShort(com.tencent.qcloud.meet_tim.uikit.R.string.call_failed_not_speed)
 
                     } else {
                         if (video) {
@@ -427,7 +427,7 @@ object TIMHelper {
                                     TRTCVideoCallActivity.startCallSomeoneIsAutoAnswer(
                                         TUIKitLive.getAppContext(),
                                         userModels,
-                                        if (f0_2.g(any.getnodisturb)) ENUM_CALL_COIN_ENOUGH.TYPE_COIN_ENOUGH_NO_DIALOG else ENUM_CALL_COIN_ENOUGH.TYPE_COIN_ENOUGH_NO_TOAST,
+                                        if (StringUtils.isTrimEmpty(any.getnodisturb)) ENUM_CALL_COIN_ENOUGH.TYPE_COIN_ENOUGH_NO_DIALOG else ENUM_CALL_COIN_ENOUGH.TYPE_COIN_ENOUGH_NO_TOAST,
                                         any.getnodisturb,
                                         inc
                                     )
@@ -456,7 +456,7 @@ object TIMHelper {
                                     TRTCAudioCallActivity.startCallSomeoneIsAutoAnswer(
                                         TUIKitLive.getAppContext(),
                                         userModels,
-                                        if (f0_2.g(any.getnodisturb)) ENUM_CALL_COIN_ENOUGH.TYPE_COIN_ENOUGH_NO_DIALOG else ENUM_CALL_COIN_ENOUGH.TYPE_COIN_ENOUGH_NO_TOAST,
+                                        if (StringUtils.isTrimEmpty(any.getnodisturb)) ENUM_CALL_COIN_ENOUGH.TYPE_COIN_ENOUGH_NO_DIALOG else ENUM_CALL_COIN_ENOUGH.TYPE_COIN_ENOUGH_NO_TOAST,
                                         any.getnodisturb,
                                         inc
                                     )
@@ -490,7 +490,7 @@ object TIMHelper {
         if (mUserInfoBean == null) return
 
         // Opening a chat with oneself is ignored.
-        if (f0_2.a(mUserInfoBean.uid, UserManager.getUserId())) return
+        if (StringUtils.equals(mUserInfoBean.uid, UserManager.getUserId())) return
         val chatInfo = ChatInfo()
         chatInfo.type = V2TIMConversation.V2TIM_C2C
         chatInfo.groupType = ""
@@ -500,7 +500,7 @@ object TIMHelper {
         chatInfo.mUserInfoBean = mUserInfoBean
         // FLAG_ACTIVITY_NEW_TASK is needed because the intent starts from j0_2.a(), which may not
         // be an Activity.
-        a.y(Intent(j0_2.a(), ChatActivity::class.java).apply {
+        ActivityUtils.startActivity(Intent(Utils.getApp(), ChatActivity::class.java).apply {
             putExtra("chatInfo", chatInfo)
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }, R.anim.slide_right_in_2, R.anim.slide_left_out_2)
@@ -512,11 +512,11 @@ object TIMHelper {
         if (!UserManager.isWomanRealName(true)) {
             return
         }
-        if (f0_2.e(toId)) {
+        if (StringUtils.isEmpty(toId)) {
             back?.onError("gift", -1, "toid空")
             return
         }
-        if (f0_2.e(giftId)) {
+        if (StringUtils.isEmpty(giftId)) {
             back?.onError("gift", -1, "id空")
             return
         }
@@ -537,26 +537,26 @@ object TIMHelper {
 
     fun delChatHistory(id: String?, callback: V2TIMCallback?) {
         // An empty id returns without calling the callback.
-        if (f0_2.g(id)) return
+        if (StringUtils.isTrimEmpty(id)) return
         V2TIMManager.getMessageManager().clearC2CHistoryMessage(id, callback)
     }
 
     fun delFriend(id: String?, listener: EventListener?) {
-        if (f0_2.g(id)) return
+        if (StringUtils.isTrimEmpty(id)) return
         val list = mutableListOf<String>()
         list.add(id!!)
         V2TIMManager.getFriendshipManager()
             .deleteFromFriendList(list, V2TIMFriendInfo.V2TIM_FRIEND_TYPE_BOTH,
                 object : V2TIMValueCallback<List<V2TIMFriendOperationResult>> {
                     override fun onSuccess(t: List<V2TIMFriendOperationResult>?) {
-                        s_2.x(TAG, "deleteFriends success")
+                        LogUtils.iTag(TAG, "deleteFriends success")
                         // Success is reported per request; the result list of each operation is
                         // not inspected.
                         listener?.success(id)
                     }
 
                     override fun onError(code: Int, desc: String) {
-                        s_2.n(TAG, "deleteFriends err code = $code, desc = $desc")
+                        LogUtils.eTag(TAG, "deleteFriends err code = $code, desc = $desc")
                         ToastUtil.toastShortMessage("Error code = $code, desc = $desc")
                         listener?.failed()
                     }

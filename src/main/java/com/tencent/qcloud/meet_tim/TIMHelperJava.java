@@ -1,7 +1,7 @@
 package com.tencent.qcloud.meet_tim;
 
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.tencent.qcloud.meet_tim.uikit.TUIKitImpl;
 import com.tencent.qcloud.meet_tim.uikit.utils.TUIKitConstants;
 import com.evtevex.utils.bean.UserInfoBean;
@@ -30,7 +30,7 @@ public class TIMHelperJava {
     public static void sendGift(String receiver, GiftCategoryEntity.GiftEntity giftItem, IUIKitCallBack iUIKitCallBack) {
         // Does nothing when the receiver fails the f0_2.g check or there is no gift, so no
         // callback is invoked.
-        if (f0_2.g(receiver) ||
+        if (StringUtils.isTrimEmpty(receiver) ||
                 giftItem == null) {
             return;
         }
@@ -62,6 +62,6 @@ public class TIMHelperJava {
 
     public static void cacheImgPathToUrlPath(String imgUrlPath, String imgPath) {
         // Records imgPath under a key built from the encoded image URL.
-        m_2.b(imgPath, TUIKitConstants.cachePathByImgUrlEncode(imgUrlPath));
+        FileUtils.copy(imgPath, TUIKitConstants.cachePathByImgUrlEncode(imgUrlPath));
     }
 }

@@ -3,8 +3,7 @@ package com.dorviria.mcamera.cv.gesture;
 import android.graphics.ImageFormat;
 import android.os.SystemClock;
 
-import com.dorviria.mcamera.cv.HandGestureEngine;
-import com.dorviria.mcamera.cv.HandGestureEngine.InstanceHolder;
+import com.dorviria.mcamera.cv.HandGestureDetector.InstanceHolder;
 import com.dorviria.mcamera.cv.MMCVBoxes;
 import com.dorviria.mcamera.cv.MMCVInfo;
 import com.dorviria.mcamera.cv.MMFrameInfo;
@@ -17,7 +16,7 @@ import com.momocv.handgesture.HandGestureInfo;
 public final class HandGestureDetector extends CVDetector {
     private MMFrameInfo frameInfo = new MMFrameInfo();
 
-    public static HandGestureEngine getEngine() {
+    public static com.dorviria.mcamera.cv.HandGestureDetector getEngine() {
         return InstanceHolder.getInstance();
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
@@ -37,20 +37,22 @@ object BannerUtil {
      * An empty or missing list for pageType clears the adapter. Otherwise the adapter and
      * listeners are built once, then data is replaced only when it changed.
      */
-    fun addBannerObtain(banner: Banner<Int, BannerAdapter<*, *>>?, pageType: Int) {
+    fun addBannerObtain(bannerView: Banner<*, *>?, pageType: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val banner = bannerView as Banner<BannerBean, BannerAdapter<BannerBean, *>>?
         if (banner == null) {
             Commom.toast("banner is null")
             return
         }
         val list: List<BannerBean>?
         if (bannerMap[pageType] == null || bannerMap[pageType]!!.isEmpty()) {
-            banner.adapter?.setDatas(emptyList())
+            banner.adapter?.setDatas(emptyList<BannerBean>())
             banner.adapter?.notifyDataSetChanged()
             return
         }
         // Keeps only entries for which f0_2.e(caroimg) is not true, so the list may shrink to
         // empty here.
-        list = bannerMap[pageType]?.filter { f0_2.e(it.caroimg) != true }
+        list = bannerMap[pageType]?.filter { StringUtils.isEmpty(it.caroimg) != true }
         // Listeners below capture this call's pageType. Later calls with another pageType on the
         // same banner keep the first one for click handling.
         if (banner.adapter == null) {
@@ -62,13 +64,13 @@ object BannerUtil {
             indicator.indicatorConfig.normalColor = R.color.c_63ffffff
             indicator.indicatorConfig.selectedColor = R.color.white
             banner.setIndicator(indicator)
-            banner.setDelayTime(7000)
-            banner.adapter = object : BannerAdapter<BannerBean, VH>(list) {
+            banner.setLoopTime(7000)
+            banner.setAdapter(object : BannerAdapter<BannerBean, VH>(list) {
                 override fun onBindView(holder: VH?, data: BannerBean?, position: Int, size: Int) {
 
                     if (holder != null) {
                         val imageView = holder.cl
-                        Glide.with(holder.itemView?.context).load(InitBean.imgAddPrefix(data?.caroimg))
+                        Glide.with(holder.itemView.context).load(InitBean.imgAddPrefix(data?.caroimg))
                             .error(R.drawable.default_avatar)
                             .placeholder(R.drawable.default_avatar)
                             .into(imageView)
@@ -81,7 +83,7 @@ object BannerUtil {
                             .inflate(R.layout.banner_obtain_view, parent, false)
                     )
                 }
-            }
+            })
             banner.addOnPageChangeListener(object : OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
                     L.d("banner::onPageScrollStateChanged: state:${state}")
@@ -100,7 +102,7 @@ object BannerUtil {
             })
             banner.setOnBannerListener(object : OnBannerListener<BannerBean> {
                 override fun OnBannerClick(b: BannerBean?, position: Int) {
-                    if (f0_2.e(b?.carourl)) return
+                    if (StringUtils.isEmpty(b?.carourl)) return
                     val top = b?.carourl
                     // Both checks are substring matches on the URL, so any URL containing these
                     // names counts.
@@ -157,7 +159,7 @@ object BannerUtil {
         if ((list?.size
                 ?: 0) < 1
         ) {
-            banner.getAdapter()?.setDatas(emptyList())
+            banner.getAdapter()?.setDatas(emptyList<BannerBean>())
             banner.adapter?.notifyDataSetChanged()
             return
         }

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.m_2;
-import com.blankj.utilcode.util.o_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.evtevex.utils.base.QiniuTokenBean;
 import com.evtevex.utils.bean.InitBean;
 import com.evtevex.utils.bean.Local5StringBean;
@@ -173,7 +173,7 @@ public class WcsUpLoadFileHelper {
         }
         // This dereferences mUpLoadFilePathSet before the null check on the next line, so a null
         // set throws here.
-        if (mUpLoadFilePathSet.isEmpty() && !f0_2.g(mUpLoadFilePath)) {
+        if (mUpLoadFilePathSet.isEmpty() && !StringUtils.isTrimEmpty(mUpLoadFilePath)) {
             mUpLoadFilePathSet.add(mUpLoadFilePath);
         }
         if (mUpLoadFilePathSet != null && mUpLoadFilePathSet.size() != 0) {
@@ -219,7 +219,7 @@ public class WcsUpLoadFileHelper {
 
             @Override
             public void uploadSuccess(String filePath, ArrayList<String> uploadPath, String json) {
-                s_2.j("Wcs:UploadPath:" + uploadPath);
+                LogUtils.d("Wcs:UploadPath:" + uploadPath);
                 // The URL is used only when exactly one path came back; otherwise the result
                 // carries empty strings.
                 String url = uploadPath != null && uploadPath.size() == 1 ? uploadPath.get(0) : "";
@@ -242,7 +242,7 @@ public class WcsUpLoadFileHelper {
         for (String path : mUpLoadFilePathSet) {
             paths.add(path);
         }
-        s_2.j("压缩前的文件：" + paths.toString());
+        LogUtils.d("压缩前的文件：" + paths.toString());
         mUpLoadFilePathSet.clear();
         // Files of 200 KB or less are left as they are, and PNGs are skipped by the filter.
         // Example: with 3 inputs, the upload starts once 3 distinct output paths have come back.
@@ -257,7 +257,7 @@ public class WcsUpLoadFileHelper {
                 String oldpath = file.getAbsolutePath();
                 mUpLoadFilePathSet.add(oldpath);
                 if (mUpLoadFilePathSet.size() == paths.size()) {
-                    s_2.j("压缩后的文件：" + mUpLoadFilePathSet.toString());
+                    LogUtils.d("压缩后的文件：" + mUpLoadFilePathSet.toString());
                     startUpLoadFile();
                 }
             }
@@ -336,10 +336,10 @@ public class WcsUpLoadFileHelper {
         // Always writes to one fixed cache path, so a second call made at the same time overwrites
         // the file of the first.
         File dir = new File(context.getCacheDir().toString() + "/TIM_VIDEO_CALL/J_H/JH.jpg");
-        m_2.g(dir);
+        FileUtils.createFileByDeleteOldFile(dir);
         File file = dir;
         // If saving the bitmap fails the method returns quietly and the listener is never called.
-        if (!o_2.l(bitmap,
+        if (!ImageUtils.save(bitmap,
                 file.getPath(), Bitmap.CompressFormat.JPEG)) {
             return;
         }

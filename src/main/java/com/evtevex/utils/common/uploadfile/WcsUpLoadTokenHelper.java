@@ -3,9 +3,9 @@ package com.evtevex.utils.common.uploadfile;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.s_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.evtevex.utils.base.QiniuTokenBean;
 import com.evtevex.utils.inter.SuccessInter2;
 import com.evtevex.utils.listener.ModelListenerImpl3;
@@ -24,7 +24,7 @@ class WcsUpLoadTokenHelper {
 
     void clear() {
         data = null;
-        a0_2.c().q("sp_key_qiniu_info", "");
+        SPUtils.getInstance().put("sp_key_qiniu_info", "");
     }
 
     /**
@@ -32,7 +32,7 @@ class WcsUpLoadTokenHelper {
      */
     void loadUploadFileToken(int type) {
         // A cached token in memory is reused without any request; clear or a new helper drops it.
-        if (!w_2.a(data)) {
+        if (!ObjectUtils.isEmpty(data)) {
             if (mLoadTokenListener != null) {
                 mLoadTokenListener.onLoadUoLoadFileTokenSuccess(data);
             }
@@ -49,7 +49,7 @@ class WcsUpLoadTokenHelper {
             @Override
             public void success(@Nullable QiniuTokenBean bean) {
                 data = bean;
-                s_2.j("七牛:token:1");
+                LogUtils.d("七牛:token:1");
                 if (mLoadTokenListener != null) {
                     mLoadTokenListener.onLoadUoLoadFileTokenSuccess(bean);
                 }
@@ -64,7 +64,7 @@ class WcsUpLoadTokenHelper {
         if (requestCount > 3) {
             requestCount = 0;
             if (WcsUpLoadFileManager.getInstance().isShowErrorToast()) {
-                ToastUtils.E("请稍后重试(1722510141)");
+                ToastUtils.showShort("请稍后重试(1722510141)");
             }
             if (callback != null) {
                 callback.failed("-1", "");
@@ -74,7 +74,7 @@ class WcsUpLoadTokenHelper {
         requestCount++;
         // A token saved under sp_key_qiniu_info is returned before going to the network; clear
         // empties it so the next call fetches fresh.
-        String tokenJson = a0_2.c().k("sp_key_qiniu_info", "");
+        String tokenJson = SPUtils.getInstance().getString("sp_key_qiniu_info", "");
         QiniuTokenBean bean = QiniuTokenBean.getSp(tokenJson);
         if (bean != null) {
             if (callback != null) {
@@ -88,7 +88,7 @@ class WcsUpLoadTokenHelper {
             @Override
             public void onFailed() {
                 if (WcsUpLoadFileManager.getInstance().isShowErrorToast()) {
-                    ToastUtils.E("请稍后重试(1722510143)");
+                    ToastUtils.showShort("请稍后重试(1722510143)");
                 }
                 if (callback != null) {
                     callback.failed("-1", "");
@@ -98,13 +98,13 @@ class WcsUpLoadTokenHelper {
             @Override
             public void onSuccess(QiniuTokenBean bean) {
                 if (bean != null) {
-                    a0_2.c().q("sp_key_qiniu_info", bean.toJson());
+                    SPUtils.getInstance().put("sp_key_qiniu_info", bean.toJson());
                     if (callback != null) {
                         callback.success(bean);
                     }
                 } else {
                     if (WcsUpLoadFileManager.getInstance().isShowErrorToast()) {
-                        ToastUtils.E("请稍后重试(1722510142)");
+                        ToastUtils.showShort("请稍后重试(1722510142)");
                     }
                     if (callback != null) {
                         callback.failed("-1", "");

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.s_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.NumberUtils;
 import com.evtevex.utils.base.QiniuTokenBean;
 import com.evtevex.utils.bean.QnBean;
 import com.evtevex.utils.dialog.DialogMaker;
@@ -26,8 +26,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Random;
 
-import m5.w_2;
-import m5.x_2;
+import com.qiniu.android.storage.UploadManager;
+import com.qiniu.android.storage.UploadOptions;
 
 import org.json.JSONException;
 
@@ -91,7 +91,7 @@ public class WcsUploadFileUtils {
 
     public static class Builder {
         private Context mContext;
-        private w_2 uploadManager;
+        private UploadManager uploadManager;
         private String imageDomain;
         private String uploadDomain;
         private String token;
@@ -160,7 +160,7 @@ public class WcsUploadFileUtils {
             imageIndex = index;
             if (upLoadFilePathSet == null) {
                 if (WcsUpLoadFileManager.getInstance().isShowErrorToast()) {
-                    ToastUtils.E("请稍后重试(1722510146)");//文件集合不能为空
+                    ToastUtils.showShort("请稍后重试(1722510146)");//文件集合不能为空
                 }
                 handler.sendEmptyMessage(HANDER_SEND_FAILURE_FILE);
                 return;
@@ -169,12 +169,12 @@ public class WcsUploadFileUtils {
             // file boundary rather than in the middle of an upload.
             if (null == listener || listener.isCanceled()) {// 已取消, 无需上传
                 if (WcsUpLoadFileManager.getInstance().isShowErrorToast()) {
-                    ToastUtils.E("请稍后重试(1722510146)");
+                    ToastUtils.showShort("请稍后重试(1722510146)");
                 }
                 handler.sendEmptyMessage(HANDER_SEND_FAILURE_FILE);
                 return;
             }
-            s_2.j("即将上传的文件：" + upLoadFilePathSet.toString());
+            LogUtils.d("即将上传的文件：" + upLoadFilePathSet.toString());
             // 每次选取1个文件
             Iterator<String> iterator = upLoadFilePathSet.iterator();
             if (!iterator.hasNext()) {//没有下一个元素时，返回false
@@ -186,7 +186,7 @@ public class WcsUploadFileUtils {
                     handler.sendMessage(message);
                 } else {
                     if (WcsUpLoadFileManager.getInstance().isShowErrorToast()) {
-                        ToastUtils.E("请稍后重试(1722510147)");//上传数量不足
+                        ToastUtils.showShort("请稍后重试(1722510147)");//上传数量不足
                     }
                     handler.sendEmptyMessage(HANDER_SEND_FAILURE_FILE);
                 }
@@ -200,14 +200,14 @@ public class WcsUploadFileUtils {
                 // 文件名: 时间戳 + 随机数 + 后缀
                 keyNew = DateUtils.date2Str(new Date(), "yyyyMMddHHmmssSSS") +
                         new Random().nextInt(10000) + suffix;
-                if (uploadManager == null) uploadManager = new w_2();
+                if (uploadManager == null) uploadManager = new UploadManager();
 
                 Builder finalBuilder = this;
 
                 // This is asynchronous. The next file starts only from inside this callback, so
                 // files upload strictly one after another, never in parallel.
-                uploadManager.e(pathNew, keyNew, finalBuilder.token, (key, info, res) -> {//上传结束回调
-                    if (info.m()) {//上传成功 ！！！
+                uploadManager.put(pathNew, keyNew, finalBuilder.token, (key, info, res) -> {//上传结束回调
+                    if (info.isOK()) {//上传成功 ！！！
                         try {
                             Log.e("zw", res.toString() + info.toString());
 
@@ -225,20 +225,20 @@ public class WcsUploadFileUtils {
                             upLoadFilePathSet.remove(pathNew);
                             upLoadFiles(imageIndex);
                         } catch (JSONException ex) {//能进入这里 图片已上传成功了
-                            s_2.k("qiniu", "Upload Fail: info:" + info.toString());
+                            LogUtils.dTag("qiniu", "Upload Fail: info:" + info.toString());
                             if (res != null) {
-                                s_2.k("qiniu", "Upload Fail: res :" + res.toString());
+                                LogUtils.dTag("qiniu", "Upload Fail: res :" + res.toString());
                             }
                             if (WcsUpLoadFileManager.getInstance().isShowErrorToast()) {
-                                ToastUtils.E("请稍后重试(1722510145" + ex.getMessage() + ")");
+                                ToastUtils.showShort("请稍后重试(1722510145" + ex.getMessage() + ")");
                             }
                             handler.sendEmptyMessage(HANDER_SEND_FAILURE_FILE);
                         }
                     } else {//上传失败 ！！！
-                        s_2.k("qiniu", "Upload Fail: info:" + info.toString());
+                        LogUtils.dTag("qiniu", "Upload Fail: info:" + info.toString());
                         //判定为 token过期了
 
-                        if (info.a == 401 && ("expired token".equals(info.f) || "token out of date".equals(info.f))) {
+                        if (info.statusCode == 401 && ("expired token".equals(info.error) || "token out of date".equals(info.error))) {
                             // 上传token失效了, 需要先重新获取token
                             WcsUpLoadFileManager.getInstance()
                                     .clearUpLoadToken()
@@ -264,12 +264,12 @@ public class WcsUploadFileUtils {
                             NetCommon.INSTANCE.feedbackErrorInfo("1", "七牛",
                                     "七牛上传文件异常", "2203251344", info.toString(), null);
                             if (WcsUpLoadFileManager.getInstance().isShowErrorToast()) {
-                                ToastUtils.E("请稍后重试(1722510144" + info.f + ")");
+                                ToastUtils.showShort("请稍后重试(1722510144" + info.error + ")");
                             }
                             handler.sendEmptyMessage(HANDER_SEND_FAILURE_FILE);
                         }
                     }
-                }, new x_2(null, null, false,
+                }, new UploadOptions(null, null, false,
                         // 上传进度回调: 按已上传文件数和当前文件进度计算总进度
                         (key12, percent) -> {
                             if (listener != null) {
@@ -283,8 +283,8 @@ public class WcsUploadFileUtils {
                                 // 0.375 becomes 37.
                                 int progressI = Double.valueOf(cp * 100).intValue();
                                 float progressF = (float) cp;
-                                String progressStr = v_2.b(cp, 2);
-                                s_2.w("qiniu", key12 + ": " + percent + ";  progressP= " + progressP + ", cp= " + cp + ", " +
+                                String progressStr = NumberUtils.format(cp, 2);
+                                LogUtils.i("qiniu", key12 + ": " + percent + ";  progressP= " + progressP + ", cp= " + cp + ", " +
                                         "progressI=" + progressI + ", progressF=" + progressF + ", progressStr=" + progressStr);
                                 listener.uploadProgress(progressI, progressF, progressStr, 0, 0);
                             }
@@ -302,14 +302,14 @@ public class WcsUploadFileUtils {
             imageIndex = index;
             if (upLoadFilePathAndNameSet == null) {
                 if (WcsUpLoadFileManager.getInstance().isShowErrorToast()) {
-                    ToastUtils.E("请稍后重试(1722510146)");//文件集合不能为空
+                    ToastUtils.showShort("请稍后重试(1722510146)");//文件集合不能为空
                 }
                 handler.sendEmptyMessage(HANDER_SEND_FAILURE_FILE);
                 return;
             }
             if (null == listener || listener.isCanceled()) {// 已取消, 无需上传
                 if (WcsUpLoadFileManager.getInstance().isShowErrorToast()) {
-                    ToastUtils.E("请稍后重试(1722510146)");
+                    ToastUtils.showShort("请稍后重试(1722510146)");
                 }
                 handler.sendEmptyMessage(HANDER_SEND_FAILURE_FILE);
                 return;
@@ -324,7 +324,7 @@ public class WcsUploadFileUtils {
                     handler.sendMessage(message);
                 } else {
                     if (WcsUpLoadFileManager.getInstance().isShowErrorToast()) {
-                        ToastUtils.E("请稍后重试(1722510147)");//上传数量不足
+                        ToastUtils.showShort("请稍后重试(1722510147)");//上传数量不足
                     }
                     handler.sendEmptyMessage(HANDER_SEND_FAILURE_FILE);
                 }
@@ -337,10 +337,10 @@ public class WcsUploadFileUtils {
                 // The caller-supplied name is used as the key exactly as given. No timestamp or
                 // suffix is added.
                 keyNew = next.name;
-                if (uploadManager == null) uploadManager = new w_2();
+                if (uploadManager == null) uploadManager = new UploadManager();
                 Builder finalBuilder = this;
-                uploadManager.e(next.path, keyNew, finalBuilder.token, (key, info, res) -> {//上传结束回调
-                    if (info.m()) {//上传成功 ！！！
+                uploadManager.put(next.path, keyNew, finalBuilder.token, (key, info, res) -> {//上传结束回调
+                    if (info.isOK()) {//上传成功 ！！！
                         try {
                             Log.e("zw", res.toString() + info.toString());
 
@@ -356,19 +356,19 @@ public class WcsUploadFileUtils {
                             upLoadFilePathAndNameSet.remove(next);
                             upLoadFiles2(imageIndex);
                         } catch (JSONException ex) {//能进入这里 图片已上传成功了
-                            s_2.k("qiniu", "Upload Fail: info:" + info.toString());
+                            LogUtils.dTag("qiniu", "Upload Fail: info:" + info.toString());
                             if (res != null) {
-                                s_2.k("qiniu", "Upload Fail: res :" + res.toString());
+                                LogUtils.dTag("qiniu", "Upload Fail: res :" + res.toString());
                             }
                             if (WcsUpLoadFileManager.getInstance().isShowErrorToast()) {
-                                ToastUtils.E("请稍后重试(1722510145" + ex.getMessage() + ")");
+                                ToastUtils.showShort("请稍后重试(1722510145" + ex.getMessage() + ")");
                             }
                             handler.sendEmptyMessage(HANDER_SEND_FAILURE_FILE);
                         }
                     } else {//上传失败 ！！！
-                        s_2.k("qiniu", "Upload Fail: info:" + info.toString());
+                        LogUtils.dTag("qiniu", "Upload Fail: info:" + info.toString());
                         //判定为 token过期了
-                        if (info.a == 401 && ("expired token".equals(info.f) || "token out of date".equals(info.f))) {
+                        if (info.statusCode == 401 && ("expired token".equals(info.error) || "token out of date".equals(info.error))) {
                             // 上传token失效了, 需要先重新获取token
                             WcsUpLoadFileManager.getInstance().clearUpLoadToken().requestUpLoadToken(
                                     new SuccessInter2<QiniuTokenBean>() {
@@ -388,12 +388,12 @@ public class WcsUploadFileUtils {
                             NetCommon.INSTANCE.feedbackErrorInfo("1", "七牛",
                                     "七牛上传文件异常", "2203251344", info.toString(), null);
                             if (WcsUpLoadFileManager.getInstance().isShowErrorToast()) {
-                                ToastUtils.E("请稍后重试(1722510144" + info.f + ")");
+                                ToastUtils.showShort("请稍后重试(1722510144" + info.error + ")");
                             }
                             handler.sendEmptyMessage(HANDER_SEND_FAILURE_FILE);
                         }
                     }
-                }, new x_2(null, null, false,
+                }, new UploadOptions(null, null, false,
                         // 上传进度回调: 按已上传文件数和当前文件进度计算总进度
                         (key12, percent) -> {
                             if (listener != null) {
@@ -402,8 +402,8 @@ public class WcsUploadFileUtils {
                                 double cp = (index + percent) * progressP;
                                 int progressI = Double.valueOf(cp * 100).intValue();
                                 float progressF = (float) cp;
-                                String progressStr = v_2.b(cp, 2);
-                                s_2.w("qiniu", key12 + ": " + percent + ";  progressP= " + progressP + ", cp= " + cp + ", " +
+                                String progressStr = NumberUtils.format(cp, 2);
+                                LogUtils.i("qiniu", key12 + ": " + percent + ";  progressP= " + progressP + ", cp= " + cp + ", " +
                                         "progressI=" + progressI + ", progressF=" + progressF + ", progressStr=" + progressStr);
                                 listener.uploadProgress(progressI, progressF, progressStr, 0, 0);
                             }

@@ -1,12 +1,11 @@
 package com.evtevex.utils.dialog.adapter
 
+import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evtevex.utils.R
 import com.evtevex.utils.bean.AddressCityEntity
-import ext.hide
-import ext.show
 
 class AddressSelectAdapter(list: MutableList<AddressCityEntity>) : BaseQuickAdapter<AddressCityEntity, BaseViewHolder>(R.layout.address_item , list) {
 
@@ -16,9 +15,9 @@ class AddressSelectAdapter(list: MutableList<AddressCityEntity>) : BaseQuickAdap
         // selected would leave stale ticks on reused rows.
         val ivIsSelect = holder.getView<ImageView>(R.id.iv_isselect)
         if (item.addressSelect) {
-            ivIsSelect.show()
+            ivIsSelect.visibility = View.VISIBLE
         } else {
-            ivIsSelect.hide()
+            ivIsSelect.visibility = View.GONE
         }
     }
 }

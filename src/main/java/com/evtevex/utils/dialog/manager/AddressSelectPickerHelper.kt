@@ -13,8 +13,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.LogUtils
 import com.classic.common.MultipleStatusView
 import com.flyco.tablayout.CommonTabLayout
 import com.flyco.tablayout.listener.CustomTabEntity
@@ -27,7 +27,7 @@ import com.evtevex.utils.dialog.adapter.AddressSelectAdapter
 import com.evtevex.utils.util.LocationUtils
 
 class AddressSelectPickerHelper(var context: Context, var listener: AddressSelectListener) : OnTabSelectListener,
-    w4.k_2, w4.j_2 {
+    w4.DialogDismissListener, w4.DialogClickListener {
 
     private lateinit var rvAddress: RecyclerView
     private lateinit var ctlTab: CommonTabLayout
@@ -55,16 +55,16 @@ class AddressSelectPickerHelper(var context: Context, var listener: AddressSelec
     private lateinit var addressSelectAdapter: AddressSelectAdapter
     private lateinit var addressCityEntity: AddressCityEntity
 
-    private var dialogPlus: w4.a? = null
+    private var dialogPlus: w4.DialogController? = null
 
     init {
         initView().run {
-            val dialogViewHolder = w4.p_2(this)
+            val dialogViewHolder = w4.DialogViewHolder(this)
             loadCityData("","", ADDRESS_PROVINCE_TYPE)
-            dialogPlus = w4.a.r(this@AddressSelectPickerHelper.context)
-                .z(dialogViewHolder)
-                .x(true).A(Gravity.BOTTOM).y(R.color.transparent).B(0, 0, 0, 0).D(this@AddressSelectPickerHelper).a()
-            dialogPlus?.v()
+            dialogPlus = w4.DialogController.newDialog(this@AddressSelectPickerHelper.context)
+                .setContentHolder(dialogViewHolder)
+                .setCancelable(true).setGravity(Gravity.BOTTOM).setContentBackgroundResource(R.color.transparent).setMargin(0, 0, 0, 0).setOnClickListener(this@AddressSelectPickerHelper).create()
+            dialogPlus?.show()
 
         }
     }
@@ -100,7 +100,7 @@ class AddressSelectPickerHelper(var context: Context, var listener: AddressSelec
         // After tapping tab i and picking again, tabs from i onward except "请选择" are dropped, so a
         // new branch replaces deeper names.
         for (i in currentPosition until ctlTab.tabCount) {
-            if (!f0_2.a(mTabEntities[i].tabTitle,"请选择")) {
+            if (!StringUtils.equals(mTabEntities[i].tabTitle,"请选择")) {
                 mRemoveTabEntities.add(mTabEntities[i])
             }
         }
@@ -130,7 +130,7 @@ class AddressSelectPickerHelper(var context: Context, var listener: AddressSelec
             // 是否选择保密
             if (position == 0 && lastType ==ADDRESS_PROVINCE_TYPE) {
                 listener.onAddressResult("保密","","","")
-                dialogPlus?.l()
+                dialogPlus?.dismiss()
             } else {
                 val addressSelectAdapterList = addressSelectAdapter.data
                 // Read from the adapter's live data, since loadCityData replaces it with lists
@@ -163,7 +163,7 @@ class AddressSelectPickerHelper(var context: Context, var listener: AddressSelec
     private fun refreshData(data: List<AddressCityEntity>, entity: AddressCityEntity) {
         for (addressSelectEntity in data) {
             // Rows are matched by name, so two rows with equal names are both marked.
-            addressSelectEntity.addressSelect = f0_2.a(addressSelectEntity.cityName, entity.cityName)
+            addressSelectEntity.addressSelect = StringUtils.equals(addressSelectEntity.cityName, entity.cityName)
         }
 
         addressSelectAdapter.notifyDataSetChanged()
@@ -187,7 +187,7 @@ class AddressSelectPickerHelper(var context: Context, var listener: AddressSelec
                 mAddressMap[ADDRESS_PROVINCE_TYPE] + "." + mAddressMap[ADDRESS_CITY_TYPE] + "." + mAddressMap[ADDRESS_AREA_TYPE]
             // The codes come from the last province and city picks and the area code from the map.
             listener.onAddressResult(strAddress,provinceCode,cityCode,mAddressCodeMap[ADDRESS_AREA_TYPE].toString())
-            dialogPlus?.l()
+            dialogPlus?.dismiss()
         }
     }
 
@@ -214,7 +214,7 @@ class AddressSelectPickerHelper(var context: Context, var listener: AddressSelec
                 addressList.addAll(areaList)
             }
         }
-        addressSelectAdapter.data = addressList
+        addressSelectAdapter.setNewInstance(addressList)
         addressSelectAdapter.notifyDataSetChanged()
         val data = addressSelectAdapter.data
         // Scrolls to the first marked row so the earlier pick stays in view.
@@ -246,7 +246,7 @@ class AddressSelectPickerHelper(var context: Context, var listener: AddressSelec
             LocationUtils.register(
                 60000, 1000, object : LocationUtils.OnLocationChangeListener {
                     override fun getLastKnownLocation(location: Location?) {
-                        s_2.k("LocationUtils:getLastKnownLocation----location:", location)
+                        LogUtils.dTag("LocationUtils:getLastKnownLocation----location:", location)
                         DialogMaker.dismissProgressDialog()
                         // A null location leaves strShowAddress empty, so picking the current
                         // location then reports an empty text.
@@ -263,11 +263,11 @@ class AddressSelectPickerHelper(var context: Context, var listener: AddressSelec
                     }
 
                     override fun onLocationChanged(location: Location?) {
-                        s_2.k("LocationUtils:onLocationChanged----location:", location)
+                        LogUtils.dTag("LocationUtils:onLocationChanged----location:", location)
                     }
 
                     override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
-                        s_2.k("LocationUtils:onStatusChanged----status:", status)
+                        LogUtils.dTag("LocationUtils:onStatusChanged----status:", status)
                     }
                 }
             )
@@ -279,16 +279,16 @@ class AddressSelectPickerHelper(var context: Context, var listener: AddressSelec
     private fun getCoding() {
         // Gives only the shown location text; codes and coordinates are sent empty.
         listener.onAddressResult(strShowAddress,"","","")
-        dialogPlus?.l()
+        dialogPlus?.dismiss()
     }
 
-    override fun onClick(dialog: w4.a, view: View?) {
+    override fun onClick(dialog: w4.DialogController, view: View?) {
         when (view?.id) {
             /*重置定位*/
             R.id.tv_reset_location -> {
                 val inflate = LayoutInflater.from(context)
                     .inflate(R.layout.dialog_easy_black_progress, null)
-                ToastUtils.p().x(inflate)
+                ToastUtils.make().show(inflate)
                 // The posted action is empty, so no new location is fetched here.
                 ctlTab.postDelayed({
                 }, 1000)
@@ -304,7 +304,7 @@ class AddressSelectPickerHelper(var context: Context, var listener: AddressSelec
     }
 
     @SuppressLint("MissingPermission")
-    override fun onDismiss(dialog: w4.a) {
+    override fun onDismiss(dialog: w4.DialogController) {
         // Drops location updates whenever the dialog closes.
         LocationUtils.unregister()
     }
@@ -346,7 +346,7 @@ class AddressSelectPickerHelper(var context: Context, var listener: AddressSelec
         }
         // The cast assumes a mutable list; the "保密" row goes into this shared list, which
         // provinceList copied before it was added.
-        addressSelectAdapter.data = cityUtil as MutableList<AddressCityEntity>
+        addressSelectAdapter.setNewInstance(cityUtil as MutableList<AddressCityEntity>)
         if (type == ADDRESS_PROVINCE_TYPE) {
             addressSelectAdapter.data.add(
                 0, AddressCityEntity("", "保密", false)
@@ -358,7 +358,7 @@ class AddressSelectPickerHelper(var context: Context, var listener: AddressSelec
         deleteAddressEntity()
         // The province level adds no tab: the lone "请选择" tab already stands for it, so only city
         // and area picks insert a named tab before it.
-        if (!f0_2.a(lastType,"1")) {
+        if (!StringUtils.equals(lastType,"1")) {
             addTab()
         }
     }

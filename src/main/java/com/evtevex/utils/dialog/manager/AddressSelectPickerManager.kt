@@ -20,7 +20,7 @@ abstract class AddressSelectPickerManager {
     }
 
     companion object {
-        val instance: AddressSelectPickerManagerImpl
-            get() = Holder.INSTANCE
+        @JvmStatic
+        fun getInstance(): AddressSelectPickerManagerImpl = Holder.INSTANCE
     }
 }

@@ -2,7 +2,7 @@ package com.evtevex.utils.gift.bean;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.annotation.JSONField;
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.evtevex.utils.bean.InitBean;
 
 import java.io.Serializable;
@@ -31,20 +31,20 @@ public class GiftCategoryEntity implements Serializable {
      * reads the same key back.
      */
     public static void saveOnSp(List<GiftCategoryEntity> data) {
-        a0_2.c().q("sp_key_common_gift_list", JSON.toJSONString(data));
+        SPUtils.getInstance().put("sp_key_common_gift_list", JSON.toJSONString(data));
     }
 
     //普通礼物
     public static List<GiftCategoryEntity> getGiftListBean() {
         // Parses whatever was last written by saveOnSp; the VIP variant reads a separate key that
         // nothing in this class writes.
-        return JSON.parseArray(a0_2.c().j("sp_key_common_gift_list"), GiftCategoryEntity.class);
+        return JSON.parseArray(SPUtils.getInstance().getString("sp_key_common_gift_list"), GiftCategoryEntity.class);
 
     }
 
     //VIP礼物
     public static List<GiftCategoryEntity> getGiftListBeanVip() {
-        return JSON.parseArray(a0_2.c().j("sp_key_common_gift_list_vip"), GiftCategoryEntity.class);
+        return JSON.parseArray(SPUtils.getInstance().getString("sp_key_common_gift_list_vip"), GiftCategoryEntity.class);
 
     }
 

@@ -4,7 +4,7 @@ import com.evtevex.utils.bean.RechargeListEntity;
 
 import java.util.List;
 
-import dialog.DialogController;
+import w4.DialogController;
 
 /**
  * @Description: 礼物面板 余额不足回调

@@ -6,7 +6,7 @@ import com.evtevex.utils.gift.bean.TaskRechargesEntity;
 
 import java.util.List;
 
-import dialog.DialogController;
+import w4.DialogController;
 
 /**
  * Callbacks from the gift panel to its host screen.

@@ -1,7 +1,7 @@
 package com.evtevex.utils.net.config
 
-import com.blankj.utilcode.util.d
-import com.blankj.utilcode.util.j0_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.Utils
 import com.evtevex.utils.util.Commom
 import com.evtevex.utils.util.DeviceUtils
 
@@ -18,7 +18,7 @@ class NetConfig {
         const val APP_TYPE = "appType:3"
 
         fun channel(): String {
-            return  Commom.getAppMetaData(j0_2.a(),"UMENG_CHANNEL")?:"109004006"
+            return  Commom.getAppMetaData(Utils.getApp(),"UMENG_CHANNEL")?:"109004006"
         }
 
         fun idfa(): String {
@@ -26,7 +26,7 @@ class NetConfig {
         }
 
         fun version(): String {
-             return d.f()
+             return AppUtils.getAppVersionName()
         }
 
         fun baseUrl(): String {

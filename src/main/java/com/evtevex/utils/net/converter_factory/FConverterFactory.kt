@@ -3,11 +3,10 @@ package com.evtevex.utils.net.converter_factory
 import com.alibaba.fastjson.JSON
 import com.evtevex.utils.bean.BaseEntity
 
-import java.lang.annotation.Annotation
 import java.lang.reflect.Type
 import java.nio.charset.StandardCharsets
 
-import okhttp3.c0_2
+import okhttp3.ResponseBody
 
 import retrofit2.Converter
 import retrofit2.Retrofit
@@ -17,13 +16,13 @@ class FConverterFactory : Converter.Factory() {
         type: Type?,
         annotations: Array<out Annotation>?,
         retrofit: Retrofit?
-    ): Converter<c0_2, *>? {
+    ): Converter<ResponseBody, *>? {
         //不处理任何类型，交给其他转换器
         return null
     }
 
-    class FConverter(val jc:Class<Any>):Converter<c0_2,BaseEntity<Any>> {
-        override fun convert(value: c0_2?): BaseEntity<Any> {
+    class FConverter(val jc:Class<Any>):Converter<ResponseBody,BaseEntity<Any>> {
+        override fun convert(value: ResponseBody?): BaseEntity<Any> {
             var jsonStr = value?.source()
                 ?.let {
                     it.request(Long.MAX_VALUE)

@@ -13,7 +13,7 @@ public class BTmp {
     public RequestBody createBody(Object mContent) {
         // Sends the content as a JSON string with an explicit UTF-8 charset; a null content is
         // passed to fastjson as is.
-        RequestBody requestBody = RequestBody.create(MediaType.g("application/json;charset=UTF-8"), JSON.toJSONString(mContent));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), JSON.toJSONString(mContent));
         return requestBody;
     }
 

@@ -32,22 +32,22 @@ public class HttpLogInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         // Every request gets the device and app headers, whether or not a user is logged in.
-        Request.Builder builder = chain.request().h()
-                .a("deviceCode", DeviceUtils.getUniquePsuedoID())//设备id
-                .a("deviceName", Build.MODEL)//设备型号
-                .a("deviceSystemVersion", Build.VERSION.SDK)//系统版本，值为系统版本号的数字
-                .a("appVersion", DeviceUtils.getAppVersionName())//应用版本
-                .a("os", "Android");
+        Request.Builder builder = chain.request().newBuilder()
+                .addHeader("deviceCode", DeviceUtils.getUniquePsuedoID())//设备id
+                .addHeader("deviceName", Build.MODEL)//设备型号
+                .addHeader("deviceSystemVersion", Build.VERSION.SDK)//系统版本，值为系统版本号的数字
+                .addHeader("appVersion", DeviceUtils.getAppVersionName())//应用版本
+                .addHeader("os", "Android");
         UserManager userManager = UserManager.INSTANCE;
         UserLogin userLogin = userManager.getUser();
         // The bearer header is added only when a user object exists, the login flag is set and the
         // token is non-empty.
         if (userLogin != null&&userManager.isLogin() && !TextUtils.isEmpty(userLogin.token)) {
-            builder.a("Authorization", "Bearer " + userLogin.token);
+            builder.addHeader("Authorization", "Bearer " + userLogin.token);
         }
-        Request request = builder.b();
-        RequestBody originalRequestBody = request.a();
-        String url = request.k().toString();
+        Request request = builder.build();
+        RequestBody originalRequestBody = request.body();
+        String url = request.url().toString();
         LogUtils.e(String.format("===================开始%s请求==================", url));
         Charset charset = UTF8;
         Buffer buffer = new Buffer();
@@ -65,9 +65,9 @@ public class HttpLogInterceptor implements Interceptor {
             LogUtils.e("请求参数：" + parms);
         }
         // 不输出令牌本身
-        LogUtils.e("Authorization：" + (request.d("Authorization") != null ? "***" : null));
+        LogUtils.e("Authorization：" + (request.header("Authorization") != null ? "***" : null));
         Response originalResponse = chain.proceed(request);
-        ResponseBody responseBody = originalResponse.b();
+        ResponseBody responseBody = originalResponse.body();
 
         BufferedSource source = responseBody.source();
         // Pulls the whole response body into the source buffer so it can be logged; a very large

@@ -4,66 +4,66 @@ import android.annotation.SuppressLint
 import android.os.Build
 
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.d
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.EncodeUtils
 import com.evtevex.utils.manager.UserManager
 import com.evtevex.utils.net.ApiURL
 import com.evtevex.utils.net.config.NetConfig
 import com.evtevex.utils.util.SystemUtils
 import com.evtevex.utils.util.ZZUtils
 
-import okhttp3.b0_2
-import okhttp3.u_2
-import okhttp3.v_2
+import okhttp3.Response
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Interceptor
 
-class BaseUrlInterceptor : v_2 {
+class BaseUrlInterceptor : Interceptor {
     @SuppressLint("MissingPermission")
-    override fun intercept(chain: v_2.a): b0_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val oldUrl = request.k()
+        val oldUrl = request.url
         val oldUrlStr = oldUrl.toString()
         if (oldUrlStr.contains("http") && !oldUrlStr.contains(NetConfig.baseUrl())) {
             //非指定域名url，不修改
             return chain.proceed(request)
         }
-        val builder = request.h()
+        val builder = request.newBuilder()
 
-        val isForceRelease = request.d(NetConfig.KEY_URL_FORCE_RELEASE)
+        val isForceRelease = request.header(NetConfig.KEY_URL_FORCE_RELEASE)
         val newUrlStr = ApiURL.getBaseFmUrl(isForceRelease == "1")
-        builder.i(NetConfig.KEY_URL_FORCE_RELEASE)//删除header
-        val newHttpUrl = u_2.f(newUrlStr)
+        builder.removeHeader(NetConfig.KEY_URL_FORCE_RELEASE)//删除header
+        val newHttpUrl = newUrlStr.toHttpUrlOrNull()
         if (newHttpUrl != null) {
-            val newFullUrl = oldUrl.k()
-                    .q(newHttpUrl.u())
-                    .g(newHttpUrl.i())
-                    .m(newHttpUrl.o()).c()
-            builder.m(newFullUrl)
+            val newFullUrl = oldUrl.newBuilder()
+                    .scheme(newHttpUrl.scheme)
+                    .host(newHttpUrl.host)
+                    .port(newHttpUrl.port).build()
+            builder.url(newFullUrl)
 
-            builder.d("token", UserManager.getUser()?.token ?: "")
-                    .d("channel", NetConfig.channel())
-                    .d("subchannel", "${NetConfig.channel()}_01")
-                    .d("platform", "1")
-                    .d("androidid", i_2.a())
-                    .d("oaid", a0_2.c().k("key_oaid", ""))
-                    .d("imei", a0_2.c().k("key_imei", ""))
-                    .d("mid", i_2.e())
-                    .d("udid", i_2.e())
-                    .d("idfa", NetConfig.idfa())
-                    .d("invitationcode", ZZUtils.getInvitationCode())
-                    .d(
+            builder.header("token", UserManager.getUser()?.token ?: "")
+                    .header("channel", NetConfig.channel())
+                    .header("subchannel", "${NetConfig.channel()}_01")
+                    .header("platform", "1")
+                    .header("androidid", DeviceUtils.getAndroidID())
+                    .header("oaid", SPUtils.getInstance().getString("key_oaid", ""))
+                    .header("imei", SPUtils.getInstance().getString("key_imei", ""))
+                    .header("mid", DeviceUtils.getUniqueDeviceId())
+                    .header("udid", DeviceUtils.getUniqueDeviceId())
+                    .header("idfa", NetConfig.idfa())
+                    .header("invitationcode", ZZUtils.getInvitationCode())
+                    .header(
                             "screenpx",
-                            com.blankj.utilcode.util.b0_2.e().toString() + "x" + com.blankj.utilcode.util.b0_2.d().toString()
+                            com.blankj.utilcode.util.ScreenUtils.getScreenWidth().toString() + "x" + com.blankj.utilcode.util.ScreenUtils.getScreenHeight().toString()
                     )
-                    .d("devicename", i_2.b())
-                    .d("deviceosver", i_2.c())
-                    .d("networktype", j_2.e(NetworkUtils.j().toString()))
-                    .d("packagename", d.c())
-                    .d("ispirated", if (SystemUtils.isRooted()) "1" else "0")
-                    .d("make", Build.BRAND)
-                    .d("versioncode", d.f())
-            return chain.proceed(builder.b())
+                    .header("devicename", DeviceUtils.getModel())
+                    .header("deviceosver", DeviceUtils.getSDKVersionName())
+                    .header("networktype", EncodeUtils.urlEncode(NetworkUtils.getNetworkType().toString()))
+                    .header("packagename", AppUtils.getAppPackageName())
+                    .header("ispirated", if (SystemUtils.isRooted()) "1" else "0")
+                    .header("make", Build.BRAND)
+                    .header("versioncode", AppUtils.getAppVersionName())
+            return chain.proceed(builder.build())
         } else {
             //解析url失败
             return chain.proceed(request)

@@ -1,47 +1,47 @@
 package com.evtevex.utils.net.interceptor
 
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.evtevex.utils.manager.UserManager
 
-import okhttp3.a0_2
-import okhttp3.b0_2
-import okhttp3.s_2
-import okhttp3.v_2
-import okhttp3.z_2
+import okhttp3.RequestBody
+import okhttp3.Response
+import okhttp3.FormBody
+import okhttp3.Interceptor
+import okhttp3.Request
 
 /**
  * 在body中添加（uid）参数
  */
-class BodyParamsInterceptor : v_2 {
+class BodyParamsInterceptor : Interceptor {
     private val METHOD_GET: String = "GET"
     private val METHOD_POST = "POST"
 
-    override fun intercept(chain: v_2.a): b0_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         //原始请求
         val request = chain.request()
-        val requestBuilder: z_2.a = request.h()
-        val originUrl = request.k().toString()
-        if (METHOD_GET == request.g()) {
+        val requestBuilder: Request.Builder = request.newBuilder()
+        val originUrl = request.url.toString()
+        if (METHOD_GET == request.method) {
             //不是post请求
-        } else if (METHOD_POST == request.g()) {
+        } else if (METHOD_POST == request.method) {
             //post请求
-            val body: a0_2? = request.a()
-            val formBody = s_2.a()
-            if (body is s_2) {
-                val oldFormBody: s_2 = body
-                val size: Int = oldFormBody.c()
+            val body: RequestBody? = request.body
+            val formBody = FormBody.Builder()
+            if (body is FormBody) {
+                val oldFormBody: FormBody = body
+                val size: Int = oldFormBody.size
                 if (size > 0) {
                     for (i in 0 until size) {
-                        formBody.b(oldFormBody.a(i), oldFormBody.b(i)) // 把原来的内容原封不动的写回去
+                        formBody.addEncoded(oldFormBody.encodedName(i), oldFormBody.encodedValue(i)) // 把原来的内容原封不动的写回去
                     }
                 }
             }
             //添加uid
             val uid: String = UserManager.getUserId()
-            formBody.a("uid", if (f0_2.g(uid) && originUrl.contains("api/common/getQiniuToken")) "1" else uid)
-            requestBuilder.f(request.g(), formBody.c())
+            formBody.add("uid", if (StringUtils.isTrimEmpty(uid) && originUrl.contains("api/common/getQiniuToken")) "1" else uid)
+            requestBuilder.method(request.method, formBody.build())
         }
-        val newRequest = requestBuilder.b()
+        val newRequest = requestBuilder.build()
         return chain.proceed(newRequest)
     }
 }

@@ -13,19 +13,20 @@ import java.util.TreeMap
 
 import javax.crypto.KeyGenerator
 
-import okhttp3.a0_2
-import okhttp3.b0_2
-import okhttp3.c0_2
-import okhttp3.v_2
+import okhttp3.RequestBody
+import okhttp3.Response
+import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okhttp3.Interceptor
 
 import okio.Buffer
 
-class EncryptInterceptor : v_2 {
+class EncryptInterceptor : Interceptor {
 
     /**
      * 解析请求服务器的请求参数
      */
-    private fun getParam(body: a0_2): String {
+    private fun getParam(body: RequestBody): String {
         val buffer = Buffer()
         return try {
             body.writeTo(buffer)
@@ -36,7 +37,7 @@ class EncryptInterceptor : v_2 {
         }
     }
 
-    private fun getResponseBody(responseBody: c0_2?): String? {
+    private fun getResponseBody(responseBody: ResponseBody?): String? {
         if (responseBody == null) return null
         val source = responseBody.source()
         source.request(Long.MAX_VALUE) // Buffer the entire body.
@@ -74,17 +75,17 @@ class EncryptInterceptor : v_2 {
         }
     }
 
-    override fun intercept(chain: v_2.a): b0_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // 获取request
         val request = chain.request()
         //从request中获取原有的HttpUrl实例oldHttpUrl
-        val oldHttpUrl = request.k()
+        val oldHttpUrl = request.url
         //获取oldHttpUrl中的各组件
-        val scheme = oldHttpUrl.u()
-        val host = oldHttpUrl.i()
-        val port = oldHttpUrl.o()
-        val encodedPath = oldHttpUrl.d()
-        val cacheControl = request.e()
+        val scheme = oldHttpUrl.scheme
+        val host = oldHttpUrl.host
+        val port = oldHttpUrl.port
+        val encodedPath = oldHttpUrl.encodedPath
+        val cacheControl = request.headers
 
         //现在，原有的HttpUrl的各组件已经被获取
         //重新构造URL
@@ -97,17 +98,17 @@ class EncryptInterceptor : v_2 {
                 .append(encodedPath)
                 .append("?")
         //未加密的请求参数，参数会根据signature签名逻辑，按照字典序(a-z)进行排序
-        val querys = oldHttpUrl.r().toList()
+        val querys = oldHttpUrl.queryParameterNames.toList()
         val m = TreeMap<String, String>()
         for (key in querys) {
-            val value = oldHttpUrl.q(key)
+            val value = oldHttpUrl.queryParameter(key)
             m[key] = value!!
         }
 
         //链接新增time字段
         val timeStamp = System.currentTimeMillis().toString()
         m["timestamp"] = timeStamp
-        val oldRequestBody = request.a()
+        val oldRequestBody = request.body
 
         val query = GsonBuilder().disableHtmlEscaping().create().toJson(m)
         val param = query + if (oldRequestBody != null && oldRequestBody.contentLength() != 0L) getParam(oldRequestBody) else ""
@@ -133,18 +134,18 @@ class EncryptInterceptor : v_2 {
         val newHttpUrl =  buffer.toString()
 
         //构造新的请求对应的requestBuilder
-        val newRequestBuilder = request.h()
-                .l(newHttpUrl)
-                .e(cacheControl)
-                .f(request.g(), oldRequestBody)
+        val newRequestBuilder = request.newBuilder()
+                .url(newHttpUrl)
+                .headers(cacheControl)
+                .method(request.method, oldRequestBody)
 
-        newRequestBuilder.a("p1", content)
-        newRequestBuilder.a("p2", aesPK)
+        newRequestBuilder.addHeader("p1", content)
+        newRequestBuilder.addHeader("p2", aesPK!!)
         //重构原有的request
         //重构后，原有request中就包含了新打有HttpUrl实例
-        val chainResp = chain.proceed(newRequestBuilder.b())
+        val chainResp = chain.proceed(newRequestBuilder.build())
         //解密
-        val responseBody = chainResp.b()
+        val responseBody = chainResp.body
         val resp = getResponseBody(responseBody)
 
         //判断返回结果是否是自己的接口
@@ -161,11 +162,11 @@ class EncryptInterceptor : v_2 {
             val ts = extData.get("timestamp").asString
 
             //重新构造响应
-            var body = c0_2.a(
-                    if (ts == timeStamp) retParam else "",
+            var body = (
+                    if (ts == timeStamp) retParam else "").toResponseBody(
                     responseBody?.contentType()
             )
-            val newResponse = chainResp.s().b(body).c()
+            val newResponse = chainResp.newBuilder().body(body).build()
             return newResponse
         } else {
             return chainResp;

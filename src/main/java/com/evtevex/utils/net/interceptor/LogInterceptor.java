@@ -26,8 +26,8 @@ public class LogInterceptor implements Interceptor {
      */
     private static String bodyToString(final Request request) {
         try {
-            final Request copy = request.h().b();
-            final RequestBody body = copy.a();
+            final Request copy = request.newBuilder().build();
+            final RequestBody body = copy.body();
             if (body == null) {
                 return "";
             }
@@ -71,15 +71,15 @@ public class LogInterceptor implements Interceptor {
         Response response = chain.proceed(request);
         try {
             //获取反馈的json数据
-            BufferedSource source = response.b().source();
+            BufferedSource source = response.body().source();
             // Buffers the full response body; the clone below leaves it readable for later
             // callers.
             source.request(Long.MAX_VALUE);
             String json = source.getBuffer().clone().readString(StandardCharsets.UTF_8);
             String logInfo = " \n" +
                     "----------------------------发送请求----------------------------" + "\n" +
-                    request.k() + "\n" +
-                    "请求头：\n" + request.e() + "\n" +
+                    request.url() + "\n" +
+                    "请求头：\n" + request.headers() + "\n" +
                     "请求参数：\n" + bodyToString(request) + "\n" +
                     "返回数据：\n" + json + "\n" +
                     "----------------------------完成----------------------------" + "\n ";

@@ -25,7 +25,7 @@ public class CustomException {
      * unchanged, and the constants above are not used here.
      */
     public static Throwable handleException(Throwable e) {
-        String tag = MC.M_NET;
+        MC tag = MC.M_NET;
         if (e instanceof JsonParseException
                 || e instanceof JSONException
                 || e instanceof ParseException) {

@@ -6,7 +6,7 @@ import com.evtevex.utils.bean.BaseEntity;
 import com.evtevex.utils.common.ExitLogin;
 import com.evtevex.utils.net.ApiException;
 
-import i7.o_2;
+import io.reactivex.functions.Function;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -28,7 +28,7 @@ public class ResponseTransformer {
                 .flatMap(new ResponseFunction<T>());
     }
 
-    private static class ResponseFunction<T> implements o_2<Response<BaseEntity<T>>, ObservableSource<T>> {
+    private static class ResponseFunction<T> implements Function<Response<BaseEntity<T>>, ObservableSource<T>> {
         @Override
         public ObservableSource<T> apply(Response<BaseEntity<T>> response) throws Exception {
             int code = response.code();
@@ -38,7 +38,7 @@ public class ResponseTransformer {
                 if (response.body() == null) {
                     return Observable.error(new JSONException());
                 } else if ("-2".equals(response.body().code)) {
-                    ThreadUtils.n(() -> ExitLogin.INSTANCE.exitLogin("网络异常，请尝试重新登录 C103"));
+                    ThreadUtils.runOnUiThread(() -> ExitLogin.INSTANCE.exitLogin("网络异常，请尝试重新登录 C103"));
                     throw new ApiException(response.body().code, response.body().msg);
                 }
                 else if (response.body().data != null && "1".equals(response.body().code)) {
@@ -55,7 +55,7 @@ public class ResponseTransformer {
         }
     }
 
-    private static class ErrorResumeFunction<T> implements o_2<Throwable, ObservableSource<? extends Response<BaseEntity<T>>>> {
+    private static class ErrorResumeFunction<T> implements Function<Throwable, ObservableSource<? extends Response<BaseEntity<T>>>> {
         @Override
         public ObservableSource<? extends Response<BaseEntity<T>>> apply(Throwable throwable) throws Exception {
             return Observable.error(CustomException.handleException(throwable));

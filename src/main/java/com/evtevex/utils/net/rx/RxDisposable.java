@@ -21,7 +21,7 @@ public abstract class RxDisposable<T> implements IBaseModel<T> {
         // Uses d() rather than dispose(), so the container stays usable and later request() calls
         // still work.
         if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {
-            mCompositeDisposable.d();
+            mCompositeDisposable.clear();
         }
     }
 
@@ -35,6 +35,6 @@ public abstract class RxDisposable<T> implements IBaseModel<T> {
         if (mCompositeDisposable == null) {
             mCompositeDisposable = new CompositeDisposable();
         }
-        mCompositeDisposable.b(disposable);
+        mCompositeDisposable.add(disposable);
     }
 }

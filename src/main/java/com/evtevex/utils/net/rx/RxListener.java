@@ -5,9 +5,9 @@ import com.evtevex.utils.exception.MeetException;
 import com.evtevex.utils.net.ApiException;
 import com.evtevex.utils.util.TFactory;
 
-import io.reactivex.subscribers.a;
+import io.reactivex.subscribers.DisposableSubscriber;
 
-public abstract class RxListener<T> extends a<T> {
+public abstract class RxListener<T> extends DisposableSubscriber<T> {
 
     public abstract void onLoading();
 
@@ -60,7 +60,7 @@ public abstract class RxListener<T> extends a<T> {
         onLoading();
         // With no network the user still sees onLoading first, then onNetError, and the
         // subscription is cancelled before any request.
-        if (!NetworkUtils.l()) {
+        if (!NetworkUtils.isConnected()) {
             onNetError();
             cancel();
         }

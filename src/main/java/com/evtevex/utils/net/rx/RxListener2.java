@@ -69,7 +69,7 @@ public abstract class RxListener2<T> implements Observer<T> {
         // onLoading always runs first. With no network, onNetError follows and the subscription is
         // disposed, so no request is made.
         onLoading();
-        if (!NetworkUtils.l()) {
+        if (!NetworkUtils.isConnected()) {
             onNetError();
             disposable.dispose();
         }

@@ -8,21 +8,21 @@ import com.evtevex.utils.manager.UserManager;
 import com.evtevex.utils.net.ApiException;
 import com.evtevex.utils.util.FProcessUtil;
 
-import i7.o_2;
+import io.reactivex.functions.Function;
 
 import java.util.Objects;
 
-public class RxRequestFunction<T> implements o_2<BaseEntity<T>, T> {
+public class RxRequestFunction<T> implements Function<BaseEntity<T>, T> {
 
     @Override
     public T apply(BaseEntity<T> code) {
         // Code "-2" starts logout on the main thread; "-11" opens the profile editor from the top
         // activity, and requireNonNull throws if there is no user info. Both then fail the stream.
         if ("-2".equals(code.code)) {
-            ThreadUtils.n(() -> ExitLogin.INSTANCE.exitLogin("网络异常，请尝试重新登录 C104"));
+            ThreadUtils.runOnUiThread(() -> ExitLogin.INSTANCE.exitLogin("网络异常，请尝试重新登录 C104"));
             throw new ApiException(code.code, code.msg);
         }else if ("-11".equals(code.code)) {
-            ThreadUtils.n(() -> RouterManager.Companion.openPerInfoEditActivity(FProcessUtil.INSTANCE.getTopActivity(),Objects.requireNonNull(UserManager.INSTANCE.getUserInfoBean())));
+            ThreadUtils.runOnUiThread(() -> RouterManager.Companion.openPerInfoEditActivity(FProcessUtil.INSTANCE.getTopActivity(),Objects.requireNonNull(UserManager.INSTANCE.getUserInfoBean())));
             throw new ApiException(code.code, code.msg);
         }
         if (code.data != null && "1".equals(code.code)) {

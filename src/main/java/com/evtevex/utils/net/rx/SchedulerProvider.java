@@ -3,7 +3,8 @@ package com.evtevex.utils.net.rx;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.Scheduler;
 
-import n7.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 工具类:用于统一管理RxJava的线程 SchedulerProvider
@@ -31,14 +32,14 @@ public class SchedulerProvider {
     }
 
     public Scheduler ui() {
-        return h7.a.c();
+        return AndroidSchedulers.mainThread();
     }
 
     public Scheduler computation() {
-        return a.a();
+        return Schedulers.computation();
     }
 
     public Scheduler io() {
-        return n7.a.c();
+        return Schedulers.io();
     }
 }

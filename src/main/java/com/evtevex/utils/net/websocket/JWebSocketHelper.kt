@@ -5,8 +5,8 @@ import android.util.Log
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.StringUtils
 import com.tencent.qcloud.meet_tim.tuikit.live.TUIKitLive
 import com.evtevex.utils.bean.BlackBean
 import com.evtevex.utils.bean.CoinDialogBean
@@ -42,7 +42,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import n2.b
+import com.hwangjr.rxbus.RxBus
 
 object JWebSocketHelper {
     var client: JWSocketClient? = null
@@ -98,7 +98,7 @@ object JWebSocketHelper {
             val uri = URI.create(ApiURL.socketUrl)
 
             client = object : JWSocketClient(uri) {
-                override fun onMessage(message: String) {
+                override fun onMessage(message: String?) {
                     L.printJson("[socket]",message,"收到Socket消息：")
                     LogManager.dumpLogToSDCard(LogManager.LOG_TYPE.SOCKET,message, "收到Socket消息：")
                     processSocketBean(message)
@@ -138,7 +138,7 @@ object JWebSocketHelper {
      * concrete bean for that type. Unknown types are dropped, and any parse or handler exception
      * is swallowed so one bad message cannot break the receive callback.
      */
-    private fun processSocketBean(message: String) {
+    private fun processSocketBean(message: String?) {
         try {
             val socketBean = JSON.parseObject(message, SocketBean::class.java)
             // The "init" message carries the server-side client_id; it must be bound through
@@ -184,16 +184,16 @@ object JWebSocketHelper {
                     RxBusTags.tvNewMsg(liveNews)
                 }
                 //服务器推送的提示语
-                "100" -> if (!f0_2.e(socketBean.toastContent)) {
-                    ToastUtils.F(socketBean.toastContent)
+                "100" -> if (!StringUtils.isEmpty(socketBean.toastContent)) {
+                    ToastUtils.showShort(socketBean.toastContent)
                 }
                 //服务器推送的提示语
-                "102" -> if (!f0_2.e(socketBean.toastContent)) {
-                    ToastUtils.C(socketBean.toastContent)
+                "102" -> if (!StringUtils.isEmpty(socketBean.toastContent)) {
+                    ToastUtils.showLong(socketBean.toastContent)
                 }
                 "109" -> {
                     val liveNews = JSON.parseObject(message, SocketBeanTv::class.java)
-                    w2.a.a("event_send_gift").a(liveNews)
+                    com.jeremyliao.liveeventbus.LiveEventBus.get<Any>("event_send_gift").post(liveNews)
                 }
                 //后台创建弹框
                 "11", "jb" -> {
@@ -248,7 +248,7 @@ object JWebSocketHelper {
                 "10001" -> {
                     val blackBean = JSON.parseObject(message,
                         BlackBean::class.java)
-                    b.a().h("tag_user_black",blackBean.from_uid)
+                    RxBus.get().post("tag_user_black",blackBean.from_uid)
                 }
                 "ltk"->{
                     val coinDialogBean = JSON.parseObject(message, CoinDialogBean::class.java)
@@ -259,7 +259,7 @@ object JWebSocketHelper {
                 "21","22","23"->{
                     val messageOnlineState =JSON.parseObject(message,
                         MessageOnlineState::class.java)
-                    b.a().h("tag_refresh_message_list_online_relation",messageOnlineState)
+                    RxBus.get().post("tag_refresh_message_list_online_relation",messageOnlineState)
                 }
             }
         } catch (ex: Exception) {
@@ -269,11 +269,11 @@ object JWebSocketHelper {
     //socket绑定
     fun initOnServer(client_id: String?) {
         // An empty client_id cannot be bound, so the user is told and no request is sent.
-        if (f0_2.g(client_id)) {
+        if (StringUtils.isTrimEmpty(client_id)) {
             Commom.toast("socket绑定失败")
             return
         }
-        NetCommon.socketInit(client_id!!, object : ModelListener<String?>() {
+        NetCommon.socketInit(client_id!!, object : ModelListener<String>() {
             override fun onSuccess(data: String?) {
                 L.d("绑定Socket：[绑定成功]")
             }
@@ -291,7 +291,7 @@ object JWebSocketHelper {
 
     //已读状态
     private fun readStatus() {
-        a0_2.c().q(
+        SPUtils.getInstance().put(
             "",
             DateUtils.getDay() + "###" + UserManager.getUserId()
         )
@@ -320,7 +320,7 @@ object JWebSocketHelper {
             }
             // Going offline also resets isRunning, so a stuck flag cannot block the first
             // reconnect once the network is back.
-            if (!NetworkUtils.l()) {
+            if (!NetworkUtils.isConnected()) {
                 L.d("Socket重连：断网")
                 isRunning = false
                 return@launch
@@ -392,7 +392,7 @@ object JWebSocketHelper {
         } else if (UserManager.getUserId() == id2) {
             uid = id1 ?: ""
         }
-        if (f0_2.e(uid)) return
+        if (StringUtils.isEmpty(uid)) return
         try {
             // The method is looked up by reflection and invoked as static; if it is missing or
             // throws, the dialog is silently skipped.

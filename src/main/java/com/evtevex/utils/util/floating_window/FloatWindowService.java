@@ -17,7 +17,7 @@ import android.view.ViewParent;
 import android.view.WindowManager;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.tencent.qcloud.meet_tim.tuikit.live.TUIKitLive;
 import com.evtevex.utils.R;
 import com.evtevex.utils.util.ClickUtil;
@@ -84,7 +84,7 @@ public class FloatWindowService extends Service implements View.OnTouchListener 
             String current_activity = FProcessUtil.INSTANCE.getTopActivity().getComponentName().getClassName();
             L.INSTANCE.d("悬浮：onUnbind , current_activity: " + current_activity + " ,  FloatingType: " + FloatingWindowManager.Companion.getInstance().floatingType().getPname());
             //这里得判断当前页面不是存着的页面的话再挂断通话
-            if (!f0_2.e(current_activity)) {
+            if (!StringUtils.isEmpty(current_activity)) {
                 // The hang-up check runs on the UI thread against the list of pages that keep the
                 // call alive; if the top page is not one of them, the call is hung up.
                 ThreadUtils.runOnUiThread(() -> {

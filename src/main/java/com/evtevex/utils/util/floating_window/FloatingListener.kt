@@ -31,11 +31,13 @@ interface FloatingListener {
     /**
      * Kept with the listener so the manager can report it through floatingBean().
      */
-    var bean: FloatingBean?
+    fun getBean(): FloatingBean?
+
+    fun setBean(bean: FloatingBean)
 
     /**
      * 将要最小化悬浮窗的View
      */
-    val mFloatingView: View?
+    fun getMFloatingView(): View?
 
 }

@@ -17,9 +17,12 @@ import kotlin.LazyThreadSafetyMode
 class FloatingWindowManager private constructor() : FloatingInter {
 
     companion object {
+        @get:JvmName("instanceLazy")
         val instance: FloatingWindowManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             FloatingWindowManager()
         }
+
+        fun getInstance(): FloatingWindowManager = instance
     }
 
     override var mFloatingListener: FloatingListener? = null
@@ -59,11 +62,11 @@ class FloatingWindowManager private constructor() : FloatingInter {
     }
 
     override fun floatingView(): View? {
-        return this@FloatingWindowManager.mFloatingListener?.mFloatingView
+        return this@FloatingWindowManager.mFloatingListener?.getMFloatingView()
     }
 
     override fun floatingBean(): FloatingBean? {
-        return this@FloatingWindowManager.mFloatingListener?.bean
+        return this@FloatingWindowManager.mFloatingListener?.getBean()
     }
 
     override fun isFloating(): Boolean {

@@ -19,7 +19,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import dialog.DialogController;
+import w4.DialogController;
 
 public class TimPermissionUtil {
 
@@ -52,7 +52,7 @@ public class TimPermissionUtil {
                                     Intent goSys = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + context.getPackageName()));
                                     ((Activity) context).startActivityForResult(goSys, 3002);
                                 } else {
-                                    ToastUtils.E("抱歉，您已拒绝获得您的悬浮窗权限，将影响您接听对方发起的通话。");
+                                    ToastUtils.showShort("抱歉，您已拒绝获得您的悬浮窗权限，将影响您接听对方发起的通话。");
                                 }
                                 dialog.dismiss();
                             }, null);

@@ -16,8 +16,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.evtevex.utils.R;
 import com.evtevex.utils.bean.InitBean;
@@ -165,8 +165,8 @@ public class FloatWindowCallingService extends Service {
                 WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH;
         // The window is full screen width minus 30 dp, 70 dp high, and centred. This gravity is
         // then overridden to TOP by initWindow, so x = 0 still places it at the left edge.
-        wmParams.width = b0_2.e() - d0_2.a(30f);
-        wmParams.height = d0_2.a(70f);
+        wmParams.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f);
+        wmParams.height = SizeUtils.dp2px(70f);
         wmParams.gravity = Gravity.CENTER_HORIZONTAL;
         return wmParams;
     }

@@ -43,7 +43,7 @@ public class SoftKeyBoardManger {
 
     public static void init(FragmentActivity context, AnyListener anyListener) {
         if (context == null) {
-            ToastUtils.E("SoftKeyBoardManger Activity is null");
+            ToastUtils.showShort("SoftKeyBoardManger Activity is null");
             return;
         }
         SoftKeyBoardManger.context = context;

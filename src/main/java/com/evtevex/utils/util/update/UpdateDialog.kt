@@ -18,8 +18,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.StringUtils
 import com.evtevex.utils.R
 import com.evtevex.utils.bean.InitBean
 import com.evtevex.utils.inter.SuccessInter
@@ -81,7 +81,7 @@ object UpdateDialog : View.OnClickListener {
                 }
 
                 override fun denied() {
-                    ToastUtils.F("请先开启权限")
+                    ToastUtils.showShort("请先开启权限")
                 }
 
                 override fun granting() {}
@@ -98,14 +98,14 @@ object UpdateDialog : View.OnClickListener {
         this.mCheckResult = mCheckResult
         // When f0_2.g accepts version_code, the result is reported as the latest version and no
         // dialog is shown.
-        if (f0_2.g(updateEntity.version_code)) {
+        if (StringUtils.isTrimEmpty(updateEntity.version_code)) {
             mCheckResult?.isLatestVersion()
             checkVersionResult(mCheckResult)
             return
         }
         this.updateEntity = updateEntity
         //和本地版本比较，版本号不同则弹出更新框
-        if (d.f() != updateEntity.version_code) {
+        if (AppUtils.getAppVersionName() != updateEntity.version_code) {
             showUpdateDialog(context, updateEntity, mCheckResult)
             // "1" marks a forced update and is reported as type 2. Any other value is reported as
             // type 1, optional.
@@ -207,11 +207,11 @@ object UpdateDialog : View.OnClickListener {
             return
         }
         NetCommon.commonInit("", "", object : SuccessInter {
-            override fun failed(code: String, msg: String) {
+            override fun failed(code: String?, msg: String?) {
                 checkVersionResult(result)
             }
 
-            override fun success(o: Any) {
+            override fun success(o: Any?) {
                 var updateEntity = (o as InitBean).versiondata
                 handleUpdateMessage(updateEntity, context, result)
             }

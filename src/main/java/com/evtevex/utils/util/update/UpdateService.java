@@ -66,7 +66,7 @@ public class UpdateService extends Service {
                 try {
                     download(url);
                 } catch (Exception e) {
-                    ToastUtils.E("更新失败");
+                    ToastUtils.showShort("更新失败");
                 }
             }
         }
@@ -94,7 +94,7 @@ public class UpdateService extends Service {
                     // Install stops unless the archive carries this app's package name and the
                     // same signatures as the installed app.
                     if (!isSignedLikeThisApp(DOWNLOAD_PATH)) {
-                        ToastUtils.E("更新失败");
+                        ToastUtils.showShort("更新失败");
                         return;
                     }
                     // The action given here is replaced by ACTION_VIEW on the next line, leaving

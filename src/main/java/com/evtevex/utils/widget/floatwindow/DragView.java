@@ -40,6 +40,13 @@ public class DragView extends ConstraintLayout {
         void delete();
     }
 
+    public interface MyCallBack extends DragCallback {
+    }
+
+    public DragCallback getCallback() {
+        return callback;
+    }
+
     public void setCallback(DragCallback callback) {
         this.callback = callback;
     }

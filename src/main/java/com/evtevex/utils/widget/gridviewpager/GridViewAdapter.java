@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -88,7 +88,7 @@ public class GridViewAdapter extends BaseAdapter {
                 .into(holder.iv);
         // The badge visibility is set on both branches, so a recycled row never keeps a previous
         // gift's badge.
-        if (f0_2.g(model.gift_icon)) {
+        if (StringUtils.isTrimEmpty(model.gift_icon)) {
             holder.ivJb.setVisibility(View.INVISIBLE);
 
         } else {

@@ -65,7 +65,7 @@ class CardAdapter(private val mContext: Context, private val isFaceScore: Boolea
         {
             // Casts the context to Activity, so this adapter must be built with an Activity when
             // isFaceScore is true.
-            GlideUtil.loadCornersIms (mContext = mContext as Activity,url =  data.head_portrait, image = holder.imgHead, defaultImg = 0)
+            GlideUtil.loadCornersIms (activity = mContext as Activity,url =  data.head_portrait, imageView = holder.imgHead, resId = 0)
             holder.tvDescribe.text = "描述一句话"
             holder.imgVip.visibility = if (data.custom == "2") View.VISIBLE else View.GONE
         }else{

@@ -262,10 +262,10 @@ class CardItemTouchCallBack(private val mRecyclerView: RecyclerView, private val
                                 if (isSkipToEdit){
                                     bean.slideType = 8
                                     DialogUtils.addCoinBean(bean)
-                                }else if (!CommonUtils.isVip()) {
-                                    RouterManager.openVipActivityWithParams(functionType = "3")
+                                }else if (!CommonUtils.isVip) {
+                                    RouterManager.openVipActivityWithParams(typeUps = "3")
                                 } else if (!CommonUtils.issVip()) {
-                                    RouterManager.openVipActivityWithParams(vipType = 1, functionType = "3")
+                                    RouterManager.openVipActivityWithParams(currentItem = 1, typeUps = "3")
                                 } else
                                     Commom.toast("今日次数已用尽!")
                             }
@@ -302,10 +302,10 @@ class CardItemTouchCallBack(private val mRecyclerView: RecyclerView, private val
             if (isSkipToEdit){
                 bean.slideType = 8
                 DialogUtils.addCoinBean(bean)
-            }else if (!CommonUtils.isVip()) {
-                RouterManager.openVipActivityWithParams(functionType = "3")
+            }else if (!CommonUtils.isVip) {
+                RouterManager.openVipActivityWithParams(typeUps = "3")
             } else if (!CommonUtils.issVip()) {
-                RouterManager.openVipActivityWithParams(vipType = 1, functionType = "3")
+                RouterManager.openVipActivityWithParams(currentItem = 1, typeUps = "3")
             } else
                 Commom.toast("今日次数已用尽!")
             return

@@ -8,7 +8,7 @@ import com.evtevex.utils.R
 import com.evtevex.utils.widget.bitmaptransformation.GlideUtil
 
 // 卡片中照片列表的适配器
-class PhotoAdapter(private val mContext: Context, list: List<String>) :
+class PhotoAdapter(private val mContext: Context, list: MutableList<String>) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_slide_card_photo,list)  {
 
     override fun convert(holder: BaseViewHolder, item: String) {

@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.evtevex.utils.R
-import fragmentmanager.FragmentChangeManager
-import density.DensityUtil2
+import com.flyco.tablayout.utils.FragmentChangeManager
+import com.evtevex.utils.util.dp2px
 
 /**
  * Description: 定制的TabLayout
@@ -47,8 +47,8 @@ class MyTabLayout @JvmOverloads constructor(
      */
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyTabLayout)
-        textSelectedSize = typedArray.getDimension(R.styleable.MyTabLayout_textSelectSize, DensityUtil2.dp2px(22f))
-        textUnSelectSize = typedArray.getDimension(R.styleable.MyTabLayout_textUnSelectSize, DensityUtil2.dp2px(15f))
+        textSelectedSize = typedArray.getDimension(R.styleable.MyTabLayout_textSelectSize, 22f.dp2px())
+        textUnSelectSize = typedArray.getDimension(R.styleable.MyTabLayout_textUnSelectSize, 15f.dp2px())
         textSelectedColor = typedArray.getColor(R.styleable.MyTabLayout_textSelectColor, Color.parseColor("#1C182E"))
         textUnSelectColor = typedArray.getColor(R.styleable.MyTabLayout_textUnSelectColor, Color.parseColor("#9F9DA4"))
         isBold = typedArray.getBoolean(R.styleable.MyTabLayout_isBold, false)
@@ -158,7 +158,7 @@ class MyTabLayout @JvmOverloads constructor(
         this.titles = titles
         // Fragments are shown by index, so fragments must be at least as many as titles or a later
         // tab has no fragment.
-        mFragmentChangeManager = FragmentChangeManager(fa.supportFragmentManager, frameLayoutId, fragments)
+        mFragmentChangeManager = FragmentChangeManager(fa.supportFragmentManager, frameLayoutId, ArrayList(fragments))
 
         for (i in 0 until titles.size) {
             addTab(newTab().setCustomView(layoutId))
@@ -189,7 +189,7 @@ class MyTabLayout @JvmOverloads constructor(
 
                 // The first fragment is not shown here; tab 0 starts selected before this listener
                 // exists, so it only appears on a later selection.
-                mFragmentChangeManager?.showFragment(tab.position)
+                mFragmentChangeManager?.setFragments(tab.position)
                 selected?.invoke(tab.position)
             }
 

@@ -1,7 +1,7 @@
 package com.galravan.beauty.module.makeup
 
 import androidx.annotation.Keep
-import render.RenderModule
+import app.filter.RenderModule
 
 abstract class IMakeupBeautyModule : RenderModule() {
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import n2.b
+import com.hwangjr.rxbus.RxBus
 
 abstract class BaseFragment: Fragment() {
 
@@ -20,7 +20,7 @@ abstract class BaseFragment: Fragment() {
     ): View? {
         // Registration here is paired with unregistration in onDestroyView, so each view lifecycle
         // registers once. Subclasses opt in by overriding isRegisterEventBus.
-        if (isRegisterEventBus()) b.a().i(this)
+        if (isRegisterEventBus()) RxBus.get().register(this)
         val root = inflater.inflate(getLayoutId(),container,false)
         initView(inflater, container, root, savedInstanceState)
         return root
@@ -28,7 +28,7 @@ abstract class BaseFragment: Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        if (isRegisterEventBus()) b.a().j(this)
+        if (isRegisterEventBus()) RxBus.get().unregister(this)
     }
     protected open fun isRegisterEventBus():Boolean = false
 

@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.gdyffs.wemiss.R
 import com.galrilix.meet.message.MessageAdapter
 import com.galrilix.meet.message.MessageFragment
-import com.youth.banner.Banner
 import com.evtevex.utils.common.banner.BannerUtil
 import com.evtevex.utils.manager.RouterManager
 import com.evtevex.utils.ui.setOnClickListener2
@@ -38,8 +37,7 @@ class ImHeaderWrapper_For(private val hideLike: Boolean) : HeaderWrapper {
     }
 
     private fun initBanner(view: View) {
-        val banner: Banner = view.findViewById(R.id.banner)
-        BannerUtil.addBannerObtain(banner, 3)
+        BannerUtil.addBannerObtain(view.findViewById(R.id.banner), 3)
     }
 
 }

@@ -6,7 +6,6 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.gdyffs.wemiss.R
 import com.galrilix.meet.message.MessageAdapter
 import com.galrilix.meet.message.MessageFragment
-import com.youth.banner.Banner
 import com.evtevex.utils.common.banner.BannerUtil
 
 /**
@@ -52,7 +51,6 @@ class TopHeaderWrapper : HeaderWrapper {
     }
 
     private fun initBanner(view: View) {
-        val banner: Banner = view.findViewById(R.id.banner)
-        BannerUtil.addBannerObtain(banner, 3)
+        BannerUtil.addBannerObtain(view.findViewById(R.id.banner), 3)
     }
 }

@@ -1,6 +1,6 @@
 package com.galrilix.meet.mvvm.bean
 
-import tab.TabItem
+import com.evtevex.tablayout.listener.CustomTabEntity as TabItem
 
 /**
  * Title is always null and both icons are 0, so the tab shows no title or icon.

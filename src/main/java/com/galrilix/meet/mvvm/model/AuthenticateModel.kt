@@ -20,14 +20,14 @@ class AuthenticateModel : BaseModel() {
      */
     fun getAuthState(listener: ModelNetStateListener<AuthBean>) =
         request(
-            api.authState().p(RxRequestFunction()).c(Rx.io()).D(listener)
+            api.authState().map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener)
         )
     /**
      * <p> @fun: 获取签名 </p>
      */
     fun getFaceParam(s: String, listener: ModelNetStateListener<GetFaceIdParam>) =
         request(
-            api.faceParam(s).p(RxRequestFunction()).c(Rx.io()).D(listener))
+            api.faceParam(s).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener))
 
     /**
      * <p> @fun: 上传照片 </p>
@@ -35,9 +35,12 @@ class AuthenticateModel : BaseModel() {
      */
     fun editPhoto(image: String,listener: ModelNetStateListener<String>,  boolean: Boolean = false) =
         request(
-            api.meDetailEditPhoto(image, "1", if (boolean)1 else 0, if (boolean)1 else 0).p(RxRequestFunction())
-                .c(Rx.io()).D(listener)
+            api.meDetailEditPhoto(image, "1", if (boolean)1 else 0, if (boolean)1 else 0).map(RxRequestFunction())
+                .compose(Rx.io()).subscribeWith(listener)
         )
+
+    fun liveFaceAuth(image: String, listener: ModelNetStateListener<String>, boolean: Boolean = false) =
+        editPhoto(image, listener, boolean)
 
     /**
      * <p> @fun: 验证人脸识别 </p>
@@ -47,8 +50,8 @@ class AuthenticateModel : BaseModel() {
         listener: ModelNetStateListener<String>
     )=
         request(
-            api.jh(s).p(RxRequestFunction())
-                .c(Rx.io()).D(listener)
+            api.jh(s).map(RxRequestFunction())
+                .compose(Rx.io()).subscribeWith(listener)
         )
 
     /***
@@ -65,7 +68,7 @@ class AuthenticateModel : BaseModel() {
         negative: String,
         listener: ModelNetStateListener<StateBean>
     )= request(
-            api.userRealNameAuth(name, cardId, positive, negative).p(RxRequestFunction()).c(Rx.io()).D(listener)
+            api.userRealNameAuth(name, cardId, positive, negative).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener)
         )
     /***
      * @fun 提交用户活体认证照
@@ -77,6 +80,6 @@ class AuthenticateModel : BaseModel() {
         img: String,
         listener: ModelNetStateListener<StateBean>
     )= request(
-            api.userRealPersonAuth(avatar, img).p(RxRequestFunction()).c(Rx.io()).D(listener)
+            api.userRealPersonAuth(avatar, img).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener)
         )
 }

@@ -19,12 +19,12 @@ class BenifitModel : BaseModel() {
      * 兑换现金或金币
      */
     fun changeGold(map: Map<String, Any?>, listener: ModelListener<String>) =
-        request(api.changeGolde(map).p(RxRequestFunction()).c(Rx.io()).D(listener))
+        request(api.changeGolde(map).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener))
     /**
      * 获取收益首页数据
      */
     fun loadBenifitHome(listener: ModelListener<BenifitBean>) =
-        request(api.benifitHome.p(RxRequestFunction()).c(Rx.io()).D(listener))
+        request(api.getBenifitHome().map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener))
     /**
      * 获取现金或金币明细列表
      */
@@ -32,13 +32,13 @@ class BenifitModel : BaseModel() {
         page: Int,
         listener: ModelListener<ChangeCashOrGoldBean.D>
     ) =
-        request(api.getChangeCashOrGoldeList(page).p(RxRequestFunction()).c(Rx.io()).D(listener))
+        request(api.getChangeCashOrGoldeList(page).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener))
     /***
      * @fun 获取邀请详情信息
      * @param listener
      */
     fun loadInviteDetailInfo(listener: ModelListener<InviteDetailBean>) =
-        request(api.inviteDetailInfo.p(RxRequestFunction()).c(Rx.io()).D(listener))
+        request(api.getInviteDetailInfo().map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener))
 
     /***
      * @fun 邀请明细
@@ -46,7 +46,7 @@ class BenifitModel : BaseModel() {
      * @param listener
      */
     fun loadInviteDetailList(map:Map<String,Any?>, listener: ModelListener<ArrayList<InviteDetailListBean.Data>>) =
-        request(api.getInviteDetailList(map).p(RxRequestFunction()).c(Rx.io()).D(listener))
+        request(api.getInviteDetailList(map).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener))
 
     /**
      * 绑定推广卡(类型 1)
@@ -56,7 +56,7 @@ class BenifitModel : BaseModel() {
      * @param listener
      */
     fun bindPromoterCardPrimary(name:String,cardNum:String,cardId:String, listener: ModelListener<String>) =
-        request(api.promoterBindCard(1,name,cardNum,cardId).p(RxRequestFunction()).c(Rx.io()).D(listener))
+        request(api.promoterBindCard(1,name,cardNum,cardId).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener))
 
     /**
      * 绑定推广卡(类型 2)
@@ -66,5 +66,5 @@ class BenifitModel : BaseModel() {
      * @param listener
      */
     fun bindPromoterCardSecondary(name:String,cardNum:String,cardId:String, listener: ModelListener<String>) =
-        request(api.promoterBindCard(2,name,cardNum,cardId).p(RxRequestFunction()).c(Rx.io()).D(listener))
+        request(api.promoterBindCard(2,name,cardNum,cardId).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener))
 }

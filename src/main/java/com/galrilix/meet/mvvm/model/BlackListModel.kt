@@ -13,7 +13,7 @@ class BlackListModel : BaseModel() {
     fun getBlackList(modelListener: ModelListener<List<HomeListBean.Data>>) {
         // The call goes through request() like the other models, and modelListener receives the
         // list of HomeListBean.Data.
-        request(api.userBlackList().p(RxRequestFunction()).c(Rx.io()).D(modelListener))
+        request(api.userBlackList().map(RxRequestFunction()).compose(Rx.io()).subscribeWith(modelListener))
     }
 
     /*
@@ -21,6 +21,6 @@ class BlackListModel : BaseModel() {
 * */
     fun deleteBlack(uid: String, modelListener: ModelListener<String>) {
         // uid is passed to delBlack as is, and the result reaches modelListener as a String.
-        request(api.delBlack(uid).p(RxRequestFunction()).c(Rx.io()).D(modelListener))
+        request(api.delBlack(uid).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(modelListener))
     }
 }

@@ -17,7 +17,7 @@ class CommonModel : BaseModel() {
         request(
             api.commitInvitationCode(
                 invitationCode
-            ).p(RxRequestFunction()).c(Rx.io()).D(modelListener)
+            ).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(modelListener)
         )
     }
 }

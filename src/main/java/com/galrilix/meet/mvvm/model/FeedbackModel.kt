@@ -55,8 +55,8 @@ class FeedbackModel : BaseModel() {
         // toUid. A null phone becomes "" in both branches.
         if (feedbackType == "5") {
             request(
-                api.feedbackLogin(content, url, phone ?: "").p(RxRequestFunction())
-                    .c(Rx.io()).D(listener))
+                api.feedbackLogin(content, url, phone ?: "").map(RxRequestFunction())
+                    .compose(Rx.io()).subscribeWith(listener))
         } else {
             request(
                 api.feedback(
@@ -67,9 +67,9 @@ class FeedbackModel : BaseModel() {
                     phone ?: "",
                     feedbackDid,
                     feedbackToUid
-                ).p(
+                ).map(
                     RxRequestFunction()
-                ).c(Rx.io()).D(listener)
+                ).compose(Rx.io()).subscribeWith(listener)
             )
         }
     }

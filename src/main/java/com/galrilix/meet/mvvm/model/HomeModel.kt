@@ -44,6 +44,11 @@ class HomeModel : BaseModel() {
         rec_rule: String,
         listener: ModelListener2<HomeListBean.D>
     ) {
+        // An empty page cursor asks for a fresh first page.
+        api.getHomeRecommendList2(if (page.isEmpty()) 1 else 0, page, rec_rule, 0)
+            .compose(ResponseTransformer.handleResult())
+            .compose(SchedulerProvider.getInstance().applySchedulers())
+            .subscribeWith(listener)
     }
 
     /**
@@ -72,7 +77,7 @@ class HomeModel : BaseModel() {
      */
     fun getHomeWomanList(listener: ModelListener2<HomeFaceBean>) {
         // homeYZWomanList is read as a property, so it takes no arguments.
-        api.homeYZWomanList.compose(ResponseTransformer.handleResult())
+        api.getHomeYZWomanList().compose(ResponseTransformer.handleResult())
             .compose(SchedulerProvider.getInstance().applySchedulers())
             .subscribeWith(listener)
     }

@@ -25,6 +25,6 @@ class ImGroupModel : BaseModel() {
                 image,
                 notice,
                 name
-            ).p(RxRequestFunction()).c(Rx.io()).D(listener)
+            ).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener)
         )
 }

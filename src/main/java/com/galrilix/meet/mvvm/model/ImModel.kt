@@ -18,49 +18,51 @@ class ImModel  : BaseModel(), InterMoments {
      * 获取粉丝列表
      */
     fun loadFansList(page: String, listener: ModelListener<ArrayList<HomeListBean.Data>>) =
-        request(api.getFansList(page).p(RxRequestFunction()).c(Rx.io()).D(listener))
+        request(api.getFansList(page).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener))
     /**
      * 获取关注列表
      */
     fun loadFollowList(page: String, listener: ModelListener<ArrayList<HomeListBean.Data>>) =
-        request(api.getFollowList(page).p(RxRequestFunction()).c(Rx.io()).D(listener))
+        request(api.getFollowList(page).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener))
     /**
      * 获取好友列表
      */
     fun loadFriendList(listener: ModelListener<ArrayList<HomeListBean.Data>>) =
-        request(api.getFriendList().p(RxRequestFunction()).c(Rx.io()).D(listener))
+        request(api.getFriendList().map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener))
     /**
      * 获取群信息
      */
     fun loadImGroupInfo(gId: String, listener: ModelListener<ImGroupBean>) =
-        request(api.getImGroupInfo(gId).p(RxRequestFunction()).c(Rx.io()).D(listener))
+        request(api.getImGroupInfo(gId).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener))
     /**
      * 获取群列表
      */
     fun loadImGroupList(type: String, page: String, listener: ModelListener<ArrayList<ImGroupBean>>) =
-        request(api.getImGroupList(page, type).p(RxRequestFunction()).c(Rx.io()).D(listener))
+        request(api.getImGroupList(page, type).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener))
     /**
      * 获取推荐聊天群数据
      */
     fun loadImGroupListRecommend(listener: ModelListener<ArrayList<ImGroupBean>>) =
-        request(api.imGroupListRecommend.p(RxRequestFunction()).c(Rx.io()).D(listener))
+        request(api.getImGroupListRecommend().map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener))
     /**
      * 获取群成员
      */
     fun loadImGroupMembers(gId: String, listener: ModelListener<String>) =
-        request(api.getImGroupMemberIn(gId).p(RxRequestFunction()).c(Rx.io()).D(listener))
+        request(api.getImGroupMemberIn(gId).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener))
     /**
      * <p> @fun: 获取通话记录 </p>
      */
     fun getCallList(page: String, listener: ModelListener<ArrayList<CallRecordBean>>) =
         request(
-            api.getCallList(page).p(RxRequestFunction()).c(Rx.io()).D(listener)
+            api.getCallList(page).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener)
         )
     /**
      * 上报心情
      */
     fun loadMoments(id:String,listener: ModelNetStateListener<String>) =
         momentsModel.reportMoments(id,listener)
+
+    fun followUser(id: String, listener: ModelNetStateListener<String>) = loadMoments(id, listener)
     /**
      * loadMoments hands off to this instance's reportMoments. The property is declared after the
      * function, which works because loadMoments can only run once construction has finished.

@@ -12,6 +12,6 @@ class InventoryModel : BaseModel() {
      * listener.
      */
     fun loadInventoryList(type: Int,id: String,listener:ModelListener<InventoryBean.D>) = request(
-        api.getInventoryList(type,id).p(RxRequestFunction()).c(Rx.io()).D(listener)
+        api.getInventoryList(type,id).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener)
     )
 }

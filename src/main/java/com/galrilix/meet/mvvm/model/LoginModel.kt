@@ -25,7 +25,7 @@ class LoginModel : BaseModel() {
      * @param phone 手机号
      */
     fun requestCode2(phone: String, listener: ModelNetStateListener<CodeBean>) =
-        request(api.requestCode(phone).p(RxRequestFunction()).c(Rx.io()).D(listener))
+        request(api.requestCode(phone).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener))
 
     /**
      * 设置用户注册信息
@@ -41,7 +41,7 @@ class LoginModel : BaseModel() {
     ) =
         request(
             api.setInfo(name, avatar, gender, birth, address, invite_code)
-                .p(RxRequestFunction()).c(Rx.io()).D(listener)
+                .map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener)
         )
 
     /**
@@ -51,8 +51,8 @@ class LoginModel : BaseModel() {
      */
     fun mobileLogin(phone: String, code: String, openid: String, listener: ModelNetStateListener<UserLogin>) =
         request(
-            api.mobileLogin(phone, code,openid).p(RxRequestFunction()).c(Rx.io())
-                .D(listener)
+            api.mobileLogin(phone, code,openid).map(RxRequestFunction()).compose(Rx.io())
+                .subscribeWith(listener)
         )
 
     /**

@@ -21,7 +21,7 @@ class MainModel : BaseModel() {
         listener: ModelNetStateListener<String>
     ) =
         request(
-            api.maleAvatarGuidence(is_no).p(RxRequestFunction()).c(Rx.io()).D(listener)
+            api.maleAvatarGuidence(is_no).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener)
         )
     /**
      * <p> @fun: 上传照片 </p>
@@ -29,12 +29,12 @@ class MainModel : BaseModel() {
      */
     fun editPhoto(image: String, type: String, listener: ModelNetStateListener<String>) =
         request(
-            api.meDetailEditPhoto(image, type).p(RxRequestFunction()).c(Rx.io()).D(listener)
+            api.meDetailEditPhoto(image, type).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener)
         )
     /*
 * 匹配聊天
 * ids: 用户id
 * */
     fun oneKeyAccost2(ids: String, listener: ModelListener<ArrayList<HomeListBean.Data>>) =
-        request(api.oneKeyAccost(ids).p(RxRequestFunction()).c(Rx.io()).D(listener))
+        request(api.oneKeyAccost(ids).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener))
 }

@@ -1,6 +1,6 @@
 package com.galrilix.meet.mvvm.model
 
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.evtevex.utils.base.BaseModel
 import com.evtevex.utils.bean.IDNameBean
 import com.evtevex.utils.bean.MissionBean
@@ -28,9 +28,9 @@ class MeModel:BaseModel(),InterMoments {
     fun loadUserDetail(id: String, listener: ModelNetStateListener<UserInfoBean>) {
         // The call is built by the p/c/D chain and then passed to request, unlike loadLoginUser,
         // which subscribes directly without request.
-        request(getApi().meDetail(id).p(RxRequestFunction())
-            .c(Rx.io())
-            .D(listener))
+        request(api.meDetail(id).map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(listener))
     }
 
 
@@ -38,9 +38,9 @@ class MeModel:BaseModel(),InterMoments {
      * 获取收到的礼物列表
      */
     fun loadReceivedGifts(page: String, touid: String, listener: ModelNetStateListener<List<GiftCategoryEntity.GiftEntity>>) {
-        request(getApi().getReceivedGiftList(page,  touid).p(RxRequestFunction())
-            .c(Rx.io())
-            .D(listener))
+        request(api.getReceivedGiftList(page,  touid).map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(listener))
     }
 
     /**
@@ -49,7 +49,7 @@ class MeModel:BaseModel(),InterMoments {
     fun loadLoginUser(listener: ModelNetStateListener2<User>){
         // This goes through ResponseTransformer and SchedulerProvider instead of request, so the
         // subscription is not handed to request; the returned disposable is also dropped here.
-        getApi().loginUserInfo()
+        api.loginUserInfo()
             .compose( ResponseTransformer.handleResult())
             .compose( SchedulerProvider.getInstance().applySchedulers())
             .subscribeWith(listener)
@@ -59,9 +59,9 @@ class MeModel:BaseModel(),InterMoments {
      *编辑用户修改
      */
     fun editUserDetail(map: Map<String, String>, listener: ModelNetStateListener<UserInfoBean>){
-        request(getApi().meDetailEdit(map).p(RxRequestFunction())
-            .c(Rx.io())
-            .D(listener))
+        request(api.meDetailEdit(map).map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(listener))
     }
 
 
@@ -69,9 +69,9 @@ class MeModel:BaseModel(),InterMoments {
      *个人详情修改图片
      */
     fun uploadUserPhoto(image: String, type: String, listener: ModelNetStateListener<String>){
-        request( getApi().meDetailEditPhoto(image , type).p(RxRequestFunction())
-            .c(Rx.io())
-            .D(listener))
+        request( api.meDetailEditPhoto(image , type).map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(listener))
     }
 
 
@@ -79,26 +79,26 @@ class MeModel:BaseModel(),InterMoments {
      * 获取任务列表
      */
     fun loadMissionTask(taskType: Int, listener: ModelNetStateListener<MissionBean>){
-        request( getApi().missionTask(taskType).p(RxRequestFunction())
-            .c(Rx.io())
-            .D(listener))
+        request( api.missionTask(taskType).map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(listener))
     }
 
     /**
      *获取任务白名单
      */
     fun loadMissionWhiteList(type: String, listener: ModelNetStateListener<MissionWhiteBean>){
-        request( getApi().missionWhiteList(type).p(RxRequestFunction())
-            .c(Rx.io())
-            .D(listener))
+        request( api.missionWhiteList(type).map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(listener))
     }
 
 
     /*** 删除个人相册*/
     fun deleteUserPhoto(id: String, listener: ModelNetStateListener<String>){
-        request(getApi().mePhotoDel(id).p(RxRequestFunction())
-            .c(Rx.io())
-            .D(listener))
+        request(api.mePhotoDel(id).map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(listener))
     }
 
 
@@ -106,9 +106,9 @@ class MeModel:BaseModel(),InterMoments {
      * 获取个人相册
      */
   fun loadUserPhotoList(listener: ModelNetStateListener<List<PhotoBean>>){
-      request(getApi().mePhotoList().p(RxRequestFunction())
-          .c(Rx.io())
-          .D(listener))
+      request(api.mePhotoList().map(RxRequestFunction())
+          .compose(Rx.io())
+          .subscribeWith(listener))
   }
 
     /***
@@ -122,7 +122,7 @@ class MeModel:BaseModel(),InterMoments {
         var typeIds=""
         for (tag in tags) {
             // A tag lands in exactly one list, so the same tag never appears in both fields.
-            if (f0_2.g(tag.id)){
+            if (StringUtils.isTrimEmpty(tag.id)){
                 typeStrings+=tag.name+","
             }else{
                 typeIds+=tag.id+","
@@ -130,10 +130,10 @@ class MeModel:BaseModel(),InterMoments {
         }
         // removeSuffix drops only the final trailing comma. An empty tag list sends both fields as
         // empty strings, not omitted.
-        request(getApi().updateTag(mapOf("labelStr" to typeStrings.removeSuffix(","), "labelids" to typeIds.removeSuffix(","))).p(
+        request(api.updateTag(mapOf("labelStr" to typeStrings.removeSuffix(","), "labelids" to typeIds.removeSuffix(","))).map(
             RxRequestFunction())
-            .c(Rx.io())
-            .D(listener))
+            .compose(Rx.io())
+            .subscribeWith(listener))
     }
 
     /***
@@ -145,7 +145,7 @@ class MeModel:BaseModel(),InterMoments {
         var typeStrings=""
         var typeIds=""
         for (tag in interests) {
-            if (f0_2.g(tag.id)){
+            if (StringUtils.isTrimEmpty(tag.id)){
                 typeStrings+=tag.name+","
             }else{
                 typeIds+=tag.id+","
@@ -153,9 +153,9 @@ class MeModel:BaseModel(),InterMoments {
         }
         // With no interests, both fields are sent empty. That empty pair is the only request the
         // server gets to clear the list.
-        request(getApi().updateInterest(mapOf("interestStr" to typeStrings.removeSuffix(",") , "interestids" to typeIds.removeSuffix(","))).p(
+        request(api.updateInterest(mapOf("interestStr" to typeStrings.removeSuffix(",") , "interestids" to typeIds.removeSuffix(","))).map(
             RxRequestFunction())
-            .c(Rx.io())
-            .D(listener))
+            .compose(Rx.io())
+            .subscribeWith(listener))
     }
 }

@@ -37,17 +37,17 @@ class MomentsModel : BaseModel(), InterMoments {
             user = ""
             type = "1"
         }
-        request(getApi().meMomentsList(type, user, page).p(RxRequestFunction())
-            .c(Rx.io())
-            .D(listener))
+        request(api.meMomentsList(type, user, page).map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(listener))
     }
 
     fun followMoments(id: String,listener: ModelNetStateListener<String>){
         // momentsFollow is shared with hideMoments, and only the second argument differs: "1"
         // here, "3" there.
-        request(getApi().momentsFollow(id , "1" ,"").p(RxRequestFunction())
-            .c(Rx.io())
-            .D(listener))
+        request(api.momentsFollow(id , "1" ,"").map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(listener))
     }
 
     /**
@@ -55,10 +55,10 @@ class MomentsModel : BaseModel(), InterMoments {
      */
     fun sendMoment(content: String, img: String, locationContent: String, locationX: String,
                    locationY: String, type: Int, listener: ModelNetStateListener<MomentsBean>) {
-        request(getApi().meMomentsSend(content, img, locationContent, locationX, locationY, type).p(
+        request(api.meMomentsSend(content, img, locationContent, locationX, locationY, type).map(
             RxRequestFunction())
-            .c(Rx.io())
-            .D(listener))
+            .compose(Rx.io())
+            .subscribeWith(listener))
     }
 
 
@@ -68,18 +68,18 @@ class MomentsModel : BaseModel(), InterMoments {
     fun viewMoment(momentId: String?, listener: ModelNetStateListener<String>) {
         // The !! on the next line depends on this early return having excluded null.
         if (CheckUtil.checkEmpty(momentId, "动态id空")) return
-        request(getApi().meMomentsSee(momentId!!).p(RxRequestFunction())
-            .c(Rx.io())
-            .D(listener))
+        request(api.meMomentsSee(momentId!!).map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(listener))
     }
 
     /**
      * 获取动态评论通知
      */
     fun loadMomentsNotifications(listener: ModelNetStateListener<List<MomentsNotifyBean>>) {
-        request(getApi().momentsNotifyList().p(RxRequestFunction())
-            .c(Rx.io())
-            .D(listener))
+        request(api.momentsNotifyList().map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(listener))
     }
 
     /**
@@ -88,7 +88,7 @@ class MomentsModel : BaseModel(), InterMoments {
     fun loadFriendMoments(page: String, listener: ModelNetStateListener2<MomentDataBean>) {
         // This uses the same momentsList call as loadSquareMoments, but with the last argument "2"
         // instead of "0"; the two middle arguments stay empty.
-        getApi().momentsList(page, "", "" , "2")
+        api.momentsList(page, "", "" , "2")
             .compose( ResponseTransformer.handleResult())
             .compose( SchedulerProvider.getInstance().applySchedulers())
             .subscribeWith(listener)
@@ -98,7 +98,7 @@ class MomentsModel : BaseModel(), InterMoments {
      * 获取广场动态
      */
     fun loadSquareMoments(page: String, listener: ModelNetStateListener2<MomentDataBean>) {
-        getApi().momentsList(page, "", "" , "0")
+        api.momentsList(page, "", "" , "0")
             .compose( ResponseTransformer.handleResult())
             .compose( SchedulerProvider.getInstance().applySchedulers())
             .subscribeWith(listener)
@@ -107,13 +107,13 @@ class MomentsModel : BaseModel(), InterMoments {
     /***
      * 动态举报
      */
-    override fun reportMoments(id: String, listener: ModelNetStateListener<String>) {
+    fun reportMoments(id: String, listener: ModelNetStateListener<String>) {
         // Only report adds RxRequestFunctionNext after RxRequestFunction, so its response passes
         // through one more mapping stage than the other calls.
-        request(getApi().momentsReport(id).p(RxRequestFunction())
-            .p(RxRequestFunctionNext())
-            .c(Rx.io())
-            .D(listener))
+        request(api.momentsReport(id).map(RxRequestFunction())
+            .map(RxRequestFunctionNext())
+            .compose(Rx.io())
+            .subscribeWith(listener))
     }
 
     /**
@@ -121,9 +121,9 @@ class MomentsModel : BaseModel(), InterMoments {
      */
     fun likeMoment(momentId: String?, listener: ModelNetStateListener<String>) {
         if (CheckUtil.checkEmpty(momentId, "动态id空")) return
-        request(getApi().meMomentsFabulous(momentId!!).p(RxRequestFunction())
-            .c(Rx.io())
-            .D(listener))
+        request(api.meMomentsFabulous(momentId!!).map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(listener))
     }
 
     /***
@@ -131,9 +131,9 @@ class MomentsModel : BaseModel(), InterMoments {
      */
     fun loadMomentDetail(momentId: String?, listener: ModelNetStateListener<MomentsBean>) {
         if (CheckUtil.checkEmpty(momentId, "动态id空")) return
-        request(getApi().meMomentsDetail(momentId!!).p(RxRequestFunction())
-            .c(Rx.io())
-            .D(listener))
+        request(api.meMomentsDetail(momentId!!).map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(listener))
     }
 
     /**
@@ -141,9 +141,9 @@ class MomentsModel : BaseModel(), InterMoments {
      */
     fun deleteMoment(momentId: String?, listener: ModelNetStateListener<String>){
         if (CheckUtil.checkEmpty(momentId, "动态id空")) return
-        request(getApi().meMomentsDel(momentId!!).p(RxRequestFunction())
-            .c(Rx.io())
-            .D(listener))
+        request(api.meMomentsDel(momentId!!).map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(listener))
     }
 
     /****评论区操作****/
@@ -153,9 +153,9 @@ class MomentsModel : BaseModel(), InterMoments {
      */
     fun replyToMomentComment(momentId: String?, toId: String, comment: String, listener: ModelNetStateListener<CommentBean>) {
         if (CheckUtil.checkEmpty(momentId, "动态id空")) return
-        request(getApi().meMomentsComment(momentId!!, toId, comment).p(RxRequestFunction())
-            .c(Rx.io())
-            .D(listener))
+        request(api.meMomentsComment(momentId!!, toId, comment).map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(listener))
     }
 
     /***
@@ -163,7 +163,7 @@ class MomentsModel : BaseModel(), InterMoments {
      */
     fun loadMomentComments(momentId: String?, page: String, listener: ModelNetStateListener2<List<CommentBean>>) {
         if (CheckUtil.checkEmpty(momentId, "动态id空")) return
-        getApi().meMomentsCommentList(momentId!!, page)
+        api.meMomentsCommentList(momentId!!, page)
             .compose( ResponseTransformer.handleResult())
             .compose( SchedulerProvider.getInstance().applySchedulers())
             .subscribeWith(listener)
@@ -175,9 +175,9 @@ class MomentsModel : BaseModel(), InterMoments {
     fun deleteMomentComment(momentId: String?, listener: ModelNetStateListener<String>){
         // Despite the parameter name, this id is passed as the comment to delete, not the moment.
         if (CheckUtil.checkEmpty(momentId, "动态id空")) return
-        request(getApi().meMomentsCommentDel(momentId!!).p(RxRequestFunction())
-            .c(Rx.io())
-            .D(listener))
+        request(api.meMomentsCommentDel(momentId!!).map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(listener))
     }
 
     /***
@@ -186,8 +186,8 @@ class MomentsModel : BaseModel(), InterMoments {
     fun hideMoments(id: String,listener: ModelNetStateListener<String>){
         // The "3" selects hiding this user's moments within the same momentsFollow call used for
         // following.
-        request(getApi().momentsFollow(id , "3" , "").p(RxRequestFunction())
-            .c(Rx.io())
-            .D(listener))
+        request(api.momentsFollow(id , "3" , "").map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(listener))
     }
 }

@@ -11,33 +11,33 @@ import com.evtevex.utils.net.rx.RxRequestFunction
 class PayModel : BaseModel() {
 
     fun loadVipProducts(modelListener: ModelListener<PayProductListBean.ProductListBean>) {
-        request(getApi().coinCostVipInfo().p(RxRequestFunction())
-            .c(Rx.io())
-            .D(modelListener))
+        request(api.coinCostVipInfo().map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(modelListener))
     }
 
 
     fun payOrder(id: String, orderType: Int, payment_type: String, order_no: String, modelListener: ModelListener<PayOrder>) {
         // The arguments are forwarded in order; orderType stays an Int, while payment_type and
         // order_no stay strings.
-        request(getApi().payPram(id, orderType, payment_type, order_no).p(RxRequestFunction())
-            .c(Rx.io())
-            .D(modelListener))
+        request(api.payPram(id, orderType, payment_type, order_no).map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(modelListener))
     }
 
     fun createPayOrder(id: String, channel: Int, amount: String, flag: Boolean, modelListener: ModelListener<PayCreateOrder>) {
         // The flag is sent as the string "1" when true and "0" when false.
-        request(getApi().payCreateOrder(id, channel, amount, if (flag) "1" else "0").p(RxRequestFunction())
-            .c(Rx.io())
-            .D(modelListener))
+        request(api.payCreateOrder(id, channel, amount, if (flag) "1" else "0").map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(modelListener))
     }
 
 
 
     fun loadPayProducts(modelListener: ModelListener<PayProductListBean>) {
-        request(getApi().payProductList().p(RxRequestFunction())
-            .c(Rx.io())
-            .D(modelListener))
+        request(api.payProductList().map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(modelListener))
     }
 
 }

@@ -15,9 +15,9 @@ class QuickMatingModel : BaseModel() {
     fun enterQuickMating(type: Int, listener: ModelNetStateListener<String>) {
         // The same type value is expected by exitQuickMating and loadSpeedInfo, so pass the same
         // value to all three.
-        request(getApi().qucikMatingEnter(type).p(RxRequestFunction())
-            .c(Rx.io())
-            .D(listener))
+        request(api.qucikMatingEnter(type).map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(listener))
     }
 
     /**
@@ -26,18 +26,18 @@ class QuickMatingModel : BaseModel() {
     fun exitQuickMating(type: Int, listener: ModelListenerImpl<String>) {
         // Exit takes a ModelListenerImpl, while enter takes a ModelNetStateListener, so callers
         // need different listener types for the pair.
-        request(getApi().qucikMatingExit(type).p(RxRequestFunction())
-            .c(Rx.io())
-            .D(listener))
+        request(api.qucikMatingExit(type).map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(listener))
     }
     /**
      *获取加速信息
      */
     fun loadSpeedInfo(type: Int,
                       listener: ModelListenerImpl<SpeedBean>) {
-        request(getApi().speed10Info(type).p(RxRequestFunction())
-            .c(Rx.io())
-            .D(listener))
+        request(api.speed10Info(type).map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(listener))
     }
 
 

@@ -21,18 +21,18 @@ class SettingModel : BaseModel() {
      * 绑定手机号
      */
     fun bindPhone2(phone: String, code: String, listener: ModelNetStateListener<String>) {
-        request(getApi().bindPhone(phone, code).p(RxRequestFunction())
-            .c(Rx.io())
-            .D(listener))
+        request(api.bindPhone(phone, code).map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(listener))
     }
 
     /**
      * 绑定微信
      */
     fun bindWechat(openId: String, listener: ModelNetStateListener<String>) {
-        request(getApi().bindWecaht(openId).p(RxRequestFunction())
-            .c(Rx.io())
-            .D(listener))
+        request(api.bindWecaht(openId).map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(listener))
     }
 
     /**
@@ -40,18 +40,18 @@ class SettingModel : BaseModel() {
      * same bean as loadMemberConfigNew.
      */
     fun loadSvipCardConfig(typeUps: String, listener: ModelNetStateListener<MemberInfoNewBean>) {
-        request(getApi().getMemberConfigSvipCard(typeUps).p(RxRequestFunction())
-            .c(Rx.io())
-            .D(listener))
+        request(api.getMemberConfigSvipCard(typeUps).map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(listener))
     }
 
     /***
      * 积分支付提交
      */
     fun payIntegral(id: String, modelListener: ModelListener<String>) {
-        request(getApi().integerPay(id).p(RxRequestFunction())
-            .c(Rx.io())
-            .D(modelListener))
+        request(api.integerPay(id).map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(modelListener))
     }
 
     /**
@@ -60,7 +60,7 @@ class SettingModel : BaseModel() {
     fun loadLoginUserInfo(listener: ModelNetStateListener2<User>){
         // This matches MeModel.loadLoginUser: it subscribes directly, bypassing request, and drops
         // the returned disposable.
-        getApi().loginUserInfo()
+        api.loginUserInfo()
             .compose( ResponseTransformer.handleResult())
             .compose( SchedulerProvider.getInstance().applySchedulers())
             .subscribeWith(listener)
@@ -70,9 +70,9 @@ class SettingModel : BaseModel() {
      * 账户注销
      */
     fun logOffAccount(modelListener: ModelListener<String>) {
-        request(getApi().logoff().p(RxRequestFunction())
-            .c(Rx.io())
-            .D(modelListener))
+        request(api.logoff().map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(modelListener))
     }
 
 
@@ -80,9 +80,9 @@ class SettingModel : BaseModel() {
      *获取开通会员相关信息（价格等）
      */
     fun loadMemberConfig(listener: ModelNetStateListener<MemberInfoBean>) {
-        request(getApi().memberConfig().p(RxRequestFunction())
-            .c(Rx.io())
-            .D(listener))
+        request(api.memberConfig().map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(listener))
     }
 
 
@@ -92,18 +92,18 @@ class SettingModel : BaseModel() {
     fun loadMemberConfigNew(listener: ModelNetStateListener<MemberInfoNewBean>) {
         // This loads the MemberInfoNewBean shape from memberConfigNew; loadMemberConfig returns
         // the older MemberInfoBean.
-        request(getApi().memberConfigNew().p(RxRequestFunction())
-            .c(Rx.io())
-            .D(listener))
+        request(api.memberConfigNew().map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(listener))
     }
 
     /****
      * 设置默认绑定渠道
      */
     fun setDefaultBinding(type: Int, listener: ModelNetStateListener<String>) {
-        request(getApi().bindingWechatOrAlipayDefault(type).p(RxRequestFunction())
-            .c(Rx.io())
-            .D(listener))
+        request(api.bindingWechatOrAlipayDefault(type).map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(listener))
     }
 
 
@@ -112,16 +112,16 @@ class SettingModel : BaseModel() {
      *绑定的支付账号信息
      */
     fun loadBindPayTypes(listener: ModelNetStateListener<BindAccountBean>) {
-        request(getApi().bindPayType().p(RxRequestFunction())
-            .c(Rx.io())
-            .D(listener))
+        request(api.bindPayType().map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(listener))
     }
 
     fun loadVipGirlProducts(flag: Boolean, modelListener: ModelListener<VipIntegerBean>) {
         // true maps to 1 and false maps to 2; no value of 0 is ever sent.
-        request(getApi().payProductListVipGirl(if(flag){1}else{2}).p(RxRequestFunction())
-            .c(Rx.io())
-            .D(modelListener))
+        request(api.payProductListVipGirl(if(flag){1}else{2}).map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(modelListener))
     }
 
 
@@ -129,18 +129,18 @@ class SettingModel : BaseModel() {
      * 获取验证码
      */
     fun requestSmsCode(phone: String, listener: ModelNetStateListener<CodeBean>) {
-        request(getApi().requestCode(phone).p(RxRequestFunction())
-            .c(Rx.io())
-            .D(listener))
+        request(api.requestCode(phone).map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(listener))
     }
 
     /**
      *公版配置-开通收费
      */
     fun loadChargeGrades(modelListener: ModelListener<ChargeList>) {
-        request(getApi().getConfigureGrade().p(RxRequestFunction())
-            .c(Rx.io())
-            .D(modelListener))
+        request(api.getConfigureGrade().map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(modelListener))
     }
 
 
@@ -150,9 +150,9 @@ class SettingModel : BaseModel() {
     fun setChargeGrade(gradeId: Int, open: String, type: String,level:String, modelListener: ModelListener<ChargeList>) {
         // gradeId, open, type and level are forwarded in this order, so the argument order must
         // match the API signature.
-        request(getApi().setConfigureGrade(gradeId, open, type,level).p(RxRequestFunction())
-            .c(Rx.io())
-            .D(modelListener))
+        request(api.setConfigureGrade(gradeId, open, type,level).map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(modelListener))
     }
     /***
      *设置会员配置
@@ -160,17 +160,17 @@ class SettingModel : BaseModel() {
     fun setMemberConfig2(catetype: String, flag: Boolean, listener: ModelNetStateListener<String>) {
         // The flag is inverted relative to other flag mappings in these models: true sends "2" and
         // false sends "1". The catetype value goes second.
-        request(getApi().setMemberConfig(if (flag){"2"}else{"1"}, catetype).p(RxRequestFunction())
-            .c(Rx.io())
-            .D(listener))
+        request(api.setMemberConfig(if (flag){"2"}else{"1"}, catetype).map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(listener))
     }
 
     /**
      *设置IM微信号
      */
     fun setImWechat(wechat: String, id: String, listener: ModelNetStateListener<String>) {
-        request(getApi().imSetWechat(wechat, id).p(RxRequestFunction())
-            .c(Rx.io())
-            .D(listener))
+        request(api.imSetWechat(wechat, id).map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(listener))
     }
 }

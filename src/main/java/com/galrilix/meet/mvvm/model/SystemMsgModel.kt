@@ -15,9 +15,9 @@ class SystemMsgModel : BaseModel() {
     fun loadSystemMessages(type: String, id: String, listener: ModelListener<SystemDataBean>) {
         // The order is swapped: the API takes id first and then type, while this method's
         // parameters are type first and then id.
-        request(getApi().systemMSgList(id, type).p(RxRequestFunction())
-            .c(Rx.io())
-            .D(listener))
+        request(api.systemMSgList(id, type).map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(listener))
     }
 
 }

@@ -15,11 +15,11 @@ class VisitorModel : BaseModel() {
         // The chain is handed to request so BaseModel can manage it; the Rx.io() step keeps the
         // call off the main thread.
         request(
-            getApi()
+            api
                 .memberFindLook(lastId)
-                .p(RxRequestFunction())
-                .c(Rx.io())
-                .D(modelListener)
+                .map(RxRequestFunction())
+                .compose(Rx.io())
+                .subscribeWith(modelListener)
         )
     }
 

@@ -1,7 +1,9 @@
 package com.galrilix.meet.mvvm.model
 
 import com.evtevex.utils.base.BaseModel
+import com.evtevex.utils.bean.VoiceSignBgEntitys
 import com.evtevex.utils.bean.VoiceSignCommitResultEntitys
+import com.evtevex.utils.bean.VoiceSignSciptEntitys
 import com.evtevex.utils.listener.ModelNetStateListener
 import com.evtevex.utils.net.rx.Rx
 import com.evtevex.utils.net.rx.RxRequestFunction
@@ -18,11 +20,35 @@ class VoiceSignModel : BaseModel() {
         // Builds the request for the voice-signature submission from the given map and hands it to
         // request, with the Rx.io() step keeping the call off the main thread.
         request(
-            getApi().setVoice(map)
-                .p(RxRequestFunction())
-                .c(Rx.io())
-                .D(listener)
+            api.setVoice(map)
+                .map(RxRequestFunction())
+                .compose(Rx.io())
+                .subscribeWith(listener)
         )
     }
 
+
+    /**
+     * 获取背景音乐列表
+     */
+    fun loadBgmList(type: Int, page: Int, listener: ModelNetStateListener<List<VoiceSignBgEntitys>>) {
+        request(
+            api.getBgmList(type, page)
+                .map(RxRequestFunction())
+                .compose(Rx.io())
+                .subscribeWith(listener)
+        )
+    }
+
+    /**
+     * 获取台词列表
+     */
+    fun loadTextList(map: HashMap<String, Any>, listener: ModelNetStateListener<List<VoiceSignSciptEntitys>>) {
+        request(
+            api.getTextList(map)
+                .map(RxRequestFunction())
+                .compose(Rx.io())
+                .subscribeWith(listener)
+        )
+    }
 }

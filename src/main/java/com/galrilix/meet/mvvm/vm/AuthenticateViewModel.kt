@@ -2,8 +2,8 @@ package com.galrilix.meet.mvvm.vm
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.LogUtils
 import com.galrilix.meet.mvvm.model.AuthenticateModel
 import com.evtevex.utils.base.BaseViewModel
 import com.evtevex.utils.bean.AuthBean
@@ -19,7 +19,7 @@ import com.evtevex.utils.manager.UserManager
 import com.evtevex.utils.util.CheckUtil
 import com.evtevex.utils.util.FProcessUtil
 import com.evtevex.utils.util.L
-import rxbus.RxBus
+import com.hwangjr.rxbus.RxBus
 
 /**
  * LiveData fields are nullable and only posted to when set; while one is null its result is
@@ -71,13 +71,13 @@ class AuthenticateViewModel(application: Application) :
                 }
 
                 override fun uploadSuccess(key: String?, paths: ArrayList<String>, file: String?) {
-                    s_2.j("paths:$paths")
+                    LogUtils.d("paths:$paths")
                     // An empty result list yields an empty path, which the next check treats as an
                     // upload with nothing to record.
                     val srcImgPath = if (paths.size < 1) "" else paths[0]
                     // On an empty path the progress dialog is closed and no path or image is
                     // changed, so the earlier value stays in place.
-                    if (f0_2.g(srcImgPath)) {
+                    if (StringUtils.isTrimEmpty(srcImgPath)) {
                         DialogMaker.dismissProgressDialog()
                         return
                     }
@@ -233,7 +233,7 @@ class AuthenticateViewModel(application: Application) :
         )
         // A null or empty path skips the request and posts nothing, so faceVerified keeps its old
         // value.
-        if (f0_2.g(path)) {
+        if (StringUtils.isTrimEmpty(path)) {
             return
         }
         model?.verifyFace(path!!, object : ModelNetStateListener<String>(this) {
@@ -252,7 +252,7 @@ class AuthenticateViewModel(application: Application) :
             MC.M_BUS, "真人认证：获取人脸识别参数, path:" + path
         )
         // A null or empty path skips the request and posts nothing to faceIdParam.
-        if (f0_2.g(path)) {
+        if (StringUtils.isTrimEmpty(path)) {
             return
         }
         model?.getFaceParam(path!!, object : ModelNetStateListener<GetFaceIdParam>(this) {
@@ -304,7 +304,7 @@ class AuthenticateViewModel(application: Application) :
                     resultState?.postValue(result.state)
                     DialogMaker.dismissProgressDialog()
                     // Asks listeners on this tag to refresh after the real-name state changes.
-                    RxBus.getDefault().post("tag_refresh_video_page", "")
+                    RxBus.get().post("tag_refresh_video_page", "")
 
                 }
 

@@ -17,7 +17,7 @@ class BenifitViewModel(application: Application) : BaseViewModel<BenifitModel>(a
         private set
     var resultMessage: MutableLiveData<String>? = null
 
-    var inviteDetail: MutableLiveData<InviteDetailBean>? = null
+    var inviteDetail: MutableLiveData<InviteDetailBean> = MutableLiveData()
     private var pageNumber = 1
     var inviteListAll: MutableLiveData<List<InviteDetailListBean.Data>>? = null
     var inviteListPage: MutableLiveData<List<InviteDetailListBean.Data>>? = null
@@ -28,6 +28,7 @@ class BenifitViewModel(application: Application) : BaseViewModel<BenifitModel>(a
      * Starts on tab "1" and, unlike the other fields, is never null.
      */
     var tabType: MutableLiveData<String> = MutableLiveData("1")
+    var type: MutableLiveData<String> by this::tabType
 
     var submitSuccess: MutableLiveData<Boolean>? = null
 
@@ -105,7 +106,7 @@ class BenifitViewModel(application: Application) : BaseViewModel<BenifitModel>(a
         val isEmpty = inviteListAll?.value?.isEmpty() ?: true
         map["page"] = page.toString() + ""
         model!!.loadInviteDetailList(map,
-            object : ModelNetStateListener<ArrayList<InviteDetailListBean.Data>?>(this, false, true) {
+            object : ModelNetStateListener<ArrayList<InviteDetailListBean.Data>>(this, false, true) {
                 override fun onSuccess(result: ArrayList<InviteDetailListBean.Data>?) {
                     var coupons: List<InviteDetailListBean.Data>? = result
                     // pageNumber only advances when a load succeeds, so a failed "load more"

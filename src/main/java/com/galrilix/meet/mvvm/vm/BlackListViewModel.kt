@@ -2,7 +2,7 @@ package com.galrilix.meet.mvvm.vm
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.galrilix.meet.mvvm.model.BlackListModel
 import com.evtevex.utils.base.BaseViewModel
 import com.evtevex.utils.bean.HomeListBean
@@ -18,7 +18,7 @@ open class BlackListViewModel(application: Application) : BaseViewModel<BlackLis
     var resultData: MutableLiveData<String>? = null
 
     fun loadBlackList() {
-        getModel()!!.getBlackList(object : ModelNetStateListener<List<HomeListBean.Data>?>(this, true, true) {
+        model!!.getBlackList(object : ModelNetStateListener<List<HomeListBean.Data>?>(this, true, true) {
             override fun onSuccess(data: List<HomeListBean.Data>?) {
                 // The list is posted before the state switch, so observers receive null or empty
                 // lists too.
@@ -34,10 +34,10 @@ open class BlackListViewModel(application: Application) : BaseViewModel<BlackLis
 
     fun addToBlackList(toId: String?) {
         // An empty or null id returns early, which is what makes the toId!! below non-throwing.
-        if (f0_2.e(toId)) {
+        if (StringUtils.isEmpty(toId)) {
             return
         }
-        getModel()!!.deleteBlack(toId!!, object : ModelNetStateListener<String>(this, false, false) {
+        model!!.deleteBlack(toId!!, object : ModelNetStateListener<String>(this, false, false) {
             override fun onSuccess(t: String) {
                 // The posted value is the id that was sent, not the server reply, so the screen
                 // can drop that row.

@@ -12,9 +12,9 @@ import com.evtevex.utils.net.rx.RxRequestFunction
 class ChatTemplateModel : BaseModel() {
     fun addTemplate(str:String, voice:String, img:String, modelListener: ModelNetStateListener<TemplateBean>) {
         val observable =
-            getApi().msgSetConfigureGrade( str, voice,img).p(RxRequestFunction())
-                .c(Rx.io())
-        request(observable.D(modelListener))
+            api.msgSetConfigureGrade( str, voice,img).map(RxRequestFunction())
+                .compose(Rx.io())
+        request(observable.subscribeWith(modelListener))
     }
 
 

@@ -3,7 +3,7 @@ package com.galrilix.meet.mvvm.vm
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.evtevex.utils.base.BaseViewModel
 import com.evtevex.utils.bean.TemplateBean
 import com.evtevex.utils.common.uploadfile.WcsUpLoadFileHelper
@@ -75,21 +75,21 @@ class ChatTemplateViewModel constructor(application: Application) :
     fun setCoinList(grade: String?, voice: String?) {
         // A null or empty grade stops before the request, so grade!! is reached only with a value;
         // voice!! still throws on null.
-        if (f0_2.g(grade)) {
+        if (StringUtils.isTrimEmpty(grade)) {
             return
         }
         // The image argument is always sent as an empty string.
-        getModel()!!.addTemplate(grade!!, voice!!, "", object : ModelNetStateListener<TemplateBean>(this, false, false) {
+        model!!.addTemplate(grade!!, voice!!, "", object : ModelNetStateListener<TemplateBean>(this, false, false) {
             // Both failure and success close the progress dialog opened by the caller.
             override fun onFailed() {
                 DialogMaker.dismissProgressDialog()
-                ToastUtils.F("上传失败")
+                ToastUtils.showShort("上传失败")
                 uploadStatus.postValue(false)
             }
             override fun onSuccess(t: TemplateBean) {
                 DialogMaker.dismissProgressDialog()
                 addData.postValue(t)
-                ToastUtils.F("上传成功")
+                ToastUtils.showShort("上传成功")
             }
         })
     }

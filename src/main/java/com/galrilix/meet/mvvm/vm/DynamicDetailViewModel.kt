@@ -28,10 +28,21 @@ class DynamicDetailViewModel(application: Application) : BaseViewModel<MomentsMo
     val errorCode = MutableLiveData<String?>()
     val momentDetail = MutableLiveData<MomentsBean?>()
     val collectState = MutableLiveData<Boolean>(false)
-    val likedState: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>(false)
+    val likedState: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
     val commentCount = MutableLiveData<Int>(0)
     val replyResult = MutableLiveData<String?>()
     val followResult = MutableLiveData<String?>()
+    val blackSuccess get() = replyResult
+    val followSuccess get() = followResult
+    val collectDelete get() = collectState
+    val likeSuccess get() = likedState
+    val onCodeVo get() = errorCode
+    val dynamicCommentList get() = commentList
+
+    fun addDnyComment(did: String, toId: String, content: String) = addComment(did, toId, content)
+    fun blackUser(toId: String?) = followUser(toId)
+    fun collectDnyArticle(articleId: String) = collectArticle(articleId)
+    fun likeMoment(articleId: String) = likeArticle(articleId)
 
     /**
      * Resets to the latest order before loading, so the result replaces the current comments.
@@ -42,7 +53,7 @@ class DynamicDetailViewModel(application: Application) : BaseViewModel<MomentsMo
     }
 
     fun loadComments(did: String) {
-        getModel()!!.loadMomentComments(did, sortType, object : ModelNetStateListener2<List<CommentBean>>(this) {
+        model!!.loadMomentComments(did, sortType, object : ModelNetStateListener2<List<CommentBean>>(this) {
             override fun onSuccess(t: List<CommentBean>) {
                 if (isLatestSort()) {
                     // In latest order the old comments are cleared first; an empty reply also
@@ -74,7 +85,7 @@ class DynamicDetailViewModel(application: Application) : BaseViewModel<MomentsMo
     fun collectArticle(articleId: String) {
         // Sets collectState on success of the deleteMoment request; value is set directly, so this
         // callback must run on the main thread.
-        getModel()!!.deleteMoment(articleId, object : ModelNetStateListener<String>(this) {
+        model!!.deleteMoment(articleId, object : ModelNetStateListener<String>(this) {
             override fun onSuccess(t: String) {
                 collectState.value = true
             }
@@ -84,7 +95,7 @@ class DynamicDetailViewModel(application: Application) : BaseViewModel<MomentsMo
     fun isLatestSort() = sortType == "1"
 
     fun addComment(did: String, toId: String, content: String) {
-        getModel()!!.replyToMomentComment(did, toId, content, object : ModelNetStateListener<CommentBean>(this) {
+        model!!.replyToMomentComment(did, toId, content, object : ModelNetStateListener<CommentBean>(this) {
             override fun onSuccess(t: CommentBean) {
                 // New comment goes to index 0 so it shows at the top without reloading.
                 comments.add(0, t)
@@ -101,7 +112,7 @@ class DynamicDetailViewModel(application: Application) : BaseViewModel<MomentsMo
         if (CheckUtil.checkEmpty(toId, "uid空")) {
             return
         }
-        getModel()!!.followMoments(toId!!, object : ModelNetStateListener<String>(this) {
+        model!!.followMoments(toId!!, object : ModelNetStateListener<String>(this) {
             override fun onSuccess(t: String) {
                 followResult.postValue("1")
             }
@@ -109,7 +120,7 @@ class DynamicDetailViewModel(application: Application) : BaseViewModel<MomentsMo
     }
 
     fun deleteComment(ids: String) {
-        getModel()!!.deleteMomentComment(ids, object : ModelNetStateListener<String>(this) {
+        model!!.deleteMomentComment(ids, object : ModelNetStateListener<String>(this) {
             override fun onSuccess(t: String) {
                 // Removed by cid match; if the comment is not held locally the list is posted
                 // unchanged but the count still drops by 1.
@@ -125,7 +136,7 @@ class DynamicDetailViewModel(application: Application) : BaseViewModel<MomentsMo
     }
 
     fun likeArticle(articleId: String) {
-        getModel()!!.likeMoment(articleId, object : ModelNetStateListener<String>(this) {
+        model!!.likeMoment(articleId, object : ModelNetStateListener<String>(this) {
             override fun onSuccess(t: String) {
                 likedState.postValue(true)
             }
@@ -133,7 +144,7 @@ class DynamicDetailViewModel(application: Application) : BaseViewModel<MomentsMo
     }
 
     fun hideComment(did: String) {
-        getModel()!!.viewMoment(did, object : ModelNetStateListener<String>(this) {
+        model!!.viewMoment(did, object : ModelNetStateListener<String>(this) {
             override fun onSuccess(t: String) {
             }
         })
@@ -142,7 +153,7 @@ class DynamicDetailViewModel(application: Application) : BaseViewModel<MomentsMo
     fun detail(momentId: String?) {
         // Clears the old detail first so observers don't show a stale moment while loading.
         momentDetail.postValue(null)
-        getModel()!!.loadMomentDetail(momentId, object : ModelNetStateListener<MomentsBean>(this) {
+        model!!.loadMomentDetail(momentId, object : ModelNetStateListener<MomentsBean>(this) {
             override fun onSuccess(t: MomentsBean) {
                 momentDetail.postValue(t)
             }
@@ -159,7 +170,7 @@ class DynamicDetailViewModel(application: Application) : BaseViewModel<MomentsMo
             return
         }
         // Success posts "1" to replyResult, not followResult, after the hideMoments request.
-        getModel()!!.hideMoments(toId!!, object : ModelNetStateListener<String>(this) {
+        model!!.hideMoments(toId!!, object : ModelNetStateListener<String>(this) {
             override fun onSuccess(t: String) {
                 replyResult.postValue("1")
             }

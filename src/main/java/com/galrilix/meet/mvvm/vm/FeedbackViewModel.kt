@@ -4,8 +4,8 @@ import android.app.Application
 import android.content.Intent
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.m_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.galrilix.meet.mvvm.bean.UploadPictureEntity
@@ -92,7 +92,7 @@ class FeedbackViewModel(application: Application) : BaseViewModel<FeedbackModel>
 
                 // Each pick is inserted at index 0, so photos stay ahead of the add button, which
                 // remains last until the list is full.
-                pictureList.value?.add(0, UploadPictureEntity(0, m_2.r(media.path)))
+                pictureList.value?.add(0, UploadPictureEntity(0, FileUtils.getFileByPath(media.path)))
 
                 uploadPathSet.add(media.path)
                 selectedPaths.add(media.path)
@@ -187,7 +187,7 @@ class FeedbackViewModel(application: Application) : BaseViewModel<FeedbackModel>
                         paths: ArrayList<String>,
                         e: String?,
                     ) {
-                        s_2.j("paths:${paths}")
+                        LogUtils.d("paths:${paths}")
 
                         //上传成功后，提交数据给后台
                         val sb = StringBuilder()
@@ -200,7 +200,7 @@ class FeedbackViewModel(application: Application) : BaseViewModel<FeedbackModel>
                         // ["a","b"], "a,b," becomes "a,b". With no paths the result is "".
                         if (sb.contains(",")) {
                             newPaths = sb.deleteCharAt(sb.lastIndex).toString()
-                            s_2.w("onSuccess: $newPaths")
+                            LogUtils.i("onSuccess: $newPaths")
                         } else {
                             newPaths = sb.toString()
                         }

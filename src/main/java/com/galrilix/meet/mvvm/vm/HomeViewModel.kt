@@ -2,7 +2,7 @@ package com.galrilix.meet.mvvm.vm
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.galrilix.meet.mvvm.bean.UploadPictureEntity
 import com.galrilix.meet.mvvm.model.HomeModel
@@ -62,7 +62,7 @@ class HomeViewModel(application: Application) :
 
     fun fetchFaceInfo(url: String, refresh: Boolean, isWoman: Boolean) {
         // A blank URL is rejected with a toast before any request is made.
-        if (f0_2.e(url)) {
+        if (StringUtils.isEmpty(url)) {
             Commom.toast("url空")
             return
         }
@@ -178,7 +178,7 @@ class HomeViewModel(application: Application) :
             val commands = commands1.split(" ").toTypedArray()
             //先生成调色板，完成后再转gif
             RxFFmpegInvoke.getInstance()
-                .runCommandRxJava(commands).z(MyRxFFmpegSubscriber1(
+                .runCommandRxJava(commands).subscribe(MyRxFFmpegSubscriber1(
                     localMedia, png, destinationDirectory, rotation
                 ))
         }
@@ -196,10 +196,10 @@ class HomeViewModel(application: Application) :
         val empty = recommendLiveData?.value?.isEmpty() ?: true
         model!!.recommendPlaceholder(recommendIds,
             recommendRule,
-            object : ModelNetStateListener2<HomeListBean.HomeListPage>(
+            object : ModelNetStateListener2<HomeListBean.D>(
                 this, empty, true
             ) {
-                override fun onSuccess(homeListPage: HomeListBean.HomeListPage) {
+                override fun onSuccess(homeListPage: HomeListBean.D) {
                     // The server returns ids and rec_rule as a paging cursor. They are sent back
                     // on the next non-refresh call to get the following page.
                     recommendIds = homeListPage.ids
@@ -227,6 +227,8 @@ class HomeViewModel(application: Application) :
     }
 
 
+    fun loadData(refresh: Boolean, isShowBannerAd: Boolean) = getRecommendList(refresh, isShowBannerAd)
+
     fun getRecommendList(refresh: Boolean, isShowBannerAd: Boolean = true, recommendCursor: Int = 0) {
         if (refresh) {
             // On refresh, the uids from the previous first page are sent as a comma-joined string,
@@ -241,10 +243,10 @@ class HomeViewModel(application: Application) :
         val empty = recommendLiveData?.value?.isEmpty() ?: true
         model!!.getHomeRecommendList(refresh,recommendIds,
             recommendRule,recommendCursor,
-            object : ModelNetStateListener2<HomeListBean.HomeListPage>(
+            object : ModelNetStateListener2<HomeListBean.D>(
                 this, empty, true
             ) {
-                override fun onSuccess(homeListPage: HomeListBean.HomeListPage) {
+                override fun onSuccess(homeListPage: HomeListBean.D) {
                     if(refresh){
                         BuryingPointManager.basePoint("u_index_arrived", 0, "1")
                     }
@@ -273,7 +275,7 @@ class HomeViewModel(application: Application) :
                         // never out of range, and only when banner group 1 has entries. The uid
                         // list is collected before the insert, so the placeholder is not included.
                         if(list.size >= 9 && isShowBannerAd){
-                            val bannerBeanList  = BannerUtil.getBannerMap().get(1)
+                            val bannerBeanList  = BannerUtil.bannerMap.get(1)
                             if (!bannerBeanList.isNullOrEmpty()){
                                 list.add(9,HomeListBean.Data(1))
                             }
@@ -306,8 +308,8 @@ class HomeViewModel(application: Application) :
         }
         val empty = nearbyLiveData?.value?.isEmpty() ?: true
         model!!.getHomeList(nuid, limitYes, limitNo,
-            object : ModelNetStateListener2<HomeListBean.HomeListPage>(this, empty, true) {
-                override fun onSuccess(homeListPage: HomeListBean.HomeListPage) {
+            object : ModelNetStateListener2<HomeListBean.D>(this, empty, true) {
+                override fun onSuccess(homeListPage: HomeListBean.D) {
                     // Null cursor values from the server become "", not "-1".
                     nuid = homeListPage.nuid ?:""
                     limitYes = homeListPage.limit_yes ?:""
@@ -402,7 +404,7 @@ class HomeViewModel(application: Application) :
                 "ffmpeg -i ${localMedia.path} -i $pngPath -lavfi scale=$scaleSize:flags=lanczos,paletteuse=dither=floyd_steinberg -r 5 $outputPath -y"
             val commands = commands1.split(" ").toTypedArray()
             RxFFmpegInvoke.getInstance()
-                .runCommandRxJava(commands).z(MyRxFFmpegSubscriber(outputPath))
+                .runCommandRxJava(commands).subscribe(MyRxFFmpegSubscriber(outputPath))
         }
 
         override fun onProgress(progress: Int, progressTime: Long) {

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.tencent.qcloud.meet_tim.TIMHelper
 import com.galrilix.meet.mvvm.model.LoginModel
 import com.evtevex.utils.base.BaseViewModel
@@ -40,6 +40,7 @@ class ImprovePersonalInformationViewModel(application: Application) :
      * Empty means no avatar; "-1" and "-2" are status markers checked in submitProfile, not URLs.
      */
     var avatar: String = ""
+    var avatarUploaded = false
     val nickname = MutableLiveData("")
     val gender = MutableLiveData("1")
     val name = MutableLiveData("")
@@ -65,7 +66,7 @@ class ImprovePersonalInformationViewModel(application: Application) :
             } else if (avatar == "-2") {
                 Commom.toast("头像上传失败，请重新选择头像并上传")
                 return
-            } else if (f0_2.g(avatar)) {
+            } else if (StringUtils.isTrimEmpty(avatar)) {
                 Commom.toast("请上传头像")
                 return
             }
@@ -171,7 +172,7 @@ class ImprovePersonalInformationViewModel(application: Application) :
                     model!!.getRandomNickname(genderText).respConvert()
                 val infoBean = entity?.data as NickNameBean?
                 val nickName = infoBean?.nickname
-                if (f0_2.e(nickName)) {
+                if (StringUtils.isEmpty(nickName)) {
                     Commom.toast("随机名请求失败")
                 } else {
                     // The random nickname goes into name, which is what submitProfile sends.

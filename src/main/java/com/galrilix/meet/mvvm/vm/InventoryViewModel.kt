@@ -23,7 +23,7 @@ class InventoryViewModel(application: Application) :
         // Counts as empty when there is no LiveData or no value yet, so the first load shows the
         // page-level state.
         val isEmpty = refreshData?.value?.isEmpty() ?: true
-        model!!.getInventory(page,lastId, object : ModelNetStateListener<InventoryBean.D>(this, isEmpty, true) {
+        model!!.loadInventoryList(page,lastId, object : ModelNetStateListener<InventoryBean.D>(this, isEmpty, true) {
             override fun onSuccess(t: InventoryBean.D) {
                 // Stored before posting so the next load-more continues from this response.
                 keyword = t.id.toString()

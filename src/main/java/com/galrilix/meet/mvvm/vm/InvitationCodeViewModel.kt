@@ -2,7 +2,7 @@ package com.galrilix.meet.mvvm.vm
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.galrilix.meet.mvvm.model.CommonModel
 import com.evtevex.utils.base.BaseViewModel
 import com.evtevex.utils.listener.ModelNetStateListener
@@ -17,7 +17,7 @@ open class InvitationCodeViewModel(application: Application) : BaseViewModel<Com
 
     fun submitInvitationCode(code: String?) {
         // Empty or null codes are ignored with no request and no message.
-        if (f0_2.e(code)) {
+        if (StringUtils.isEmpty(code)) {
             return
         }
         model!!.commitInvitationCode2(code, object : ModelNetStateListener<String>(this, false, false) {

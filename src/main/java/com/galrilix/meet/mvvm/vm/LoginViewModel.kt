@@ -3,7 +3,6 @@ package com.galrilix.meet.mvvm.vm
 import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.f0_2
 import com.tencent.qcloud.meet_tim.TIMHelper
 import com.galrilix.meet.application.MeetApplication
 import com.galrilix.meet.mvvm.model.LoginModel
@@ -156,7 +155,7 @@ class LoginViewModel(application: Application) :
                 return false
             }
         }
-        if (f0_2.g(code.value)) {
+        if (com.blankj.utilcode.util.StringUtils.isTrimEmpty(code.value)) {
             showToast("验证码未输入")
             return false
         }
@@ -250,7 +249,7 @@ class LoginViewModel(application: Application) :
                     L.m(MC.M_LOGIN, "获取验证码（成功）")
                     // The IM layer is initialised from the code response before the countdown
                     // starts; a code of 1 asks for a re-init, so the whole request runs again.
-                    LoginCommon.instance.initIm(
+                    LoginCommon.checkImInitialized(
                         bean?.reinitTag,
                         bean?.baseUrlData, object : IntListener {
                             override fun result(code: Int) {
@@ -335,7 +334,7 @@ class LoginViewModel(application: Application) :
         DialogMaker.showProgressDialog(FProcessUtil.getTopActivity())
         // An empty open id ends the flow before any network call, and the dialog opened just above
         // is closed.
-        if (f0_2.e(openId)) {
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(openId)) {
             L.m(MC.M_LOGIN, "微信open_id登录：空")
             Commom.toast("登录失败.")
             DialogMaker.dismissProgressDialog()
@@ -345,16 +344,16 @@ class LoginViewModel(application: Application) :
 
         NetHelper.getInstance().create<ApiInterface>(ApiInterface::class.java)
             .oauthLogin(openId)
-            .p(RxRequestFunction())
-            .c(Rx.io())
-            .D(object : ModelNetStateListener<UserWechatLogin>(this) {
+            .map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(object : ModelNetStateListener<UserWechatLogin>(this) {
                 override fun onSuccess(t: UserWechatLogin) {
                     SpKeyConfig.putRecordDueTime(t.record_due_time);
                     SpKeyConfig.putAuthState(t.idcard_auth_state ?: "")
                     L.m(MC.M_LOGIN, "微信open_id登录：登录成功")
                     // As with the code request, the IM layer must be ready before the login result
                     // is acted on.
-                    LoginCommon.instance.initIm(
+                    LoginCommon.checkImInitialized(
                         t.reinitTag,
                         t.baseUrlData, object : IntListener {
                             override fun result(code: Int) {

@@ -4,7 +4,7 @@ import android.app.Application
 
 import androidx.lifecycle.MutableLiveData
 
-import bus.RxBus
+import com.hwangjr.rxbus.RxBus
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SPUtils
 import com.galrilix.meet.mvvm.model.MeModel
@@ -46,7 +46,7 @@ class MeViewModel(application: Application) : BaseViewModel<MeModel>(application
         SPUtils.getInstance().put("sp_key_common_me_auth_show_date", DateUtils.getDay())
         // Posts false on the "tag_page_me" channel straight after the date is stored, so listeners
         // react to the prompt being dismissed.
-        RxBus.getDefault().post("tag_page_me", false)
+        RxBus.get().post("tag_page_me", false)
 
         ActivityUtils.startActivity(PerAuthenticateActivity::class.java)
 

@@ -4,11 +4,11 @@ import android.app.Application
 import android.content.Intent
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.m_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
-import com.vincent.videocompressor.d
+import com.vincent.videocompressor.VideoCompress
 import com.galrilix.meet.mvvm.bean.UploadPictureEntity
 import com.galrilix.meet.mvvm.model.MomentsModel
 import com.evtevex.mvvm.event.SingleLiveEvent
@@ -112,7 +112,7 @@ class MomentsSendViewModel(application: Application) : BaseViewModel<MomentsMode
             }
             media.path = finalPath
             // Inserting at 0 keeps the add tile at the end of the list.
-            pictureEvent.value?.add(0, UploadPictureEntity(0, m_2.r(finalPath)))
+            pictureEvent.value?.add(0, UploadPictureEntity(0, FileUtils.getFileByPath(finalPath)))
             uploadPaths.add(media.path)
             selectedPaths.add(media.path)
             L.m(MC.M_ZZ, "视频初始目录" + media.path)
@@ -141,8 +141,8 @@ class MomentsSendViewModel(application: Application) : BaseViewModel<MomentsMode
                 it.file?.apply {
                     uploadPaths.add(path)
                     selectedPaths.add(path)
-                    s_2.m("uploadHashSet" + uploadPaths.size)
-                    s_2.m("uploadImageList" + uploadPaths.size)
+                    LogUtils.e("uploadHashSet" + uploadPaths.size)
+                    LogUtils.e("uploadImageList" + uploadPaths.size)
                 }
             }
         }
@@ -176,8 +176,8 @@ class MomentsSendViewModel(application: Application) : BaseViewModel<MomentsMode
                 }
 
                 override fun uploadSuccess(fileSrcName: String?, imgPaths: ArrayList<String>, token: String?) {
-                    s_2.j("paths:" + imgPaths)
-                    s_2.m("视频viewmodelsend目录:" + imgPaths)
+                    LogUtils.d("paths:" + imgPaths)
+                    LogUtils.e("视频viewmodelsend目录:" + imgPaths)
                     //最终发动态的路径数组
                     var itemPath = ""
                     val stringBuilder = StringBuilder()
@@ -188,7 +188,7 @@ class MomentsSendViewModel(application: Application) : BaseViewModel<MomentsMode
                     // ["a","b"] gives "a,b". An empty list gives "".
                     itemPath = if (stringBuilder.contains(",")) {
                         val trimmed = stringBuilder.deleteCharAt(stringBuilder.lastIndex).toString()
-                        s_2.w("onSuccess: $trimmed")
+                        LogUtils.i("onSuccess: $trimmed")
                         trimmed
                     } else {
                         stringBuilder.toString()
@@ -212,11 +212,11 @@ class MomentsSendViewModel(application: Application) : BaseViewModel<MomentsMode
     fun compressVideo(videoUriString: String, destinationDirectory: String) {
         if (compressing.compareAndSet(false, true)) {
             DialogMaker.showProgressDialog(FProcessUtil.getTopActivity(), "视频处理中", false)
-            d.a(videoUriString, destinationDirectory, object : d.a {
-                override fun a(percent: Float) {
+            VideoCompress.compressVideoHigh(videoUriString, destinationDirectory, object : VideoCompress.CompressListener {
+                override fun onProgress(percent: Float) {
                 }
 
-                override fun b() {
+                override fun onFail() {
                     compressing.set(false)
                     DialogMaker.dismissProgressDialog()
                 }

@@ -44,7 +44,7 @@ class MomentsViewModel(application: Application) : BaseViewModel<MomentsModel>(a
         // checkEmpty returns true for null or empty input and reports the message, which makes the
         // uid!! below hold.
         if (CheckUtil.checkEmpty(uid, "uid空")) return
-        mModel!!.followMoments(uid!!, object : ModelNetStateListener<String>(this) {
+        model!!.followMoments(uid!!, object : ModelNetStateListener<String>(this) {
             override fun onSuccess(t: String) {
                 userInfoResult.postValue(t)
 
@@ -61,7 +61,7 @@ class MomentsViewModel(application: Application) : BaseViewModel<MomentsModel>(a
         // The first-load flag always comes from refreshMoments, even for load-more; a missing
         // LiveData or value counts as empty.
         val isEmpty = refreshMoments?.value?.isEmpty() ?: true
-        mModel?.loadUserMoments(userId
+        model?.loadUserMoments(userId
                 ?: "", "$nextPage", object : ModelNetStateListener<MomentDataBean>(
                 this, isEmpty, true
         ) {
@@ -90,7 +90,7 @@ class MomentsViewModel(application: Application) : BaseViewModel<MomentsModel>(a
     /** 删除 */
     fun deleteMoment(momentId: String?) {
         if (CheckUtil.checkEmpty(momentId, "动态id空")) return
-        mModel!!.deleteMoment(momentId!!, object : ModelNetStateListener<String>(this) {
+        model!!.deleteMoment(momentId!!, object : ModelNetStateListener<String>(this) {
             override fun onSuccess(t: String) {
                 deleteResult.postValue(momentId)
             }
@@ -99,7 +99,7 @@ class MomentsViewModel(application: Application) : BaseViewModel<MomentsModel>(a
     /** 点赞取消 */
     fun likeMoment(momentId: String?) {
         if (CheckUtil.checkEmpty(momentId, "动态id空")) return
-        mModel!!.likeMoment(momentId!!, object : ModelNetStateListener<String>(this) {
+        model!!.likeMoment(momentId!!, object : ModelNetStateListener<String>(this) {
             override fun onSuccess(t: String) {
                 likeResult.postValue(momentId)
             }
@@ -108,7 +108,7 @@ class MomentsViewModel(application: Application) : BaseViewModel<MomentsModel>(a
     /**屏蔽*/
     fun followUser(uid: String?) {
         if (CheckUtil.checkEmpty(uid, "uid空")) return
-        mModel!!.hideMoments(uid!!, object : ModelNetStateListener<String>(this) {
+        model!!.hideMoments(uid!!, object : ModelNetStateListener<String>(this) {
             override fun onSuccess(t: String) {
                 followResult.postValue(t)
             }
@@ -120,7 +120,7 @@ class MomentsViewModel(application: Application) : BaseViewModel<MomentsModel>(a
         // Greeting is silently skipped unless UserManager.isWomanRealName() is true.
         if (!UserManager.isWomanRealName()) return
         if (CheckUtil.checkEmpty(uid, "uid空")) return
-        mModel!!.reportMoments(uid!!, object : ModelNetStateListener<String>(this) {
+        model!!.reportMoments(uid!!, object : ModelNetStateListener<String>(this) {
             override fun onSuccess(t: String) {
                 greetResult.postValue(uid)
             }
@@ -135,7 +135,7 @@ class MomentsViewModel(application: Application) : BaseViewModel<MomentsModel>(a
             else page + 1
         }
         val isEmpty = refreshMoments?.value?.isEmpty() ?: true
-        mModel?.loadFriendMoments("$nextPage", object : ModelNetStateListener2<MomentDataBean>(
+        model?.loadFriendMoments("$nextPage", object : ModelNetStateListener2<MomentDataBean>(
                 this, isEmpty, true
         ) {
             @Suppress("UNCHECKED_CAST")
@@ -167,7 +167,7 @@ class MomentsViewModel(application: Application) : BaseViewModel<MomentsModel>(a
             else page + 1
         }
         val isEmpty = refreshMoments?.value?.isEmpty() ?: true
-        mModel?.loadSquareMoments("$nextPage", object : ModelNetStateListener2<MomentDataBean>(
+        model?.loadSquareMoments("$nextPage", object : ModelNetStateListener2<MomentDataBean>(
                 this, isEmpty, true
         ) {
             override fun onSuccess(t: MomentDataBean) {
@@ -238,7 +238,7 @@ class MomentsViewModel(application: Application) : BaseViewModel<MomentsModel>(a
     fun loadNotifications() {
         // The empty-state flag comes from notifications, and a missing value counts as empty.
         val isEmpty = notifications?.value?.isEmpty() ?: true
-        mModel?.loadMomentsNotifications(object : ModelNetStateListener<MutableList<MomentsNotifyBean>>(
+        model?.loadMomentsNotifications(object : ModelNetStateListener<MutableList<MomentsNotifyBean>>(
                 this, isEmpty, true
         ) {
             override fun onSuccess(t: MutableList<MomentsNotifyBean>) {
@@ -260,7 +260,7 @@ class MomentsViewModel(application: Application) : BaseViewModel<MomentsModel>(a
      * are replaced on each success.
      */
     fun loadUserMoments(uid: String?, page: String) {
-        mModel?.loadUserMoments(
+        model?.loadUserMoments(
                 uid
                         ?: "", page, object : ModelNetStateListener<MomentDataBean>(
                 this, true, false

@@ -2,8 +2,8 @@ package com.galrilix.meet.mvvm.vm
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.LogUtils
 import com.galrilix.meet.mvvm.model.PayModel
 import com.galrilix.meet.utils.allpayUtils.PayUtils
 import com.evtevex.utils.base.BaseViewModel
@@ -30,7 +30,7 @@ open class PayViewModel(application: Application) : BaseViewModel<PayModel>(appl
     val selectedProduct = MutableLiveData<PayProductListBean.ProductListBean>()
 
     fun loadProducts() {
-        mModel!!.loadVipProducts(object :
+        model!!.loadVipProducts(object :
             ModelNetStateListener<PayProductListBean.ProductListBean>(this) {
             override fun onSuccess(t: PayProductListBean.ProductListBean) {
                 selectedProduct.postValue(t)
@@ -53,7 +53,7 @@ open class PayViewModel(application: Application) : BaseViewModel<PayModel>(appl
         }
         if (CheckUtil.checkEmpty(id, "id空")) return
         // A null num is sent as an empty string.
-        mModel!!.createPayOrder(
+        model!!.createPayOrder(
             id!!,
             payChannelID,
             num ?: "",
@@ -67,10 +67,10 @@ open class PayViewModel(application: Application) : BaseViewModel<PayModel>(appl
                 }
 
                 override fun onSuccess(t: PayCreateOrder) {
-                    s_2.j(" 支付：sign::::::${t}")
+                    LogUtils.d(" 支付：sign::::::${t}")
                     // If either id is blank, the flow stops before the order id is saved or
                     // payment starts.
-                    if (f0_2.g(t.product_id) || f0_2.g(t.order_id)) {
+                    if (StringUtils.isTrimEmpty(t.product_id) || StringUtils.isTrimEmpty(t.order_id)) {
                         DialogMaker.dismissProgressDialog()
                         Commom.toast("充值参数格式化失败")
                         return
@@ -95,7 +95,7 @@ open class PayViewModel(application: Application) : BaseViewModel<PayModel>(appl
 
     /**获取充值明细*/
     fun loadPayInfo() {
-        mModel!!.loadPayProducts(object : ModelNetStateListener<PayProductListBean>(this) {
+        model!!.loadPayProducts(object : ModelNetStateListener<PayProductListBean>(this) {
             override fun onSuccess(t: PayProductListBean) {
                 // Products and channels are posted only when both lists are non-empty; otherwise
                 // nothing is posted and one toast is shown.
@@ -126,7 +126,7 @@ open class PayViewModel(application: Application) : BaseViewModel<PayModel>(appl
         isAli: Boolean,
         id: String
     ) {
-        mModel!!.payOrder(
+        model!!.payOrder(
             productId, type, payType,
             orderId, object : ModelNetStateListener<PayOrder>(this) {
                 override fun onSuccess(t: PayOrder) {
@@ -134,17 +134,17 @@ open class PayViewModel(application: Application) : BaseViewModel<PayModel>(appl
                     // with payment(2). The WeChat branch passes the whole PayOrder to payment(1)
                     // without these checks.
                     if (isAli) {
-                        if (f0_2.g(t.order_id)) {
+                        if (StringUtils.isTrimEmpty(t.order_id)) {
                             Commom.toast("orderid空")
                             DialogMaker.dismissProgressDialog()
                             return
-                        } else if (f0_2.g(t.sign)) {
+                        } else if (StringUtils.isTrimEmpty(t.sign)) {
                             Commom.toast("sig空")
                             DialogMaker.dismissProgressDialog()
                             return
                         }
-                        if (!f0_2.g(t.sign)) {
-                            s_2.j("阿里支付：sign::::::" + t.sign)
+                        if (!StringUtils.isTrimEmpty(t.sign)) {
+                            LogUtils.d("阿里支付：sign::::::" + t.sign)
                             PayUtils.getInstance(
                             ).setContext(FProcessUtil.getTopActivity()).setPayAliResult(
                                 t.sign

@@ -18,14 +18,14 @@ class PersonalDetailEditViewModel(application: Application) :
         finish()
     }
 
-    override fun getText() = title
+    override val text get() = title
 
     /**
      * Exposed through getCount for the binding layer; starts at zero and nothing here changes it.
      */
     private val loadingState = MutableLiveData(0)
 
-    override fun getCount() = loadingState
+    override val count get() = loadingState
 
     override fun onCancel() {
 
@@ -38,7 +38,7 @@ class PersonalDetailEditViewModel(application: Application) :
      */
     var myLabels: MutableLiveData<List<IDNameBean>>? = null
     fun saveMyLabels(tag: List<IDNameBean>) {
-        getModel()!!.updateTags(tag, object : ModelNetStateListener<UserInfoBean>(this) {
+        model!!.updateTags(tag, object : ModelNetStateListener<UserInfoBean>(this) {
             override fun onSuccess(t: UserInfoBean) {
                 // A null label list from the server is posted as an empty list, so observers never
                 // receive null.
@@ -49,7 +49,7 @@ class PersonalDetailEditViewModel(application: Application) :
 
     var personalLabels: MutableLiveData<List<IDNameBean>>? = null
     fun savePersonalLabels(tag: List<IDNameBean>) {
-        getModel()!!.updateInterests(tag, object : ModelNetStateListener<UserInfoBean>(this) {
+        model!!.updateInterests(tag, object : ModelNetStateListener<UserInfoBean>(this) {
             override fun onSuccess(bean: UserInfoBean?) {
                 personalLabels?.postValue(bean?.my_personal_label_info ?: arrayListOf())
             }
@@ -60,7 +60,7 @@ class PersonalDetailEditViewModel(application: Application) :
     var coverUrl: MutableLiveData<String>? = null
 
     fun uploadAvatar(image: String) {
-        getModel()!!.uploadUserPhoto(image, "1", object : ModelNetStateListener<String>(this) {
+        model!!.uploadUserPhoto(image, "1", object : ModelNetStateListener<String>(this) {
             override fun onSuccess(t: String) {
                 // On success the avatar becomes the resource prefix joined to the local image
                 // string with a slash, for example prefix "P" and image "a.jpg" give "P/a.jpg";
@@ -79,7 +79,7 @@ class PersonalDetailEditViewModel(application: Application) :
     }
 
     fun uploadCover(image: String) {
-        getModel()!!.uploadUserPhoto(
+        model!!.uploadUserPhoto(
             image,
             "2",
             object : ModelNetStateListener<String>(this@PersonalDetailEditViewModel) {
@@ -98,7 +98,7 @@ class PersonalDetailEditViewModel(application: Application) :
     }
 
     fun saveUserInfo(map: Map<String, String>) {
-        getModel()!!.editUserDetail(map, object : ModelNetStateListener<UserInfoBean>(this) {
+        model!!.editUserDetail(map, object : ModelNetStateListener<UserInfoBean>(this) {
             override fun onSuccess(t: UserInfoBean) {
             }
         })

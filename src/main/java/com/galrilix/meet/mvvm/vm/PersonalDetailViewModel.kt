@@ -2,7 +2,7 @@ package com.galrilix.meet.mvvm.vm
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.galrilix.meet.mvvm.model.MeModel
 import com.evtevex.utils.base.BaseViewModel
 import com.evtevex.utils.bean.IDNameBean
@@ -18,7 +18,7 @@ class PersonalDetailViewModel(application: Application) :
 
     val userInfo = MutableLiveData<UserInfoBean>()
     fun saveLabels(tag: List<IDNameBean>) {
-        getModel()!!.updateTags(tag, object : ModelNetStateListener<UserInfoBean>(this) {
+        model!!.updateTags(tag, object : ModelNetStateListener<UserInfoBean>(this) {
             override fun onSuccess(t: UserInfoBean) {
             }
         })
@@ -29,7 +29,7 @@ class PersonalDetailViewModel(application: Application) :
     //获取礼物
     fun requestPhotoList(tid: String?, refresh: Boolean) {
         // A blank tid stops the request before the page counter is touched.
-        if (f0_2.e(tid)) {
+        if (StringUtils.isEmpty(tid)) {
             Commom.toast("tid空")
             return
         }
@@ -44,7 +44,7 @@ class PersonalDetailViewModel(application: Application) :
         // load for the empty and success states.
         val firstLoad = (photoList?.value?.isEmpty()) ?: true
 
-        getModel()!!.loadReceivedGifts(page.toString(), tid!!,
+        model!!.loadReceivedGifts(page.toString(), tid!!,
             object : ModelNetStateListener<List<GiftCategoryEntity.GiftEntity>>(this) {
                 override fun onSuccess(list: List<GiftCategoryEntity.GiftEntity>?) {
                     var l = list ?: emptyList<GiftCategoryEntity.GiftEntity>()
@@ -70,7 +70,7 @@ class PersonalDetailViewModel(application: Application) :
     }
 
     fun saveUserInfo(map: Map<String, String>) {
-        getModel()!!.editUserDetail(map, object : ModelNetStateListener<UserInfoBean>(this) {
+        model!!.editUserDetail(map, object : ModelNetStateListener<UserInfoBean>(this) {
             override fun onSuccess(t: UserInfoBean) {
                 userInfo?.value = t
             }

@@ -19,11 +19,11 @@ class PersonalViewModel(application: Application) :
     var backgroundUrl: MutableLiveData<String>? = null
 
     fun loadUserInfo(id: String, m: ModelNetStateListener<UserInfoBean>) {
-        getModel()?.loadUserDetail(id, m)
+        model?.loadUserDetail(id, m)
     }
 
     fun uploadBackground(image: String) {
-        getModel()!!.uploadUserPhoto(image, "2", object : ModelNetStateListener<String>(this) {
+        model!!.uploadUserPhoto(image, "2", object : ModelNetStateListener<String>(this) {
             override fun onSuccess(t: String) {
                 backgroundUrl?.postValue(image)
                 DialogMaker.dismissProgressDialog()

@@ -26,7 +26,7 @@ class PhotoListViewModel(application: Application) : BaseViewModel<MeModel>(appl
     val photos = arrayListOf<PhotoBean>()
 
     fun loadPhotos() {
-        getModel()!!.loadUserPhotoList(object : ModelNetStateListener<List<PhotoBean>>(this) {
+        model!!.loadUserPhotoList(object : ModelNetStateListener<List<PhotoBean>>(this) {
             override fun onSuccess(f: List<PhotoBean>) {
                 photos.clear()
                 photos.addAll(f)
@@ -44,7 +44,7 @@ class PhotoListViewModel(application: Application) : BaseViewModel<MeModel>(appl
     val removedPosition = MutableLiveData<Int>()
     fun deletePhoto(id: String) {
         if (CheckUtil.checkEmpty(id, "id空")) return
-        getModel()!!.deleteUserPhoto(id, object : ModelNetStateListener<String>(this) {
+        model!!.deleteUserPhoto(id, object : ModelNetStateListener<String>(this) {
             override fun onSuccess(f: String) {
                 var position = -1
                 // Only the first photo with a matching id is taken; if none matches, the local
@@ -85,7 +85,7 @@ class PhotoListViewModel(application: Application) : BaseViewModel<MeModel>(appl
 
     val uploadedImage = MutableLiveData<String>()
     fun uploadPhoto(image: String) {
-        getModel()!!.uploadUserPhoto(image, "2", object : ModelNetStateListener<String>(this) {
+        model!!.uploadUserPhoto(image, "2", object : ModelNetStateListener<String>(this) {
             override fun onSuccess(t: String) {
                 uploadedImage.postValue(image)
                 DialogMaker.dismissProgressDialog()

@@ -1,6 +1,6 @@
 package com.galrilix.meet.mvvm.vm
 
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.LogUtils
 import com.evtevex.utils.common.uploadfile.WcsUpLoadListener
 import com.evtevex.utils.dialog.DialogMaker
 
@@ -25,7 +25,7 @@ class SendNocompressListener1 : WcsUpLoadListener {
      * model.
      */
     override fun uploadSuccess(fileSrcName: String?, imgPaths: ArrayList<String>, token: String?) {
-        s_2.j("paths:" + imgPaths)
+        LogUtils.d("paths:" + imgPaths)
         //最终发动态的路径数组
         var itemPath = ""
         val stringBuilder = StringBuilder()
@@ -34,7 +34,7 @@ class SendNocompressListener1 : WcsUpLoadListener {
         }
         itemPath = if (stringBuilder.contains(",")) {
             val trimmed = stringBuilder.deleteCharAt(stringBuilder.lastIndex).toString()
-            s_2.w("onSuccess: $trimmed")
+            LogUtils.i("onSuccess: $trimmed")
             trimmed
         } else {
             stringBuilder.toString()

@@ -4,7 +4,7 @@ import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.galrilix.meet.application.MeetApplication
 import com.galrilix.meet.mvvm.model.SettingModel
 import com.galrilix.meet.mvvm.view.main.per.setting.PrivacyActivity
@@ -55,7 +55,7 @@ class SettingViewModel(application: Application) : BaseViewModel<SettingModel>(a
             override fun onSuccess(user: User?) {
                 // The invite code can be submitted only while the loaded user has none; a null
                 // user also counts as having none.
-                inviteCodeSubmittable = f0_2.e(user?.invite_code)
+                inviteCodeSubmittable = StringUtils.isEmpty(user?.invite_code)
                 this@SettingViewModel.user = user
                 userLiveData?.postValue(this@SettingViewModel.user)
             }
@@ -91,13 +91,11 @@ class SettingViewModel(application: Application) : BaseViewModel<SettingModel>(a
         })
     }
 
-    override fun getText(): MutableLiveData<String> {
-        return title
-    }
+    override val text: MutableLiveData<String>
+        get() = title
 
-    override fun getCount(): MutableLiveData<Int> {
-        return titleStyleLiveData
-    }
+    override val count: MutableLiveData<Int>
+        get() = titleStyleLiveData
 
     fun openAccountActivity() {
         ActivityUtils.startActivity(SettingAcountActivity::class.java)
@@ -158,7 +156,7 @@ class SettingViewModel(application: Application) : BaseViewModel<SettingModel>(a
 
     val verifyStatusLiveData = MutableLiveData<Int>()
     fun verifyWechatId(wechatId: String?) {
-        if (f0_2.e(wechatId)) {
+        if (StringUtils.isEmpty(wechatId)) {
             Commom.toast("id空")
             return
         }
@@ -217,12 +215,14 @@ class SettingViewModel(application: Application) : BaseViewModel<SettingModel>(a
     /**
      * 积分兑换更新账号id
      */
+    fun payAccountBind(wechatId: String?, integral: String?) = exchangeWechatId(wechatId, integral)
+
     fun exchangeWechatId(wechatId: String?, integral: String?) {
-        if (f0_2.e(wechatId)) {
+        if (StringUtils.isEmpty(wechatId)) {
             Commom.toast("请输入微信号")
             return
         }
-        if (f0_2.e(integral)) {
+        if (StringUtils.isEmpty(integral)) {
             Commom.toast("请选择积分")
             return
         }
@@ -241,7 +241,7 @@ class SettingViewModel(application: Application) : BaseViewModel<SettingModel>(a
 
     val bindWxSuccessLiveData = MutableLiveData<Boolean>()
     fun bindWechat(wechatId: String?) {
-        if (f0_2.e(wechatId)) {
+        if (StringUtils.isEmpty(wechatId)) {
             // On empty input the failure is still published and the dialog closed, so a caller
             // that opened a dialog before calling is not left waiting.
             Commom.toast("微信id获取空")
@@ -315,7 +315,7 @@ class SettingViewModel(application: Application) : BaseViewModel<SettingModel>(a
         if (sendCodeTextLiveData.value != MeetApplication.instance().resources.getString(R.string.login_code_btn_send)) {
             return
         }
-        if (f0_2.e(account)
+        if (StringUtils.isEmpty(account)
             || account?.length != 11
             || account?.startsWith("1") == false) {
             Commom.toast("请输入正确的手机号")
@@ -344,13 +344,13 @@ class SettingViewModel(application: Application) : BaseViewModel<SettingModel>(a
 
     val loginTokenLiveData = MutableLiveData<String>("")
     fun loginWithCode(phone: String, code: String) {
-        if (f0_2.e(phone)
+        if (StringUtils.isEmpty(phone)
             || phone.length != 11
             || !phone.startsWith("1")) {
             Commom.toast("请输入正确的手机号")
             return
         }
-        if (f0_2.e(code)) {
+        if (StringUtils.isEmpty(code)) {
             Commom.toast("请输入验证码")
             return
         }

@@ -16,7 +16,7 @@ import com.evtevex.utils.dialog.DialogMaker
 import com.evtevex.utils.listener.ModelNetStateListener
 import com.evtevex.utils.util.FProcessUtil
 
-import n2.b
+import com.hwangjr.rxbus.RxBus
 
 open class VoiceSignViewModel(application: Application) : BaseViewModel<VoiceSignModel>(application) {
 
@@ -74,6 +74,28 @@ open class VoiceSignViewModel(application: Application) : BaseViewModel<VoiceSig
     val textList = mutableListOf<VoiceSignSciptEntitys>()
     val commitResultLiveData = MutableLiveData<VoiceSignCommitResultEntitys>()
 
+    fun loadBgmList(page: Int = 1) {
+        model!!.loadBgmList(1, page, object : ModelNetStateListener<List<VoiceSignBgEntitys>>(this, false, false) {
+            override fun onSuccess(t: List<VoiceSignBgEntitys>?) {
+                bgmList.addAll(t ?: emptyList())
+                if (bgmList.isNotEmpty()) {
+                    bgmLiveData.postValue(bgmList)
+                }
+            }
+        })
+    }
+
+    fun loadTextList(page: Int = 1) {
+        model!!.loadTextList(hashMapOf("page" to page), object : ModelNetStateListener<List<VoiceSignSciptEntitys>>(this, false, false) {
+            override fun onSuccess(t: List<VoiceSignSciptEntitys>?) {
+                textList.addAll(t ?: emptyList())
+                if (textList.isNotEmpty()) {
+                    textLiveData.postValue(textList)
+                }
+            }
+        })
+    }
+
     /**
      * The map is sent as given, after upload has added voice_signature; the progress dialog closes
      * on success or onFailed.
@@ -83,8 +105,8 @@ open class VoiceSignViewModel(application: Application) : BaseViewModel<VoiceSig
             override fun onSuccess(t: VoiceSignCommitResultEntitys) {
                 commitResultLiveData.postValue(t)
                 DialogMaker.dismissProgressDialog()
-                ToastUtils.F("上传成功")
-                b.a().h("tag_refresh_video_page","")
+                ToastUtils.showShort("上传成功")
+                RxBus.get().post("tag_refresh_video_page","")
             }
 
             override fun onError(e: Throwable?) {
@@ -93,7 +115,7 @@ open class VoiceSignViewModel(application: Application) : BaseViewModel<VoiceSig
 
             override fun onFailed() {
                 DialogMaker.dismissProgressDialog()
-                ToastUtils.F("上传失败")
+                ToastUtils.showShort("上传失败")
             }
 
             override fun onNetError() {

@@ -9,8 +9,8 @@ import android.os.Message;
 import com.alibaba.fastjson.JSON;
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.evtevex.utils.bean.PayOrder;
 import com.evtevex.utils.bean.PayResult;
 import com.evtevex.utils.constant.RxBusTags;
@@ -98,25 +98,25 @@ public class PayUtils {
                     String result = payResult.getResult();
                     // 判断resultStatus 为9000则代表支付成功
                     String resultStatus = payResult.getResultStatus();
-                    s_2.k("status", resultStatus + "==========reslut" + payResult.getMemo());
+                    LogUtils.dTag("status", resultStatus + "==========reslut" + payResult.getMemo());
                     // A "9000" status alone is not trusted as success: the order number inside the
                     // result must be present before the result is reported to the server.
-                    if (f0_2.a(resultStatus, "9000")) {
+                    if (StringUtils.equals(resultStatus, "9000")) {
                         PayResult.PayResultOrder payOrder = JSON.parseObject(result, PayResult.PayResultOrder.class);
                         // An empty or missing out_trade_no is reported the same way as a failed
                         // payment, code "2".
-                        if (payOrder.alipay_trade_app_pay_response == null || f0_2.g(payOrder.alipay_trade_app_pay_response.out_trade_no)) {
+                        if (payOrder.alipay_trade_app_pay_response == null || StringUtils.isTrimEmpty(payOrder.alipay_trade_app_pay_response.out_trade_no)) {
                             RxBusTags.INSTANCE.rechargeResult("2");
                             BuryingPointManager.INSTANCE.basePoint("u_user_pay",0,"0");
                             PayListenerUtils.INSTANCE.addPayResultFailure();
                         } else NetCommon.INSTANCE.payResult(payOrder.alipay_trade_app_pay_response.out_trade_no, true, mPid);
-                    } else if (f0_2.a(resultStatus, "6001")) { // 判断resultStatus 为非"9000"则代表可能支付失败
+                    } else if (StringUtils.equals(resultStatus, "6001")) { // 判断resultStatus 为非"9000"则代表可能支付失败
                         RxBusTags.INSTANCE.rechargeResult("3");
-                        s_2.k("status", "6001");
+                        LogUtils.dTag("status", "6001");
                         BuryingPointManager.INSTANCE.basePoint("u_user_pay", 0, "0");
                         PayListenerUtils.INSTANCE.addPayResultCancel();
                     } else {
-                        s_2.k("status", "other");
+                        LogUtils.dTag("status", "other");
                         RxBusTags.INSTANCE.rechargeResult("2");
                         BuryingPointManager.INSTANCE.basePoint("u_user_pay",0,"0");
                         PayListenerUtils.INSTANCE.addPayResultFailure();
@@ -170,21 +170,21 @@ public class PayUtils {
      */
     private void payWeChat() {
         if (!WechatShareHelper.getInstance().getApi(FProcessUtil.INSTANCE.getCurrentContext()).isWXAppInstalled()) {//判断是否安装微信
-            ToastUtils.E("\u672a\u5b89\u88c5\u5fae\u4fe1");
+            ToastUtils.showShort("\u672a\u5b89\u88c5\u5fae\u4fe1");
             DialogMaker.dismissProgressDialog();
             return;
         }
         if (payWechatResult == null) {
-            ToastUtils.E("\u652f\u4ed8\u5931\u8d25.");
+            ToastUtils.showShort("\u652f\u4ed8\u5931\u8d25.");
             DialogMaker.dismissProgressDialog();
             return;
         }
         // h5PayCode "2" routes to an H5 page instead of the WeChat SDK and needs both URL and
         // referer.
         if ("2".equals(payWechatResult.h5PayCode)) {
-            if (f0_2.e(this.payWechatResult.h5PayUrl) || f0_2.e(this.payWechatResult.h5PayReferer)) {
+            if (StringUtils.isEmpty(this.payWechatResult.h5PayUrl) || StringUtils.isEmpty(this.payWechatResult.h5PayReferer)) {
                 DialogMaker.dismissProgressDialog();
-                ToastUtils.E("\u652f\u4ed8\u5931\u8d25");
+                ToastUtils.showShort("\u652f\u4ed8\u5931\u8d25");
                 return;
             }
             RouterManager.Companion.h5TransparentActivity(payWechatResult.h5PayUrl, payWechatResult.h5PayReferer, "\u5fae\u4fe1\u652f\u4ed8", mPid);

@@ -26,7 +26,7 @@ final class LivePlayListener implements ITXLivePlayListener {
         // drop before start reports failure.
         if (1 == playState) {//已经开始播放
             do {
-                if (!NetworkUtils.l()) {
+                if (!NetworkUtils.isConnected()) {
                     listener.onNetworkLost(true);
                     break;
                 }

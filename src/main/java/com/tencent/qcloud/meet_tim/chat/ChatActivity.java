@@ -1,5 +1,6 @@
 package com.tencent.qcloud.meet_tim.chat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -11,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.d;
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -57,15 +58,16 @@ import com.evtevex.utils.util.softkeyboard.SoftKeyBoardManger;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import rxbus.RxBus;
-import annotation.Subscribe;
-import annotation.Tag;
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
-import events.EventChannels;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 /**
  * 聊天界面
  */
+@Route(path = "/YFFS_COMMON/ChatActivity")
 public class ChatActivity extends BaseActivity implements PayResultsListener, InterChatMonthCardPay {
 
     private static final String TAG = "ChatActivity";
@@ -88,7 +90,7 @@ public class ChatActivity extends BaseActivity implements PayResultsListener, In
         // Only the first card whose id matches is used. If no card matches, the coin, type and
         // name from the previous purchase are left as they were.
         for (MonthCard bean : mMonthCardList) {
-            if (f0_2.a(bean.id, monthCardId)) {
+            if (StringUtils.equals(bean.id, monthCardId)) {
                 getSuccessfulCoin = bean.pay_give;
                 //2-黄金，3-钻石，其余为1
                 getSuccessMonthCardType = bean.card_name.contains("黄金") ? 2 : bean.card_name.contains("钻石") ? 3 : 1;
@@ -182,7 +184,7 @@ public class ChatActivity extends BaseActivity implements PayResultsListener, In
             // The bus payload is expected to be a String. Any other type throws
             // ClassCastException.
             String dataImgMessageKeyString = (String) dataImgMessageKey;
-            if (!f0_2.e(dataImgMessageKeyString)) {
+            if (!StringUtils.isEmpty(dataImgMessageKeyString)) {
                 mChatFragment.getChatLayout().deleteMessage(dataImgMessageKeyString);
             }
         }
@@ -190,7 +192,7 @@ public class ChatActivity extends BaseActivity implements PayResultsListener, In
 
     @Subscribe(tags = {@Tag("tag_im_chat_hide_fost")}, thread = EventThread.MAIN_THREAD)
     public void hideSoftKeyboard(Object o) {
-        EventChannels.channel("event_chat_action_more").post(true);
+        LiveEventBus.get("event_chat_action_more").post(true);
         if (mChatFragment != null && mChatFragment.getChatLayout() != null && mChatFragment.getChatLayout().getInputLayout() != null) {
             mChatFragment.getChatLayout().getInputLayout().hideBgCurrentStateIsNotInputOrEmoji();
         }
@@ -217,7 +219,7 @@ public class ChatActivity extends BaseActivity implements PayResultsListener, In
         }
         mChatInfo = (ChatInfo) bundle.getSerializable("chatInfo");
         if (mChatInfo != null) {
-            if (f0_2.g(mChatInfo.getId())) {
+            if (StringUtils.isTrimEmpty(mChatInfo.getId())) {
                 finish();
                 return;
             }
@@ -256,7 +258,7 @@ public class ChatActivity extends BaseActivity implements PayResultsListener, In
     }
 
     private void startSplashActivity(Bundle extras) {
-        a.w(d.c(), "com.galrilix.meet.mvvm.view.splash.SplashActivity", extras);
+        ActivityUtils.startActivity(AppUtils.getAppPackageName(), "com.galrilix.meet.mvvm.view.splash.SplashActivity", extras);
         finish();
     }
 
@@ -283,7 +285,7 @@ public class ChatActivity extends BaseActivity implements PayResultsListener, In
 
     @Subscribe(tags = {@Tag("tag_im_chat_template_change")}, thread = EventThread.MAIN_THREAD)
     public void changeTemplate(TemplateBean bean) {
-        if (bean == null || f0_2.g(bean.word)) {
+        if (bean == null || StringUtils.isTrimEmpty(bean.word)) {
             return;
         }
         LocalSpBean.saveImTemplate(bean);
@@ -387,7 +389,7 @@ public class ChatActivity extends BaseActivity implements PayResultsListener, In
         // The month card dialog is shown only after setMonthCardPaySate(true). If the give amount
         // is blank, "+300金币" is shown in its place.
         if (isMonthCardResult) {
-            DialogUtils.showMonthSuccessfulDialog(this, getSuccessMonthCardName, getSuccessMonthCardType, f0_2.g(getSuccessfulCoin) ? "+300金币" : getSuccessfulCoin, true, aBoolean -> {
+            DialogUtils.showMonthSuccessfulDialog(this, getSuccessMonthCardName, getSuccessMonthCardType, StringUtils.isTrimEmpty(getSuccessfulCoin) ? "+300金币" : getSuccessfulCoin, true, aBoolean -> {
             });
         }
         // Every pay outcome resets the month card flag and coin, so a later ordinary top-up will
@@ -406,7 +408,7 @@ public class ChatActivity extends BaseActivity implements PayResultsListener, In
     }
 
     private void initEvent() {
-        EventChannels.channel("event_chat_intimacy").observe(this, event -> {
+        LiveEventBus.get("event_chat_intimacy").observe(this, event -> {
 
             if (mChatFragment == null) {
                 return;
@@ -414,7 +416,7 @@ public class ChatActivity extends BaseActivity implements PayResultsListener, In
             // Nothing is shown while the intimacy value is blank. A non-numeric value makes the
             // parseInt below throw.
             String qmd = mChatFragment.getChatLayout().getQMD();
-            if (f0_2.g(qmd)) {
+            if (StringUtils.isTrimEmpty(qmd)) {
                 return;
             }
             UserInfoBean userInfoBean = mChatFragment.getChatInfo().mUserInfoBean;
@@ -432,7 +434,7 @@ public class ChatActivity extends BaseActivity implements PayResultsListener, In
         });
 
         //关闭本页面的通知事件
-        EventChannels.channel("event_close_im_page").observe(this, event -> {
+        LiveEventBus.get("event_close_im_page").observe(this, event -> {
 
             if (event == null) {
                 return;
@@ -446,14 +448,14 @@ public class ChatActivity extends BaseActivity implements PayResultsListener, In
             // The page closes through onBackPressed only when the event carries this chat's id, so
             // the list refresh still gets posted. This assumes chatInfo is non-null.
             if (chatInfo.getId() != null) {
-                if (f0_2.a(chatInfo.getId(), event.toString())) {
+                if (StringUtils.equals(chatInfo.getId(), event.toString())) {
                     onBackPressed();
                 }
             }
 
         });
 
-        EventChannels.channel("event_chat_message_dynamic").observe(this, event -> {
+        LiveEventBus.get("event_chat_message_dynamic").observe(this, event -> {
 
         });
 

@@ -7,10 +7,10 @@ import android.media.MediaPlayer
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.fragment.app.viewModels
-import bus.MessageBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.EncodeUtils
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.tools.SPUtils
 import com.tencent.imsdk.v2.V2TIMMessage
@@ -58,8 +58,8 @@ import com.evtevex.utils.util.CheckUtil
 import com.evtevex.utils.util.Commom
 import com.evtevex.utils.util.FProcessUtil
 import com.evtevex.utils.util.softkeyboard.KeyboardHeightProvider
-import dialog.DialogClickListener
-import dialog.DialogController
+import w4.DialogClickListener
+import w4.DialogController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -99,10 +99,10 @@ class ChatFragment : BaseFragment() {
             if (chatInfo?.id != null) {
                 TUIKitLive.openCallActivity(chatInfo.id)
             } else {
-                ToastUtils.C("获取聊天信息失败")
+                ToastUtils.showLong("获取聊天信息失败")
             }
         }
-        MessageBus.get("event_send_gift").observe(this,
+        LiveEventBus.get<Any>("event_send_gift").observe(this,
             {
                 // A gift event is queued as a type-12 coin dialog only when this chat screen is
                 // the current activity and the fragment is attached. The current intimacy text
@@ -118,10 +118,10 @@ class ChatFragment : BaseFragment() {
                 coinDialogBean.intimacyNum = chatLayout.tvHotView.text.toString()
                 DialogUtils.addCoinBean(coinDialogBean)
             })
-        MessageBus.get("event_chat_message_update_photo").observe(this, {
+        LiveEventBus.get<Any>("event_chat_message_update_photo").observe(this, {
             comRequestModel.memberPhoto(it.toString())
         })
-        MessageBus.get("1v1chatcard").observe(this, {
+        LiveEventBus.get<Any>("1v1chatcard").observe(this, {
             // The chat-card charge dialog needs the price data loaded by get1v1ChatcardGoldcate.
             // Events that arrive before that response comes back are ignored.
             if (chatcardGoldcateDataBean == null)
@@ -158,7 +158,7 @@ class ChatFragment : BaseFragment() {
                 304
             )
         }
-        MessageBus.get("event_send_gift_submit").observe(this, {
+        LiveEventBus.get<Any>("event_send_gift_submit").observe(this, {
             // Only the fragment whose activity is on top sends the gift, so other open chat
             // screens that get the same bus event do nothing.
             if (ComAppAFManager.getInstance()
@@ -170,12 +170,12 @@ class ChatFragment : BaseFragment() {
             // A missing gift id is sent as an empty string and a missing count as "1".
             NetCommon.commonSendMessage_Gift(xjMsgId, uid, it.liwu_id
                 ?: "", it.liwu_num
-                ?: "1", object : SuccessInter3<String?> {
-                override fun success(t: String?) {
+                ?: "1", object : SuccessInter3 {
+                override fun success(t: Any?) {
                     Commom.toast("赠送成功")
                 }
 
-                override fun failed(code: String?, msg: String?, t: String?) {
+                override fun failed(code: String?, msg: String?, t: Any?) {
                     if (msg != null) {
                         Commom.toast(msg)
                     }
@@ -183,7 +183,7 @@ class ChatFragment : BaseFragment() {
             })
         })
         //发送动态
-        MessageBus.get("event_chat_message_dynamic").observe(this, {
+        LiveEventBus.get<Any>("event_chat_message_dynamic").observe(this, {
             val momentsId = it.toString()
             // An empty moment id is ignored, so no detail request goes out.
             if (momentsId.isEmpty()) return@observe
@@ -243,14 +243,14 @@ class ChatFragment : BaseFragment() {
                         if (UserManager.isChatToService(chatInfo.id)) return
                         // If the peer's profile is not loaded yet, it is fetched from IM. A null
                         // result still opens a profile that holds only the uid.
-                        if (chatInfo?.mUserInfoBean==null||f0_2.g(chatInfo?.mUserInfoBean?.uid)) {
+                        if (chatInfo?.mUserInfoBean==null||StringUtils.isTrimEmpty(chatInfo?.mUserInfoBean?.uid)) {
                             IMCommonUtil.userInfo(uid1, object : AnyListener {
                                 override fun result(o: Any?) {
                                     val userInfoBean = UserInfoBean()
                                     userInfoBean.uid = uid1
                                     if (null != o) {
                                         val info1 = o as V2TIMUserFullInfo
-                                        userInfoBean.nickname = j_2.c(info1.nickName)
+                                        userInfoBean.nickname = EncodeUtils.urlDecode(info1.nickName)
                                         userInfoBean.head_portrait = info1.faceUrl
                                         userInfoBean.sex = info1.gender.toString()
                                     }
@@ -362,11 +362,11 @@ class ChatFragment : BaseFragment() {
             // id is non-empty. Otherwise the result is dropped.
             val fileKey = data.getStringExtra("num") ?: return
             val path = data.getStringExtra("path") ?: return
-            if (f0_2.e(fileKey) || f0_2.e(path)) {
+            if (StringUtils.isEmpty(fileKey) || StringUtils.isEmpty(path)) {
                 return
             }
-            if (f0_2.e(chatInfo.id)) {
-                ToastUtils.F("id 空")
+            if (StringUtils.isEmpty(chatInfo.id)) {
+                ToastUtils.showShort("id 空")
                 return
             }
             val uid = chatInfo.id
@@ -381,14 +381,14 @@ class ChatFragment : BaseFragment() {
                         // the input bar is refreshed with the server's new counts. The asking
                         // message is removed when its id is set.
                         privatePhotoSendByBoyAsk = false
-                        ToastUtils.F("私照已发")
+                        ToastUtils.showShort("私照已发")
                         chatInfo.is_ask_gift_count = info.photo_count_all
                         chatInfo.is_ask_gift_cur = info.photo_count_ask
                         chatLayout.inputLayout.refreshInputPrivatePhoto(true,
                             false,
                             info.photo_count_all,
                             info.photo_count_ask)
-                        if (!f0_2.e(privatePhotoSendByBoyAskMessageId)) {
+                        if (!StringUtils.isEmpty(privatePhotoSendByBoyAskMessageId)) {
                             chatLayout.deleteMessage(privatePhotoSendByBoyAskMessageId)
                         }
                     }
@@ -553,7 +553,7 @@ class ChatFragment : BaseFragment() {
                 if (list.size == 2) {
                     list.add("拉黑")
                 }
-                NetCommon.imUserInfo(chatInfo.id, object : ModelListener<UserInfoBean?>() {
+                NetCommon.imUserInfo(chatInfo.id, object : ModelListener<UserInfoBean>() {
                     override fun onApiError(e: ApiException) {
                         super.onApiError(e)
                         // An account-error code shows a blocking dialog whose dismiss action
@@ -562,7 +562,7 @@ class ChatFragment : BaseFragment() {
                         if (e.code === "-10001") {
                             DialogUtils.showSimpleTrueDialog2(
                                 requireActivity(),
-                                if (f0_2.e(e.message)) "账号异常" else e.message,
+                                if (StringUtils.isEmpty(e.message)) "账号异常" else e.message,
                                 "",
                                 "确认",true,
                                 DialogClickListener { dialog, view ->
@@ -573,7 +573,7 @@ class ChatFragment : BaseFragment() {
                         } else {
                             super.onApiError(e)
                             if (e.code == "-44") {
-                                if (!f0_2.g(e.msg)) {
+                                if (!StringUtils.isTrimEmpty(e.msg)) {
                                     Commom.toast(e.msg)
                                 } else {
                                     Commom.toast("已被拉黑")
@@ -639,7 +639,7 @@ class ChatFragment : BaseFragment() {
                         } else {
                             list.add(unfollow)
                         }
-                        if (f0_2.e(chatInfo.chatName)) {
+                        if (StringUtils.isEmpty(chatInfo.chatName)) {
                             chatInfo.chatName = bean.nickname
                         }
                         //更新信息 显示在聊天界面的
@@ -680,7 +680,7 @@ class ChatFragment : BaseFragment() {
                                         }
 
                                         override fun onError(code: Int, desc: String) {
-                                            ToastUtils.F(if (f0_2.e(desc)) "邀请失败" else desc)
+                                            ToastUtils.showShort(if (StringUtils.isEmpty(desc)) "邀请失败" else desc)
                                         }
                                     })
                                 }
@@ -688,7 +688,7 @@ class ChatFragment : BaseFragment() {
                                     NetCommon.follow(chatInfo.id, object : AnyListener {
                                         override fun result(o: Any?) {
                                             if ("1" == o) {
-                                                ToastUtils.F("已关注")
+                                                ToastUtils.showShort("已关注")
                                                 try {
                                                     // The follow entry is assumed to be the last item in
                                                     // the list. On success, a follow label is replaced
@@ -719,7 +719,7 @@ class ChatFragment : BaseFragment() {
                                     NetCommon.unfollow(chatInfo.id, object : AnyListener {
                                         override fun result(o: Any?) {
                                             if ("1" == o) {
-                                                ToastUtils.F("已取关")
+                                                ToastUtils.showShort("已取关")
                                                 try {
                                                     // This mirrors the follow branch. "取消关注" in last
                                                     // place is swapped for the stored follow label, and
@@ -783,7 +783,7 @@ class ChatFragment : BaseFragment() {
                                         object : AnyListener {
                                             override fun result(o: Any?) {
                                                 if ("1" == o) {
-                                                    ToastUtils.F("已拉黑")
+                                                    ToastUtils.showShort("已拉黑")
                                                 }
                                             }
                                         })

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.qcloud.meet_tim.R
@@ -25,8 +25,8 @@ import com.evtevex.utils.inter.StrListener
 import com.evtevex.utils.net.NetCommon
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.e_2
-import rxbus.RxBus
+import io.reactivex.Flowable
+import com.hwangjr.rxbus.RxBus
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/YFFS_IM_MODULE/PrivatePhotoBigActivity")
@@ -65,25 +65,25 @@ class PrivatePhotoBigActivity : BaseActivityLog() {
         super.onCreate(savedInstanceState)
         window.navigationBarColor = Color.TRANSPARENT
         window.decorView.background = null
-        ImmersionBar.with(this).i(false).K(R.color.transparent).C();
+        ImmersionBar.with(this).fitsSystemWindows(false).navigationBarColor(R.color.transparent).init();
         ARouter.getInstance().inject(this)
         setContentView(R.layout.activity_private_photo)
         findViewById<ImageView>(R.id.iv_back).setOnClickListener { finish() }
-        if (f0_2.e(msgId)) {
+        if (StringUtils.isEmpty(msgId)) {
             DialogUtils.showSimpleTrueDialog2(
                 this, "图片初始化失败", "", "关闭页面", true,
                 { dialog, _ -> dialog.dismiss() },
                 { finish() })
             return
         }
-        if (f0_2.e(id)) {
+        if (StringUtils.isEmpty(id)) {
             DialogUtils.showSimpleTrueDialog2(
                 this, "消息id初始化失败", "", "关闭页面", true,
                 { dialog, _ -> dialog.dismiss() },
                 { finish() })
             return
         }
-        if (f0_2.e(coin) || (0 > coin?.toInt() ?: -1)) {
+        if (StringUtils.isEmpty(coin) || (0 > coin?.toInt() ?: -1)) {
             DialogUtils.showSimpleTrueDialog2(
                 this, "金币数初始化失败", "", "关闭页面", true,
                 { dialog, _ -> dialog.dismiss() },
@@ -135,17 +135,17 @@ class PrivatePhotoBigActivity : BaseActivityLog() {
         t = totalTime
         findViewById<TextView>(R.id.tv_time).visibility=View.VISIBLE
         findViewById<TextView>(R.id.tv_time).text= "${t}s"
-        a = e_2.n(0,totalTime.toLong(),0,1,TimeUnit.SECONDS)
-            .q(AndroidSchedulers.mainThread()) // 在主线程中观察结果
-            .i { time ->
+        a = Flowable.intervalRange(0,totalTime.toLong(),0,1,TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread()) // 在主线程中观察结果
+            .doOnNext { time ->
                 t--
                 findViewById<TextView>(R.id.tv_time).text= "${t}s"
             }
-            .g {
+            .doOnComplete {
 
 
             }
-            .w()
+            .subscribe()
     }
 
     private fun delImage(){

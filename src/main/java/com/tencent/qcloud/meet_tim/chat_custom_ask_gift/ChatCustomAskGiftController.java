@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.meet_tim.R;
@@ -52,7 +52,7 @@ public class ChatCustomAskGiftController implements TUIChatControllerListener {
         try {
             // The raw bytes are passed through j_2.c before JSON parsing; a parse failure is only
             // logged, so the message falls through to the null check below.
-            chatCustomHelloMessage = JSON.parseObject(j_2.c(new String(customElem.getData())),
+            chatCustomHelloMessage = JSON.parseObject(EncodeUtils.urlDecode(new String(customElem.getData())),
                     ChatCustomAskGiftMessage.class);
         } catch (Exception e) {
             DemoLog.w(TAG, "invalid json: " + new String(customElem.getData()) + " " + e.getMessage());

@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.EncodeUtils
+import com.blankj.utilcode.util.LogUtils
 import com.tencent.qcloud.meet_tim.uikit.R
 import com.tencent.qcloud.meet_tim.uikit.common.ChatCustomAskGiftMessage
 import com.tencent.qcloud.meet_tim.uikit.modules.message.MessageInfo
@@ -55,9 +55,9 @@ class MessageCustomAskGiftHolder(itemView: View) : com.tencent.qcloud.meet_tim.u
         val element = msg.timMessage.customElem
         var data: ChatCustomAskGiftMessage?
         try {
-            data = JSON.parseObject(j_2.c(String(element.data)), ChatCustomAskGiftMessage::class.java)
+            data = JSON.parseObject(EncodeUtils.urlDecode(String(element.data)), ChatCustomAskGiftMessage::class.java)
         } catch (e: java.lang.Exception) {
-            s_2.O("MessageTopUserInfo", "invalid json: " + String(element.data) + " " + e.message)
+            LogUtils.wTag("MessageTopUserInfo", "invalid json: " + String(element.data) + " " + e.message)
             data = null
         }
         msgContentFrame.setBackgroundResource(0)
@@ -86,7 +86,7 @@ class MessageCustomAskGiftHolder(itemView: View) : com.tencent.qcloud.meet_tim.u
 
                     override fun onError(module: String?, code: Int, desc: String?) {
                         DialogMaker.dismissProgressDialog()
-                        if (f0_2.e(desc)) {
+                        if (StringUtils.isEmpty(desc)) {
                             Commom.toast("发送失败")
                         } else {
                             Commom.toast(desc!!)

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.meet_tim.R;
@@ -53,7 +53,7 @@ public class ChatCustomSystemController implements TUIChatControllerListener {
         try {
             // Payload is passed through j_2.c before JSON parsing; on failure the error is logged
             // and null is returned below.
-            chatCustomHelloMessage = JSON.parseObject(j_2.c(new String(customElem.getData())),
+            chatCustomHelloMessage = JSON.parseObject(EncodeUtils.urlDecode(new String(customElem.getData())),
                     ChatCustomSystemMessage.class);
         } catch (Exception e) {
             DemoLog.w(TAG, "invalid json: " + new String(customElem.getData()) + " " + e.getMessage());

@@ -3,9 +3,9 @@ package com.tencent.qcloud.meet_tim.chat_custom_from_server;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencent.qcloud.meet_tim.uikit.common.ChatCustomSystemMessage;
 import com.tencent.qcloud.meet_tim.uikit.modules.chat.layout.message.holder.MessageBaseHolder;
@@ -28,13 +28,13 @@ public class MessageCustomSystemHolder extends MessageBaseHolder {
             ChatCustomSystemMessage customSystemMessage = null;
             try {
                 customSystemMessage =
-                        JSON.parseObject(j_2.c(new String(customElem.getData())), ChatCustomSystemMessage.class);
+                        JSON.parseObject(EncodeUtils.urlDecode(new String(customElem.getData())), ChatCustomSystemMessage.class);
             } catch (Exception e) {
-                s_2.O("MessageTopUserInfo", "invalid json: " + new String(customElem.getData()) + " " + e.getMessage());
+                LogUtils.wTag("MessageTopUserInfo", "invalid json: " + new String(customElem.getData()) + " " + e.getMessage());
             }
             // A payload that fails to parse, or whose type f0_2.g flags, hides the whole row and
             // stops layout.
-            if (customSystemMessage == null || f0_2.g(customSystemMessage.type)) {
+            if (customSystemMessage == null || StringUtils.isTrimEmpty(customSystemMessage.type)) {
                 rootView.setVisibility(View.GONE);
                 return;
             }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.meet_tim.R;
@@ -52,7 +52,7 @@ public class ChatCustomGiftController implements TUIChatControllerListener {
         ChatCustomGiftMessage chatCustomHelloMessage = null;
         try {
             // Payload is passed through j_2.c before parsing; failures are logged and yield null.
-            chatCustomHelloMessage = JSON.parseObject(j_2.c(new String(customElem.getData())),
+            chatCustomHelloMessage = JSON.parseObject(EncodeUtils.urlDecode(new String(customElem.getData())),
                     ChatCustomGiftMessage.class);
         } catch (Exception e) {
             DemoLog.w(TAG, "invalid json: " + new String(customElem.getData()) + " " + e.getMessage());
@@ -105,10 +105,10 @@ public class ChatCustomGiftController implements TUIChatControllerListener {
                     ChatCustomGiftMessage customSystemMessage = null;
                     try {
                         customSystemMessage =
-                                JSON.parseObject(j_2.c(new String(customElem.getData())),
+                                JSON.parseObject(EncodeUtils.urlDecode(new String(customElem.getData())),
                                         ChatCustomGiftMessage.class);
                     } catch (Exception e) {
-                        s_2.O("MessageTopUserInfo", "invalid json: " + new String(customElem.getData()) + " " + e.getMessage());
+                        LogUtils.wTag("MessageTopUserInfo", "invalid json: " + new String(customElem.getData()) + " " + e.getMessage());
                     }
                     // A sender other than the current user prefixes "收到"; own messages get no
                     // prefix.

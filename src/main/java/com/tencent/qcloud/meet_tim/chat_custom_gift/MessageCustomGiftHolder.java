@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencent.qcloud.meet_tim.uikit.R;
 import com.tencent.qcloud.meet_tim.uikit.common.ChatCustomGiftMessage;
@@ -48,20 +48,20 @@ public class MessageCustomGiftHolder extends MessageContentHolder {
             V2TIMCustomElem customElem = msg.getTimMessage().getCustomElem();
             ChatCustomGiftMessage customGiftMessage = null;
             try {
-                customGiftMessage = JSON.parseObject(j_2.c(new String(customElem.getData())),
+                customGiftMessage = JSON.parseObject(EncodeUtils.urlDecode(new String(customElem.getData())),
                         ChatCustomGiftMessage.class);
             } catch (Exception e) {
-                s_2.O("MessageTopUserInfo", "invalid json: " + new String(customElem.getData()) + " " + e.getMessage());
+                LogUtils.wTag("MessageTopUserInfo", "invalid json: " + new String(customElem.getData()) + " " + e.getMessage());
             }
             // An unparseable payload, or one whose fromId f0_2.g flags, hides the row and skips
             // layout.
-            if (customGiftMessage == null || f0_2.g(customGiftMessage.fromId)) {
+            if (customGiftMessage == null || StringUtils.isTrimEmpty(customGiftMessage.fromId)) {
                 rootView.setVisibility(View.GONE);
                 return;
             }
             String giftUrlSVG = "";
             // If f0_2.e flags giftUrlSVGA, giftUrlJson is used as the animation source instead.
-            if(f0_2.e(customGiftMessage.giftUrlSVGA)){
+            if(StringUtils.isEmpty(customGiftMessage.giftUrlSVGA)){
                 giftUrlSVG = customGiftMessage.giftUrlJson;
             }else{
                 giftUrlSVG = customGiftMessage.giftUrlSVGA;
@@ -71,7 +71,7 @@ public class MessageCustomGiftHolder extends MessageContentHolder {
             // The URL kept in the tag skips reloading the image when a recycled view already shows
             // it.
             if (vGiftNumIv != null&&(vGiftNumIv.getTag() == null
-                    || !f0_2.a(customGiftMessage.giftUrl, vGiftNumIv.getTag().toString()))) {
+                    || !StringUtils.equals(customGiftMessage.giftUrl, vGiftNumIv.getTag().toString()))) {
                 ImageLoaderUtils.INSTANCE.setNormalImage2(rootView.getContext(), customGiftMessage.giftUrl, vGiftNumIv,
                         0, 0, R.drawable.trans_bg, false);
                 vGiftNumIv.setTag(customGiftMessage.giftUrl);
@@ -94,7 +94,7 @@ public class MessageCustomGiftHolder extends MessageContentHolder {
                 vGiftNumText.setTextColor(rootView.getContext().getColor(R.color.c_333333));
             }
             //收到活消息，才显示礼物动画
-            if (!f0_2.e(customGiftMessage.giftId) && !f0_2.e(giftUrlSVG) && (info.getStatus() == 2 || info.getStatus() == 0)) {
+            if (!StringUtils.isEmpty(customGiftMessage.giftId) && !StringUtils.isEmpty(giftUrlSVG) && (info.getStatus() == 2 || info.getStatus() == 0)) {
                 // getMsgTime is compared against the clock in seconds, since currentTimeMillis is
                 // divided by 1000.
                 long msgDateTime = info.getMsgTime();
@@ -111,7 +111,7 @@ public class MessageCustomGiftHolder extends MessageContentHolder {
     public void showAccostAnimation(String giftId, String fromName, String accostUrl) {
         // When f0_2.e flags the URL, nothing is played; exceptions from the animation are
         // swallowed.
-        if (f0_2.e(accostUrl)) {
+        if (StringUtils.isEmpty(accostUrl)) {
             return;
         }
         try {
@@ -123,7 +123,7 @@ public class MessageCustomGiftHolder extends MessageContentHolder {
 
     public void showGiftAnimation(String giftId, String giftUrl) {
         // Both id and URL must pass the f0_2.e check; animation failures are ignored.
-        if (f0_2.e(giftUrl) || f0_2.e(giftId)) {
+        if (StringUtils.isEmpty(giftUrl) || StringUtils.isEmpty(giftId)) {
             return;
         }
         try {

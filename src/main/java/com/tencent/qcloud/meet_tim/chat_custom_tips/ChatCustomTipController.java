@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.meet_tim.R;
@@ -76,7 +76,7 @@ public class ChatCustomTipController implements TUIChatControllerListener {
                 String custom = new String(customElem.getData());
                 // Parsing runs on the output of j_2.c, not on the raw string. The holder repeats
                 // this same step when it binds.
-                chatCustomMessage = JSON.parseObject(j_2.c(custom), ChatCustomTipMessage.class);
+                chatCustomMessage = JSON.parseObject(EncodeUtils.urlDecode(custom), ChatCustomTipMessage.class);
             } catch (Exception e) {
                 // A parse failure is logged with the raw payload and treated as "not a tip", not
                 // propagated.

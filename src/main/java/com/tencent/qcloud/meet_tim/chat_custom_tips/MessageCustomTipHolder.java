@@ -15,9 +15,9 @@ import androidx.core.content.ContextCompat;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencent.qcloud.meet_tim.uikit.R;
 import com.tencent.qcloud.meet_tim.uikit.common.ChatCustomTipMessage;
@@ -81,13 +81,13 @@ public class MessageCustomTipHolder extends MessageBaseHolder {
                         }, 200);
                     }
                 } else {
-                    ToastUtils.E("发送失败");
+                    ToastUtils.showShort("发送失败");
                 }
             }
 
             @Override
             public void onSuccess(Object data) {
-                ToastUtils.E("发送成功");
+                ToastUtils.showShort("发送成功");
                 DialogMaker.dismissProgressDialog();
             }
         }, sendType, null);
@@ -109,14 +109,14 @@ public class MessageCustomTipHolder extends MessageBaseHolder {
         ChatCustomTipMessage chatCustomMessage;
         try {
             String custom = new String(customElem.getData());
-            chatCustomMessage = JSON.parseObject(j_2.c(custom), ChatCustomTipMessage.class);
+            chatCustomMessage = JSON.parseObject(EncodeUtils.urlDecode(custom), ChatCustomTipMessage.class);
         } catch (Exception e) {
-            s_2.O("MessageTopUserInfo", "invalid json: " + (new String(customElem.getData())) + " " + e.getMessage());
+            LogUtils.wTag("MessageTopUserInfo", "invalid json: " + (new String(customElem.getData())) + " " + e.getMessage());
             chatCustomMessage = null;
         }
         // The row is hidden when parsing failed, or when f0_2.g holds for the tip and type is 0 or
         // less.
-        if (chatCustomMessage == null || (f0_2.g(chatCustomMessage.tip) && chatCustomMessage.type <= 0)) {
+        if (chatCustomMessage == null || (StringUtils.isTrimEmpty(chatCustomMessage.tip) && chatCustomMessage.type <= 0)) {
             rootView.setVisibility(View.GONE);
             return;
         }
@@ -240,7 +240,7 @@ public class MessageCustomTipHolder extends MessageBaseHolder {
                                 case "邀请认证":
                                 case "点击听听TA性感的声音":
                                 case "点击看看TA迷人的脸庞":
-                                    ToastUtils.E(btn);
+                                    ToastUtils.showShort(btn);
                                     break;
                             }
                         }

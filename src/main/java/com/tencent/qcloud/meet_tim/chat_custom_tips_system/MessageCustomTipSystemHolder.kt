@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.EncodeUtils
+import com.blankj.utilcode.util.LogUtils
 import com.tencent.qcloud.meet_tim.uikit.R
 import com.tencent.qcloud.meet_tim.uikit.common.ChatCustomTipSystemMessage
 import com.tencent.qcloud.meet_tim.uikit.modules.message.MessageInfo
@@ -42,10 +42,10 @@ class MessageCustomTipSystemHolder(itemView: View) : com.tencent.qcloud.meet_tim
         val element = msg.timMessage.customElem
         var data: ChatCustomTipSystemMessage?
         try {
-            data = JSON.parseObject(j_2.c(String(element.data)),
+            data = JSON.parseObject(EncodeUtils.urlDecode(String(element.data)),
                     ChatCustomTipSystemMessage::class.java)
         } catch (e: java.lang.Exception) {
-            s_2.O("MessageTopUserInfo", "invalid json: " + String(element.data) + " " + e.message)
+            LogUtils.wTag("MessageTopUserInfo", "invalid json: " + String(element.data) + " " + e.message)
             data = null
         }
 

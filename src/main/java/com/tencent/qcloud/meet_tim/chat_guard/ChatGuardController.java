@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.meet_tim.uikit.R;
@@ -58,7 +58,7 @@ public class ChatGuardController implements TUIChatControllerListener {
             try {
                 // The payload is passed through j_2.c before JSON parsing; a parse failure is only
                 // logged.
-                customMessage = JSON.parseObject(j_2.c(new String(customElem.getData())), ChatCustomGuardMessage.class);
+                customMessage = JSON.parseObject(EncodeUtils.urlDecode(new String(customElem.getData())), ChatCustomGuardMessage.class);
             } catch (Exception e) {
                 DemoLog.w(TAG, "invalid json: " + new String(customElem.getData()) + " " + e.getMessage());
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hwangjr.rxbus.thread.EventThread
@@ -27,13 +27,13 @@ import com.evtevex.utils.image.ImageLoaderUtils
 import com.evtevex.utils.manager.RouterManager
 import com.evtevex.utils.util.LMediaPlayerManger
 
-import o2.b
-import o2.c_2
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
 
 @Route(path = "/YFFS_IM_MODULE/ChatTemplateActivity")
 class ChatTemplateActivity : BaseVmActivity<ChatTemplateViewModel>(R.layout.activity_chat_template) {
 
-    override val isRegisteRxbus: Boolean = true
+    override fun isRegisteRxbus(): Boolean = true
 
     val mList = mutableListOf<TemplateBean>()
 
@@ -137,7 +137,7 @@ class ChatTemplateActivity : BaseVmActivity<ChatTemplateViewModel>(R.layout.acti
         mViewModel!!.delData.observe(this) {
             // An empty id is ignored; otherwise the first bean with a matching id is removed, and
             // an id not in the list does nothing.
-            if (f0_2.g(it)) {
+            if (StringUtils.isTrimEmpty(it)) {
                 return@observe
             }
             val tem = mList.firstOrNull { b ->
@@ -199,14 +199,14 @@ class ChatTemplateActivity : BaseVmActivity<ChatTemplateViewModel>(R.layout.acti
                         // A missing image path becomes an empty string before the prefix is added,
                         // so the preview still opens.
                         imageInfo.setUrl(InitBean.imgAddPrefix(img?.img?: ""))
-                        GPreviewBuilder.a(this)
-                                .f(imageInfo)
-                                .b(0)
-                                .e(120)
-                                .g(true)
-                                .d(true)
-                                .h(GPreviewBuilder.IndicatorType.Dot)
-                                .i()
+                        GPreviewBuilder.from(this)
+                                .setSingleData(imageInfo)
+                                .setCurrentIndex(0)
+                                .setDuration(120)
+                                .setSingleFling(true)
+                                .setDrag(true)
+                                .setType(GPreviewBuilder.IndicatorType.Dot)
+                                .start()
                     }
                 }
             }
@@ -218,7 +218,7 @@ class ChatTemplateActivity : BaseVmActivity<ChatTemplateViewModel>(R.layout.acti
                     RxBusTags.chatTemplateChange(adapter.getItem(position) as TemplateBean)
                     finish()
                 }else{
-                    ToastUtils.F("只能选择审核通过的常用语")
+                    ToastUtils.showShort("只能选择审核通过的常用语")
                 }
             }
         }
@@ -236,7 +236,7 @@ class ChatTemplateActivity : BaseVmActivity<ChatTemplateViewModel>(R.layout.acti
                             mViewModel!!.delTemplate(bean.id)
                         }
                         // The dialog closes on either button.
-                        dialog?.l()
+                        dialog?.dismiss()
                     }, null)
 
 
@@ -284,7 +284,7 @@ class ChatTemplateActivity : BaseVmActivity<ChatTemplateViewModel>(R.layout.acti
     /**
      * A say-hi recording saved on another screen reloads the whole list from the server.
      */
-    @b(tags = [(c_2("msg_record_say_hi_commit_success"))], thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = [(Tag("msg_record_say_hi_commit_success"))], thread = EventThread.MAIN_THREAD)
     fun recordCommitSuccess(msg: Any) {
         mViewModel!!.getTemplateList()
     }

@@ -16,9 +16,9 @@ public class ChatTemplateModel : BaseModel() {
         // All three requests run on the IO scheduler, and the listener gets the result or the
         // error.
         request(api.msgGetConfigureGrade()
-                .p(RxRequestFunction())
-                .c(Rx.io())
-                .D(modelListener))
+                .map(RxRequestFunction())
+                .compose(Rx.io())
+                .subscribeWith(modelListener))
     }
 
 
@@ -30,9 +30,9 @@ public class ChatTemplateModel : BaseModel() {
         // A text, voice or image template goes through this one call; unused fields are passed as
         // they come.
         request(api.msgSetConfigureGrade(str,voice,img)
-                .p(RxRequestFunction())
-                .c(Rx.io())
-                .D(modelListener))
+                .map(RxRequestFunction())
+                .compose(Rx.io())
+                .subscribeWith(modelListener))
     }
 
     /**
@@ -42,9 +42,9 @@ public class ChatTemplateModel : BaseModel() {
 
         // Deletion is by template id; the listener receives the bean the server returns.
         request(api.msgDelTemplateConfigureGrade(str)
-                .p(RxRequestFunction())
-                .c(Rx.io())
-                .D(modelListener))
+                .map(RxRequestFunction())
+                .compose(Rx.io())
+                .subscribeWith(modelListener))
     }
 
 }

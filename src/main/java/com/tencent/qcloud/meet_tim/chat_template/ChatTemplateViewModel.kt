@@ -2,7 +2,7 @@ package com.tencent.qcloud.meet_tim.chat_template
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.liulishuo.filedownloader.FileDownloader
 import com.tencent.qcloud.meet_tim.uikit.utils.TUIKitConstants
 import com.evtevex.utils.base.BaseViewModel
@@ -25,9 +25,9 @@ class ChatTemplateViewModel(application: Application) :
     var delData = MutableLiveData<String>()
     //删除模板
     fun delTemplate(id:String?){
-        if (f0_2.g(id)) return
+        if (StringUtils.isTrimEmpty(id)) return
         // id is checked by f0_2.g first, so the !! assumes that check rejects null.
-        getModel<ChatTemplateModel>()!!.delTemplate(id!!,object : ModelNetStateListener<TemplateBean>(this, false, false){
+        model!!.delTemplate(id!!,object : ModelNetStateListener<TemplateBean>(this, false, false){
             override fun onSuccess(t: TemplateBean) {
                 Commom.toast("删除成功")
                 // Posts the id it was given rather than a field of the returned bean, so observers
@@ -55,7 +55,7 @@ class ChatTemplateViewModel(application: Application) :
         return position
     }
     override fun getTemplateList() {
-        getModel<ChatTemplateModel>()!!.requestTemplateList(object : ModelNetStateListener<List<TemplateBean>>(this, false, false){
+        model!!.requestTemplateList(object : ModelNetStateListener<List<TemplateBean>>(this, false, false){
             override fun onSuccess(t: List<TemplateBean>) {
                 val firstPassTemplateBean=getFirstPassTemplateBean(t)
                 if(firstPassTemplateBean!=-1){
@@ -73,7 +73,7 @@ class ChatTemplateViewModel(application: Application) :
                     // types download nothing.
                     when(it?.typer){
                         "2"->{
-                            if (!f0_2.e(it.voice)){
+                            if (!StringUtils.isEmpty(it.voice)){
                                 val images = InitBean.imgAddPrefix(it.voice)
                                 val cachePath = TUIKitConstants.cachePathByVoiceUrlEncode(images)
                                 // The cache path comes from the prefixed URL, so one URL always
@@ -92,7 +92,7 @@ class ChatTemplateViewModel(application: Application) :
                             }
                         }
                         "3"->{
-                            if (!f0_2.e(it.img)){
+                            if (!StringUtils.isEmpty(it.img)){
                               val images = InitBean.imgAddPrefix(it.img)
                                 val cachePath = TUIKitConstants.cachePathByImgUrlEncode(images)
                                 val file = File(cachePath);
@@ -111,10 +111,10 @@ class ChatTemplateViewModel(application: Application) :
         })
     }
     fun setCoinList(text:String?, voiceUrl:String?){
-        if (f0_2.g(text)) return
+        if (StringUtils.isTrimEmpty(text)) return
         // An empty string stands in for a missing voiceUrl; the second argument is always empty
         // here.
-        getModel<ChatTemplateModel>()!!.addTemplate(text!!,"", voiceUrl ?: "",object : ModelNetStateListener<TemplateBean>(this, false, false){
+        model!!.addTemplate(text!!,"", voiceUrl ?: "",object : ModelNetStateListener<TemplateBean>(this, false, false){
             override fun onSuccess(t: TemplateBean) {
                 addData.postValue(t)
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.meet_tim.R;
@@ -53,7 +53,7 @@ public class ChatTopChatController implements TUIChatControllerListener {
                 try {
                     // The payload is decoded with j_2.c before parsing; both this and malformed
                     // JSON end up in the catch and leave customMessage null.
-                    customMessage = JSON.parseObject(j_2.c(new String(v2TimCustomElem.getData())), com.tencent.qcloud.meet_tim.uikit.common.ChatTopInfoMessage.class);
+                    customMessage = JSON.parseObject(EncodeUtils.urlDecode(new String(v2TimCustomElem.getData())), com.tencent.qcloud.meet_tim.uikit.common.ChatTopInfoMessage.class);
                 } catch (Exception e) {
                     // 这里可能是其他业务的普通 custom 消息，也能进来，所以进来后，捕获到错误后，当它是普通消息处理
                     DemoLog.w(TAG, "invalid json: " + new String(v2TimCustomElem.getData()) + " " + e.getMessage());

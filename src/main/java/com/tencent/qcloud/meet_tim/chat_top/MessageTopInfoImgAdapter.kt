@@ -9,7 +9,7 @@ import com.evtevex.utils.R
 import com.evtevex.utils.bean.InitBean
 import com.evtevex.utils.bean.PhotoBean
 import com.evtevex.utils.ui.setOnClickListener2
-import w2.a
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  *   照片少于5张时，末尾多显示一个上传按钮
@@ -49,7 +49,7 @@ class MessageTopInfoImgAdapter(val photoBeans:ArrayList<PhotoBean>, val userId:S
             // A tap on the upload cell sends an update-photo event with userId instead of calling
             // itemClickListener.
             if(position>=photoBeans.size){
-                a.a("event_chat_message_update_photo").a(userId)
+                LiveEventBus.get<Any>("event_chat_message_update_photo").post(userId)
                 return@setOnClickListener2
             }
             // Photo taps do not pass the position to the listener.

@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.d0_2;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencent.qcloud.meet_tim.chat.ChatFragment;
 import com.tencent.qcloud.meet_tim.uikit.databinding.LayoutIm1v1TopBinding;
@@ -60,9 +60,9 @@ public class MessageTopUserInfoHolder extends MessageBaseHolder {
         try {
             // The custom data is parsed again here because the info object does not keep the
             // decoded payload; a decode or JSON failure just logs and returns below.
-            chatCustomMessage = JSON.parseObject(j_2.c(new String(v2TimCustomElem.getData())), com.tencent.qcloud.meet_tim.uikit.common.ChatTopInfoMessage.class);
+            chatCustomMessage = JSON.parseObject(EncodeUtils.urlDecode(new String(v2TimCustomElem.getData())), com.tencent.qcloud.meet_tim.uikit.common.ChatTopInfoMessage.class);
         } catch (Exception e) {
-            s_2.O("MessageTopUserInfo", "invalid json: " + new String(v2TimCustomElem.getData()) + " " + e.getMessage());
+            LogUtils.wTag("MessageTopUserInfo", "invalid json: " + new String(v2TimCustomElem.getData()) + " " + e.getMessage());
         }
         // 这里可能是其他业务的普通 custom 消息，也能进来，所以进来后，捕获到错误后，当它是普通消息处理
         if (chatCustomMessage == null) return;
@@ -70,7 +70,7 @@ public class MessageTopUserInfoHolder extends MessageBaseHolder {
         String uid = chatCustomMessage.uid;
         // With no uid there is nothing to load, so the whole item is hidden instead of leaving an
         // empty card.
-        if (f0_2.g(uid)) {
+        if (StringUtils.isTrimEmpty(uid)) {
             hideView();
             return;
         }
@@ -111,12 +111,12 @@ public class MessageTopUserInfoHolder extends MessageBaseHolder {
     @SuppressLint("SetTextI18n")
     private void initView(UserInfoBean mUserInfoBean) {
         String imgPath = InitBean.imgAddPrefix(mUserInfoBean.head_portrait);
-        if (!f0_2.e(imgPath)) {
+        if (!StringUtils.isEmpty(imgPath)) {
             // The URL is kept as the view tag so rebinding the same user does not reload the
             // avatar.
             if (!imgPath.equals(binding.ivAvatar.getTag())) {
                 binding.ivAvatar.setTag(imgPath);
-                ImageLoaderUtils.INSTANCE.displayImageBorder(binding.ivAvatar.getContext(), imgPath, binding.ivAvatar, d0_2.a(10.0F), 0, 0, false, "");
+                ImageLoaderUtils.INSTANCE.displayImageBorder(binding.ivAvatar.getContext(), imgPath, binding.ivAvatar, SizeUtils.dp2px(10.0F), 0, 0, false, "");
             }
         }
         // The auth states are compared with "2"; these calls assume the fields are non-null,
@@ -158,7 +158,7 @@ public class MessageTopUserInfoHolder extends MessageBaseHolder {
             binding.clVoiceSignature.setVisibility(View.VISIBLE);
             // Preparing the shared player off the main thread reads the duration; for example 8500
             // ms shows as "8s", and an IOException shows "0".
-            ThreadUtils.f(new ThreadUtils.e_2<String>() {
+            ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
                 @Override
                 public String doInBackground() throws Throwable {
                     try {

@@ -5,11 +5,11 @@ import android.content.Context;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.h0_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.liulishuo.filedownloader.BaseDownloadTask;
@@ -72,9 +72,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import n2.b;
+import com.hwangjr.rxbus.RxBus;
 
-import w2.a;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 public class TUIKit {
 
@@ -158,7 +158,7 @@ public class TUIKit {
                         // Only a custom element whose description is exactly this marker is parsed
                         // as coin data; the first such element found is returned.
                         if (description.equals("IM_BEAN_CONSUMPTION_BEAN")) {
-                            return JSON.parseObject(j_2.c(new String(cElement.getData())), IMC2CCheckCoinBean.class);
+                            return JSON.parseObject(EncodeUtils.urlDecode(new String(cElement.getData())), IMC2CCheckCoinBean.class);
                         }
                     }
                 }
@@ -193,7 +193,7 @@ public class TUIKit {
             if (msgType == 2) {//自定义消息
                 try {
                     CustomElement cElement = (CustomElement) messageBaseElement;
-                    String nullToEmpty = j_2.c(new String(cElement.getData()));
+                    String nullToEmpty = EncodeUtils.urlDecode(new String(cElement.getData()));
                     L.INSTANCE.d("消息列表-解析:::::::::::测试::::" + nullToEmpty);
                     ChatCustomMessageBase chatCustomMessageBase = JSON.parseObject(nullToEmpty, ChatCustomMessageBase.class);
                     String custMsgType = chatCustomMessageBase.messageType;//自定义消息，自定义的类型
@@ -277,7 +277,7 @@ public class TUIKit {
 
             @Override
             public void onSuccess(V2TIMMessage message) {
-                s_2.N("TIMHelper", "sendMessage onSuccess:" + message.getMsgID());
+                LogUtils.vTag("TIMHelper", "sendMessage onSuccess:" + message.getMsgID());
                 if (callBack != null) {
                     callBack.onSuccess(message);
                 }
@@ -292,11 +292,11 @@ public class TUIKit {
         String cloudCustomData = v2TIMMessage.getCloudCustomData();
         // Existing cloudCustomData is parsed and merged so other fields survive; if it is not
         // valid JSON the method returns without writing anything rather than overwriting it.
-        if (f0_2.g(cloudCustomData)) {
+        if (StringUtils.isTrimEmpty(cloudCustomData)) {
             imC2CCoinAndMsgTypeBean = new IMC2CCoinAndMsgTypeBean();
         } else {
             try {
-                imC2CCoinAndMsgTypeBean = new Gson().fromJson(j_2.c(cloudCustomData), IMC2CCoinAndMsgTypeBean.class);
+                imC2CCoinAndMsgTypeBean = new Gson().fromJson(EncodeUtils.urlDecode(cloudCustomData), IMC2CCoinAndMsgTypeBean.class);
             } catch (Exception ignored) {
                 return;
             }
@@ -308,8 +308,8 @@ public class TUIKit {
     public static IMC2CCoinAndMsgTypeBean getMsgCloudCustomData(V2TIMMessage v2TIMMessage) {
         try {
             String cloudCustomData = v2TIMMessage.getCloudCustomData();
-            if (!f0_2.g(cloudCustomData)) {
-                return new Gson().fromJson(j_2.c(cloudCustomData), IMC2CCoinAndMsgTypeBean.class);
+            if (!StringUtils.isTrimEmpty(cloudCustomData)) {
+                return new Gson().fromJson(EncodeUtils.urlDecode(cloudCustomData), IMC2CCoinAndMsgTypeBean.class);
             }
         } catch (Exception ignored) {
             ignored.printStackTrace();
@@ -325,8 +325,8 @@ public class TUIKit {
         try {
             String cloudCustomData = v2TIMMessage.getCloudCustomData();
             IMC2CCoinAndMsgTypeBean imC2CCoinAndMsgTypeBean = null;
-            if (!f0_2.g(cloudCustomData)) {
-                imC2CCoinAndMsgTypeBean = new Gson().fromJson(j_2.c(cloudCustomData), IMC2CCoinAndMsgTypeBean.class);
+            if (!StringUtils.isTrimEmpty(cloudCustomData)) {
+                imC2CCoinAndMsgTypeBean = new Gson().fromJson(EncodeUtils.urlDecode(cloudCustomData), IMC2CCoinAndMsgTypeBean.class);
             }
             if (imC2CCoinAndMsgTypeBean == null) {
                 imC2CCoinAndMsgTypeBean = new IMC2CCoinAndMsgTypeBean();
@@ -369,7 +369,7 @@ public class TUIKit {
                 if (uidList != null) {
                     List<String> disUids = new ArrayList<>();
                     for (String s : uidList) {
-                        if (!f0_2.a(s, UserManager.INSTANCE.getUserId())) {
+                        if (!StringUtils.equals(s, UserManager.INSTANCE.getUserId())) {
                             disUids.add(s);
                         }
                     }
@@ -382,7 +382,7 @@ public class TUIKit {
             }
             case "users_lh":
                 String uid = transparentMsg.uid;
-                a.a("event_close_im_page").a(uid);
+                LiveEventBus.get("event_close_im_page").post(uid);
                 IMManager.INSTANCE.finishImCall(uid, "", true);
                 RxBusTags.INSTANCE.closeHomePageByUid(uid);
                 RxBusTags.INSTANCE.delItemByUid(uid);
@@ -401,40 +401,40 @@ public class TUIKit {
             case "im_change_money":
                 String message = transparentMsg.event_msg;
                 String imToken = transparentMsg.content;
-                if (!f0_2.g(message)) {
-                    b.a().h("tag_change_money", new VideoPriceBean(message,imToken));
+                if (!StringUtils.isTrimEmpty(message)) {
+                    RxBus.get().post("tag_change_money", new VideoPriceBean(message,imToken));
                 }
                 break;
             case "user_pay": {
-                String payplatNo = j_2.c(transparentMsg.payplat_no);
-                String status = j_2.c(transparentMsg.status);
+                String payplatNo = EncodeUtils.urlDecode(transparentMsg.payplat_no);
+                String status = EncodeUtils.urlDecode(transparentMsg.status);
                 // Only these two payment channel keys are stored; any other payplat_no is ignored.
                 // A non-numeric status makes Integer.parseInt throw, and that exception is not
                 // caught here.
                 if (payplatNo.equals("C60e6bcabbd136")) {
-                    a0_2.c().m("C60e6bcabbd136", Integer.parseInt(status));
+                    SPUtils.getInstance().put("C60e6bcabbd136", Integer.parseInt(status));
                 } else if (payplatNo.equals("C60b1b7d79e1da")) {
-                    a0_2.c().m("C60b1b7d79e1da", Integer.parseInt(status));
+                    SPUtils.getInstance().put("C60b1b7d79e1da", Integer.parseInt(status));
                 }
                 break;
             }
             case "card": {
-                String type = j_2.c(transparentMsg.month_type);
+                String type = EncodeUtils.urlDecode(transparentMsg.month_type);
                 MonthCardInfo cardInfo = new MonthCardInfo();
                 cardInfo.month_type = type;
-                cardInfo.content = j_2.c(transparentMsg.content);
+                cardInfo.content = EncodeUtils.urlDecode(transparentMsg.content);
                 // Empty coin fields are skipped so the MonthCardInfo keeps its own defaults for
                 // them.
-                if (!f0_2.g(transparentMsg.coin1))
-                    cardInfo.coin1 = j_2.c(transparentMsg.coin1);
-                if (!f0_2.g(transparentMsg.coin2))
-                    cardInfo.coin2 = j_2.c(transparentMsg.coin2);
-                if (!f0_2.g(transparentMsg.coin3))
-                    cardInfo.coin3 = j_2.c(transparentMsg.coin3);
-                if (!f0_2.g(transparentMsg.coin))
-                    cardInfo.coin = j_2.c(transparentMsg.coin);
-                if (!f0_2.g(transparentMsg.id))
-                    cardInfo.id = j_2.c(transparentMsg.id);
+                if (!StringUtils.isTrimEmpty(transparentMsg.coin1))
+                    cardInfo.coin1 = EncodeUtils.urlDecode(transparentMsg.coin1);
+                if (!StringUtils.isTrimEmpty(transparentMsg.coin2))
+                    cardInfo.coin2 = EncodeUtils.urlDecode(transparentMsg.coin2);
+                if (!StringUtils.isTrimEmpty(transparentMsg.coin3))
+                    cardInfo.coin3 = EncodeUtils.urlDecode(transparentMsg.coin3);
+                if (!StringUtils.isTrimEmpty(transparentMsg.coin))
+                    cardInfo.coin = EncodeUtils.urlDecode(transparentMsg.coin);
+                if (!StringUtils.isTrimEmpty(transparentMsg.id))
+                    cardInfo.id = EncodeUtils.urlDecode(transparentMsg.id);
                 //月卡推送
 
                 CoinDialogBean dialogBean = new CoinDialogBean(2);
@@ -460,7 +460,7 @@ public class TUIKit {
                 L.INSTANCE.m(MC.M_IM, "每日签到：发送时间：" + timestamp);
                 // The timestamp is in seconds and h0_2.h is given milliseconds; the sign-in dialog
                 // is only queued when h0_2.h accepts that time, otherwise the event is ignored.
-                if (!h0_2.h(timestamp * 1000)) break;
+                if (!TimeUtils.isToday(timestamp * 1000)) break;
                 try {
                     List<SignInBean> signInBeans = new Gson().fromJson(transparentMsg.sign, new TypeToken<List<SignInBean>>() {
                     }.getType());
@@ -515,7 +515,7 @@ public class TUIKit {
                                     }
                                 });
                     } else {
-                        ToastUtils.E("发送失败");
+                        ToastUtils.showShort("发送失败");
                     }
                 });
                 break;
@@ -544,33 +544,33 @@ public class TUIKit {
                 break;
             }
             case "hold_type"://守护
-                String type = j_2.c(transparentMsg.hold_type);
-                String to_uid = j_2.c(transparentMsg.to_uid);
+                String type = EncodeUtils.urlDecode(transparentMsg.hold_type);
+                String to_uid = EncodeUtils.urlDecode(transparentMsg.to_uid);
                 // The dialog is posted to the main thread because this handler can run on an IM
                 // callback thread.
-                ThreadUtils.n(() -> DialogUtils.showChoseDialog(FProcessUtil.INSTANCE.getTopActivity(),
-                        j_2.c(transparentMsg.title),
-                        j_2.c(transparentMsg.content),
+                ThreadUtils.runOnUiThread(() -> DialogUtils.showChoseDialog(FProcessUtil.INSTANCE.getTopActivity(),
+                        EncodeUtils.urlDecode(transparentMsg.title),
+                        EncodeUtils.urlDecode(transparentMsg.content),
                         type.equals("2") ? "" : "取消",
-                        j_2.c(transparentMsg.consume),
+                        EncodeUtils.urlDecode(transparentMsg.consume),
                         true, (dialog, view) -> {
                             int id = view.getId();
                             if (id == com.evtevex.utils.R.id.dia_tv_sure) {
-                                dialog.l();
+                                dialog.dismiss();
                                 if (!type.equals("2")) {
                                     guard("3", to_uid);
                                 }
                             } else if (id == com.evtevex.utils.R.id.dia_tv_cancel) {
-                                dialog.l();
+                                dialog.dismiss();
                             }
                         }, null, true));
                 break;
         }
         //处理toast
         if ("1".equals(transparentMsg.event_msg_show)) {
-            ToastUtils.E(transparentMsg.event_msg);
+            ToastUtils.showShort(transparentMsg.event_msg);
         } else if ("2".equals(transparentMsg.event_msg_show)) {
-            ToastUtils.B(transparentMsg.event_msg);
+            ToastUtils.showLong(transparentMsg.event_msg);
         }
         return true;
     }
@@ -587,19 +587,19 @@ public class TUIKit {
                     // When the server says hold_type 2 on a non-"3" request the user already
                     // guards this uid, so a toast replaces the dialog.
                     if (!type.equals("3") && bean.hold_type == 2) {//已经是守护
-                        ToastUtils.E("您已是该主播的守护者");
+                        ToastUtils.showShort("您已是该主播的守护者");
                     } else {
                         DialogUtils.showChoseDialog(FProcessUtil.INSTANCE.getTopActivity(),
                                 bean.title, bean.content, bean.hold_type == 2 ? "" : "取消", bean.consume, true, (createTipDialog, view) -> {
                                     int id = view.getId();
                                     if (id == com.evtevex.utils.R.id.dia_tv_sure) {
-                                        createTipDialog.l();
+                                        createTipDialog.dismiss();
                                         if (bean.hold_type == 2) {
                                             return;
                                         }
                                         guard("3", to_uid);
                                     } else if (id == com.evtevex.utils.R.id.dia_tv_cancel) {
-                                        createTipDialog.l();
+                                        createTipDialog.dismiss();
                                     }
                                 }, null, true);
                     }
@@ -622,7 +622,7 @@ public class TUIKit {
             if (customElem != null && customElem.getData() != null) {
                 ChatCustomGiftMessage message = null;
                 try {
-                    String nullToEmpty = j_2.c(new String(customElem.getData()));
+                    String nullToEmpty = EncodeUtils.urlDecode(new String(customElem.getData()));
                     message = JSON.parseObject(nullToEmpty, ChatCustomGiftMessage.class);
                 }  catch (Exception e) {
                     L.INSTANCE.d("invalid json: " + new String(customElem.getData()) + " " + e.getMessage());
@@ -653,9 +653,9 @@ public class TUIKit {
                 if (messageElem instanceof CustomElement) {
                     CustomElement cElement = (CustomElement) messageElem;
                     try {
-                        ChatCustomMessageBase chatCustomMessageBase = JSON.parseObject(j_2.c(new String(cElement.getData())), ChatCustomMessageBase.class);
+                        ChatCustomMessageBase chatCustomMessageBase = JSON.parseObject(EncodeUtils.urlDecode(new String(cElement.getData())), ChatCustomMessageBase.class);
                         if (chatCustomMessageBase != null) {
-                            if (f0_2.g(certainType)) {
+                            if (StringUtils.isTrimEmpty(certainType)) {
                                 return "7".equals(chatCustomMessageBase.messageType)//语音
                                         || "8".equals(chatCustomMessageBase.messageType)//图片
                                         || "9".equals(chatCustomMessageBase.messageType);//视频
@@ -697,16 +697,16 @@ public class TUIKit {
                 if (messageElem instanceof CustomElement) {
                     CustomElement cElement = (CustomElement) messageElem;
                     try {
-                        ChatCustomMessageBase chatCustomMessageBase = JSON.parseObject(j_2.c(new String(cElement.getData())), ChatCustomMessageBase.class);
+                        ChatCustomMessageBase chatCustomMessageBase = JSON.parseObject(EncodeUtils.urlDecode(new String(cElement.getData())), ChatCustomMessageBase.class);
                         if (chatCustomMessageBase != null) {
                             if ("7".equals(chatCustomMessageBase.messageType)) {//语音
-                                ChatCustomAudioMessage message = JSON.parseObject(j_2.c(new String(cElement.getData())), ChatCustomAudioMessage.class);
+                                ChatCustomAudioMessage message = JSON.parseObject(EncodeUtils.urlDecode(new String(cElement.getData())), ChatCustomAudioMessage.class);
                                 return message.path;
                             } else if ("8".equals(chatCustomMessageBase.messageType)) {//图片
-                                ChatCustomImageMessage message = JSON.parseObject(j_2.c(new String(cElement.getData())), ChatCustomImageMessage.class);
+                                ChatCustomImageMessage message = JSON.parseObject(EncodeUtils.urlDecode(new String(cElement.getData())), ChatCustomImageMessage.class);
                                 return message.path;
                             } else if ("9".equals(chatCustomMessageBase.messageType)) {//视频
-                                ChatCustomVideoMessage message = JSON.parseObject(j_2.c(new String(cElement.getData())), ChatCustomVideoMessage.class);
+                                ChatCustomVideoMessage message = JSON.parseObject(EncodeUtils.urlDecode(new String(cElement.getData())), ChatCustomVideoMessage.class);
                                 return message.path;
                             }
                         }
@@ -723,7 +723,7 @@ public class TUIKit {
     public static void setFileMessageUrl(V2TIMMessage v2TIMMessage, String url) {
         // An empty url leaves the message unchanged; only the first custom element with a file
         // messageType is rewritten.
-        if (f0_2.g(url)) return;
+        if (StringUtils.isTrimEmpty(url)) return;
         try {
             Message timMessage = v2TIMMessage.getMessage();
             List<MessageBaseElement> messageBaseElements = timMessage.getMessageBaseElements();
@@ -731,20 +731,20 @@ public class TUIKit {
                 if (messageElem instanceof CustomElement) {
                     CustomElement cElement = (CustomElement) messageElem;
                     try {
-                        ChatCustomMessageBase chatCustomMessageBase = JSON.parseObject(j_2.c(new String(cElement.getData())), ChatCustomMessageBase.class);
+                        ChatCustomMessageBase chatCustomMessageBase = JSON.parseObject(EncodeUtils.urlDecode(new String(cElement.getData())), ChatCustomMessageBase.class);
                         if (chatCustomMessageBase != null) {
                             if ("7".equals(chatCustomMessageBase.messageType)) {//语音
-                                ChatCustomAudioMessage message = JSON.parseObject(j_2.c(new String(cElement.getData())), ChatCustomAudioMessage.class);
+                                ChatCustomAudioMessage message = JSON.parseObject(EncodeUtils.urlDecode(new String(cElement.getData())), ChatCustomAudioMessage.class);
                                 message.url = url;
                                 cElement.setData(JSON.toJSONString(message).getBytes());
                                 return;
                             } else if ("8".equals(chatCustomMessageBase.messageType)) {//图片
-                                ChatCustomImageMessage message = JSON.parseObject(j_2.c(new String(cElement.getData())), ChatCustomImageMessage.class);
+                                ChatCustomImageMessage message = JSON.parseObject(EncodeUtils.urlDecode(new String(cElement.getData())), ChatCustomImageMessage.class);
                                 message.url = url;
                                 cElement.setData(JSON.toJSONString(message).getBytes());
                                 return;
                             } else if ("9".equals(chatCustomMessageBase.messageType)) {//视频
-                                ChatCustomVideoMessage message = JSON.parseObject(j_2.c(new String(cElement.getData())), ChatCustomVideoMessage.class);
+                                ChatCustomVideoMessage message = JSON.parseObject(EncodeUtils.urlDecode(new String(cElement.getData())), ChatCustomVideoMessage.class);
                                 message.url = url;
                                 cElement.setData(JSON.toJSONString(message).getBytes());
                                 return;
@@ -760,7 +760,7 @@ public class TUIKit {
     }
 
     public static void setFileMessageUuid(V2TIMMessage v2TIMMessage, String uuid) {
-        if (f0_2.g(uuid)) return;
+        if (StringUtils.isTrimEmpty(uuid)) return;
         try {
             Message timMessage = v2TIMMessage.getMessage();
             List<MessageBaseElement> messageBaseElements = timMessage.getMessageBaseElements();
@@ -768,16 +768,16 @@ public class TUIKit {
                 if (messageElem instanceof CustomElement) {
                     CustomElement cElement = (CustomElement) messageElem;
                     try {
-                        ChatCustomMessageBase chatCustomMessageBase = JSON.parseObject(j_2.c(new String(cElement.getData())), ChatCustomMessageBase.class);
+                        ChatCustomMessageBase chatCustomMessageBase = JSON.parseObject(EncodeUtils.urlDecode(new String(cElement.getData())), ChatCustomMessageBase.class);
                         if (chatCustomMessageBase != null) {
                             if ("7".equals(chatCustomMessageBase.messageType)) {//语音
-                                ChatCustomAudioMessage message = JSON.parseObject(j_2.c(new String(cElement.getData())), ChatCustomAudioMessage.class);
+                                ChatCustomAudioMessage message = JSON.parseObject(EncodeUtils.urlDecode(new String(cElement.getData())), ChatCustomAudioMessage.class);
                                 message.audioUuid = uuid;
                                 // A voice file with no local path but a remote url is pointed at
                                 // the record download dir named by its uuid; an existing file is
                                 // reused, otherwise a forced download starts.
-                                if (f0_2.g(message.path)) {
-                                    if (!f0_2.g(message.url)) {
+                                if (StringUtils.isTrimEmpty(message.path)) {
+                                    if (!StringUtils.isTrimEmpty(message.url)) {
                                         String downloadPath = TUIKitConstants.RECORD_DOWNLOAD_DIR + message.audioUuid;
                                         File file = new File(downloadPath);
                                         if (!file.exists()) {
@@ -800,12 +800,12 @@ public class TUIKit {
                                 cElement.setData(JSON.toJSONString(message).getBytes());
                                 return;
                             } else if ("8".equals(chatCustomMessageBase.messageType)) {//图片
-                                ChatCustomImageMessage message = JSON.parseObject(j_2.c(new String(cElement.getData())), ChatCustomImageMessage.class);
+                                ChatCustomImageMessage message = JSON.parseObject(EncodeUtils.urlDecode(new String(cElement.getData())), ChatCustomImageMessage.class);
                                 message.imageUuid = uuid;
                                 cElement.setData(JSON.toJSONString(message).getBytes());
                                 return;
                             } else if ("9".equals(chatCustomMessageBase.messageType)) {//视频
-                                ChatCustomVideoMessage message = JSON.parseObject(j_2.c(new String(cElement.getData())), ChatCustomVideoMessage.class);
+                                ChatCustomVideoMessage message = JSON.parseObject(EncodeUtils.urlDecode(new String(cElement.getData())), ChatCustomVideoMessage.class);
                                 message.videoUuid = uuid;
                                 cElement.setData(JSON.toJSONString(message).getBytes());
                                 return;
@@ -829,14 +829,14 @@ public class TUIKit {
                 if (messageElem instanceof CustomElement) {
                     CustomElement cElement = (CustomElement) messageElem;
                     try {
-                        ChatCustomMessageBase chatCustomMessageBase = JSON.parseObject(j_2.c(new String(cElement.getData())), ChatCustomMessageBase.class);
+                        ChatCustomMessageBase chatCustomMessageBase = JSON.parseObject(EncodeUtils.urlDecode(new String(cElement.getData())), ChatCustomMessageBase.class);
                         if (chatCustomMessageBase != null) {
                             if ("7".equals(chatCustomMessageBase.messageType)) {//语音
-                                return JSON.parseObject(j_2.c(new String(cElement.getData())), ChatCustomAudioMessage.class);
+                                return JSON.parseObject(EncodeUtils.urlDecode(new String(cElement.getData())), ChatCustomAudioMessage.class);
                             } else if ("8".equals(chatCustomMessageBase.messageType)) {//图片
-                                return JSON.parseObject(j_2.c(new String(cElement.getData())), ChatCustomImageMessage.class);
+                                return JSON.parseObject(EncodeUtils.urlDecode(new String(cElement.getData())), ChatCustomImageMessage.class);
                             } else if ("9".equals(chatCustomMessageBase.messageType)) {//视频
-                                return JSON.parseObject(j_2.c(new String(cElement.getData())), ChatCustomVideoMessage.class);
+                                return JSON.parseObject(EncodeUtils.urlDecode(new String(cElement.getData())), ChatCustomVideoMessage.class);
                             }
                         }
                     } catch (Exception e) {
@@ -857,11 +857,11 @@ public class TUIKit {
         if (message == null) return "";
         String cloudCustomData = message.getCloudCustomData();
         L.INSTANCE.d("消息:::TUIKit:::" + cloudCustomData);
-        if (f0_2.g(cloudCustomData)) {
+        if (StringUtils.isTrimEmpty(cloudCustomData)) {
             return "";
         }
         try {
-            IMC2CCoinAndMsgTypeBean imC2CCoinAndMsgTypeBean = new Gson().fromJson(j_2.c(cloudCustomData), IMC2CCoinAndMsgTypeBean.class);
+            IMC2CCoinAndMsgTypeBean imC2CCoinAndMsgTypeBean = new Gson().fromJson(EncodeUtils.urlDecode(cloudCustomData), IMC2CCoinAndMsgTypeBean.class);
             return imC2CCoinAndMsgTypeBean.xj_msg_id;
         } catch (Exception ignored) {
             ignored.printStackTrace();
@@ -871,16 +871,16 @@ public class TUIKit {
 
     public static void setMsgCustomID(V2TIMMessage message, String xj_msg_id) {
         // An f0_2.e match is stored as an empty string so the field is always written.
-        if (f0_2.e(xj_msg_id)) xj_msg_id = "";
+        if (StringUtils.isEmpty(xj_msg_id)) xj_msg_id = "";
         IMC2CCoinAndMsgTypeBean imC2CCoinAndMsgTypeBean = null;
         String cloudCustomData = message.getCloudCustomData();
-        if (f0_2.g(cloudCustomData)) {
+        if (StringUtils.isTrimEmpty(cloudCustomData)) {
             imC2CCoinAndMsgTypeBean = new IMC2CCoinAndMsgTypeBean();
         } else {
             // Unparsable existing data aborts the write instead of replacing it, keeping other
             // stored fields intact.
             try {
-                imC2CCoinAndMsgTypeBean = new Gson().fromJson(j_2.c(cloudCustomData), IMC2CCoinAndMsgTypeBean.class);
+                imC2CCoinAndMsgTypeBean = new Gson().fromJson(EncodeUtils.urlDecode(cloudCustomData), IMC2CCoinAndMsgTypeBean.class);
             } catch (Exception e) {
                 return;
             }

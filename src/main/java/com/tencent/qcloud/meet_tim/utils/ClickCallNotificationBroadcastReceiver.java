@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.d;
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.liteav.model.CallModel;
 import com.tencent.liteav.model.TRTCAVCallImpl;
@@ -48,12 +48,12 @@ public class ClickCallNotificationBroadcastReceiver extends BroadcastReceiver {
         if (isCurrentUser) {
             L.INSTANCE.d("音视频通话：点击通知：5: 去音视频聊天页面");
             Intent intentToAVChat = new Intent();
-            intentToAVChat.setClassName(d.c(), name);
+            intentToAVChat.setClassName(AppUtils.getAppPackageName(), name);
             intentToAVChat.putExtra("notification_call_uid", callUid);
             intentToAVChat.putExtra("notification_call_name", callName);
             // NEW_TASK is required because a receiver context is not an activity.
             intentToAVChat.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            a.x(intentToAVChat);
+            ActivityUtils.startActivity(intentToAVChat);
         } else {
             L.INSTANCE.d("音视频通话：点击通知：6: 走正常的唤起音视频聊天流程，type: " + type);
             // 接收到邀请消息，但点击通知后，通话已经超时，则不处理
@@ -67,7 +67,7 @@ public class ClickCallNotificationBroadcastReceiver extends BroadcastReceiver {
             // time 1030 give 30, which already counts as timed out.
             Long times = currentTime - callModel.timestamp;
             if (times >= 30L) {
-                ToastUtils.E("超时无响应");
+                ToastUtils.showShort("超时无响应");
                 // On timeout both call notifications are cleared and no invite is processed.
                 MessageNotification.clearCallNotificationHight();
                 MessageNotification.clearCallNotificationMute();
@@ -79,7 +79,7 @@ public class ClickCallNotificationBroadcastReceiver extends BroadcastReceiver {
                 TRTCAVCallImpl trtcTRTCAVCall = (TRTCAVCallImpl) TRTCAVCallImpl.sharedInstance(context);
                 // Group calls always keep the model's callId. Single-chat calls switch to the
                 // stored c2cCallId when it passes the f0_2.g check.
-                if (TextUtils.isEmpty(callModel.groupId) && !f0_2.g(trtcTRTCAVCall.c2cCallId)) {
+                if (TextUtils.isEmpty(callModel.groupId) && !StringUtils.isTrimEmpty(trtcTRTCAVCall.c2cCallId)) {
                     callId = trtcTRTCAVCall.c2cCallId;
                     L.INSTANCE.d("音视频通话::点击通知：10: callId=" + callId);
                 }

@@ -17,8 +17,8 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMOfflinePushInfo;
@@ -46,7 +46,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import rxbus.RxBus;
+import com.hwangjr.rxbus.RxBus;
 
 public class MessageNotification {
     private static final String TAG = "MessageNotification";
@@ -148,7 +148,7 @@ public class MessageNotification {
         try {
             //屏蔽私照消息的消息提示
             ChatCustomPrivatePhotoMessage chatCustomPrivatePhotoMessage = JSON.parseObject(
-                    j_2.c(new String(message.getCustomElem().getData())), ChatCustomPrivatePhotoMessage.class);
+                    EncodeUtils.urlDecode(new String(message.getCustomElem().getData())), ChatCustomPrivatePhotoMessage.class);
             if (UserManager.INSTANCE.getUserSex().equals("1")
                     && "12".equals(chatCustomPrivatePhotoMessage.messageType)
                     && chatCustomPrivatePhotoMessage.type == 4) {
@@ -236,14 +236,14 @@ public class MessageNotification {
         // page bus and gets no notification.
         if (currentContext instanceof ChatActivity) {
             String chatId = ((ChatActivity) currentContext).getChatId();
-            if (f0_2.a(message.getUserID(), chatId)) {
+            if (StringUtils.equals(message.getUserID(), chatId)) {
                 TimRingVibrateHelper.getInstance().startMessageVibrator();
                 return;
             }
         }
 
         //通知首页有新消息
-        RxBus.getInstance().post("tag_page_im_new_msg_home", message);
+        RxBus.get().post("tag_page_im_new_msg_home", message);
 
         FProcessUtil.INSTANCE.isAppOnForeground();
 
@@ -270,7 +270,7 @@ public class MessageNotification {
         // The notification id is the sender id parsed as an int. It stays 0 when the sender is
         // empty or not numeric, so all such senders share one common notification slot.
         int senderId = 0;
-        if(!f0_2.g(message.getSender())) {
+        if(!StringUtils.isTrimEmpty(message.getSender())) {
             try {
                 senderId = Integer.valueOf(message.getSender());
             } catch (Exception ignore){}
@@ -327,7 +327,7 @@ public class MessageNotification {
         // from the notification.
         if (!localSpBean.msgDetailNewMessage) {
             title = "有一条新消息";
-        } else if (f0_2.g(content)) {
+        } else if (StringUtils.isTrimEmpty(content)) {
             builder.setContentText("发来一条新消息");
         } else {
             builder.setContentText(content);

@@ -1,6 +1,6 @@
 package com.evtevex.utils.common.uploadfile.test
 
-import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.ActivityUtils
 import com.evtevex.utils.bean.QnBean
 import com.evtevex.utils.common.uploadfile.WcsUpLoadFileHelper
 import com.evtevex.utils.common.uploadfile.WcsUpLoadListener
@@ -50,7 +50,7 @@ object QnUpload {
     fun upload() {
         // Uploads a snapshot of downlist, which is never cleared, so a second run also re-sends
         // earlier entries.
-        WcsUpLoadFileHelper.uploadNoCompressCustomName(a.m(), downlist.toList(), object : WcsUpLoadListener {
+        WcsUpLoadFileHelper.uploadNoCompressCustomName(ActivityUtils.getTopActivity(), downlist.toHashSet(), object : WcsUpLoadListener {
             override fun uploadFailure() {
                 L.d("上传失败")
             }

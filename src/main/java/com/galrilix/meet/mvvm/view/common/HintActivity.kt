@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.gdyffs.wemiss.R
 import com.galrilix.meet.R.id
 import com.evtevex.utils.base.BaseVmActivity
@@ -52,13 +52,13 @@ class HintActivity : BaseVmActivity<TestViewModel>(R.layout.activity_hint) {
         findViewById<ImageView>(id.iv).setImageResource(imageRes)
         // f0_2.g decides whether tv1Content is blank; a blank line is hidden instead of shown
         // empty.
-        if (f0_2.g(tv1Content)) {
+        if (StringUtils.isTrimEmpty(tv1Content)) {
             findViewById<TextView>(id.tv1).visibility = View.GONE
         } else {
             findViewById<TextView>(id.tv1).visibility = View.VISIBLE
             findViewById<TextView>(id.tv1).text = tv1Content
         }
-        if (f0_2.g(tv2Content)) {
+        if (StringUtils.isTrimEmpty(tv2Content)) {
             findViewById<TextView>(id.tv2).visibility = View.GONE
         } else {
             findViewById<TextView>(id.tv2).visibility = View.VISIBLE

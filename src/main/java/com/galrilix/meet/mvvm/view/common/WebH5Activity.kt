@@ -12,8 +12,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
 import com.galrilix.meet.R
@@ -45,7 +45,7 @@ import com.evtevex.utils.util.CommonUtil
 import com.evtevex.utils.util.L
 import com.evtevex.utils.util.floating_window.FloatingWindowManager
 import com.evtevex.utils.widget.TitleMeetView
-import dialog.DialogController
+import w4.DialogController
 import share.WechatShareHelper
 
 @Route(path = "/YFFS/WebH5Activity")
@@ -84,13 +84,13 @@ class WebH5Activity : BaseVmActivity<CommonViewModel>(R.layout.activity_agreemen
         L.d("H5地址：$fullUrl")
         AgentWeb.with(this@WebH5Activity)
             .setAgentWebParent(findViewById(R.id.ctl_h5), LinearLayout.LayoutParams(-1, -1))
-            .useDefaultIndicator(g_2.a(com.evtevex.utils.R.color.c_580EFF))
+            .useDefaultIndicator(ColorUtils.getColor(com.evtevex.utils.R.color.c_580EFF))
             .setMainFrameErrorView(com.evtevex.utils.R.layout.agentweb_error_page, -1)
             .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
             .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
-            .c()
-            .b()
-            .c()
+            .interceptUnkownUrl()
+            .createAgentWeb()
+            .ready()
             .go(fullUrl)
     }
 
@@ -107,7 +107,7 @@ class WebH5Activity : BaseVmActivity<CommonViewModel>(R.layout.activity_agreemen
     private fun androidApiCallBackAdapter(): EmptyWebCallback {
         return object : EmptyWebCallback() {
             override fun openVipSettings() {
-                com.blankj.utilcode.util.a.v(SettingSVipActivity::class.java)
+                com.blankj.utilcode.util.ActivityUtils.startActivity(SettingSVipActivity::class.java)
             }
 
             override fun closePage() {
@@ -219,28 +219,28 @@ class WebH5Activity : BaseVmActivity<CommonViewModel>(R.layout.activity_agreemen
         setActivityBackgroundColor(bgColor)
         if (type=="999"){
             findViewById<TitleMeetView>(R.id.tmv_title).visibility=View.GONE
-            com.gyf.immersionbar.g_2.o0(this)
-                .i(false)
+            com.gyf.immersionbar.ImmersionBar.with(this)
+                .fitsSystemWindows(false)
 
-                .M(true)         // 导航栏图标深色
-                .K(R.color.white) // 导航栏颜色
-                .c0(R.color.white)
-                .e0(false)
-                .l0()
-                .C()
+                .navigationBarDarkIcon(true)         // 导航栏图标深色
+                .navigationBarColor(R.color.white) // 导航栏颜色
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(false)
+                .transparentStatusBar()
+                .init()
         }else if (type=="998"){
             findViewById<TitleMeetView>(R.id.tmv_title).visibility=View.GONE
         }else if (type=="99"){
             findViewById<TitleMeetView>(R.id.tmv_title).visibility=View.GONE
             // Type "99" takes its bar colours and flags from the routed style parameters, while
             // type "999" uses a fixed white scheme.
-            val bar = com.gyf.immersionbar.g_2.o0(this)
-                    .M(navigationDarkIcon)      // 导航栏图标深色
-                    .K(navigationColor)   // 导航按钮颜色
-                    .c0(statusBarColor)         // 状态栏颜色
-                    .e0(statusBarDarkFont)       // 状态栏字色
+            val bar = com.gyf.immersionbar.ImmersionBar.with(this)
+                    .navigationBarDarkIcon(navigationDarkIcon)      // 导航栏图标深色
+                    .navigationBarColor(navigationColor)   // 导航按钮颜色
+                    .statusBarColor(statusBarColor)         // 状态栏颜色
+                    .statusBarDarkFont(statusBarDarkFont)       // 状态栏字色
             if (transparentStatusBar) {
-                bar.k0()   // 透明状态栏
+                bar.transparentBar()   // 透明状态栏
             }
             findViewById<TitleMeetView>(R.id.tmv_title).visibility=if (hasTitle) View.VISIBLE else View.GONE
             if (hasTitle){
@@ -248,7 +248,7 @@ class WebH5Activity : BaseVmActivity<CommonViewModel>(R.layout.activity_agreemen
                 // A non-empty okText turns on the title's action button with that label; otherwise
                 // the button is hidden and its text cleared, so onOkClick only matches the two
                 // known labels.
-                if (!f0_2.g(okText)) {
+                if (!StringUtils.isTrimEmpty(okText)) {
                     findViewById<TitleMeetView>(R.id.tmv_title).setTitleOkText(okText)
                     findViewById<TitleMeetView>(R.id.tmv_title).setOkType(2)
                 } else {
@@ -259,13 +259,13 @@ class WebH5Activity : BaseVmActivity<CommonViewModel>(R.layout.activity_agreemen
             // Full-screen mode is applied to the same builder before C() commits all settings at
             // once.
             if (fullScreen) {
-                bar.i(false)
+                bar.fitsSystemWindows(false)
             }
-            bar.C()
+            bar.init()
         }else{
             findViewById<TitleMeetView>(R.id.tmv_title).visibility=View.VISIBLE
             findViewById<TitleMeetView>(R.id.tmv_title).setTitleText(title)
-            if (!f0_2.g(okText)) {
+            if (!StringUtils.isTrimEmpty(okText)) {
                 findViewById<TitleMeetView>(R.id.tmv_title).setTitleOkText(okText)
                 findViewById<TitleMeetView>(R.id.tmv_title).setOkType(2)
             } else {
@@ -292,9 +292,9 @@ class WebH5Activity : BaseVmActivity<CommonViewModel>(R.layout.activity_agreemen
         }
         // The bridge is exposed to page scripts under the name "android", so H5 code calls these
         // callbacks through that object.
-        mAgentWeb.m()?.a("android", androidApi)
+        mAgentWeb.getJsInterfaceHolder()?.addJavaObject("android", androidApi)
         // 初始化完成后立即恢复 WebView 生命周期
-        mAgentWeb.q()?.onResume()
+        mAgentWeb.getWebLifeCycle()?.onResume()
     }
 
 
@@ -321,24 +321,24 @@ class WebH5Activity : BaseVmActivity<CommonViewModel>(R.layout.activity_agreemen
     }
 
     override fun onPause() {
-        mAgentWeb.q()?.onPause()
+        mAgentWeb.getWebLifeCycle()?.onPause()
         super.onPause()
         pauseCount++
     }
 
     override fun onResume() {
-        mAgentWeb.q()?.onResume()
+        mAgentWeb.getWebLifeCycle()?.onResume()
         super.onResume()
         // 暂停过或支付成功后再回到页面时，调用 H5 的 vm.getPages
         if (pauseCount > 0) {
-            mAgentWeb.l()?.b("vm.getPages")
+            mAgentWeb.getJsAccessEntrace()?.quickCallJs("vm.getPages")
         }
         DialogMaker.dismissProgressDialog()
     }
 
     override fun onDestroy() {
         PayListenerUtils.removePayResultListener(this)
-        mAgentWeb?.q()?.onDestroy()
+        mAgentWeb?.getWebLifeCycle()?.onDestroy()
         super.onDestroy()
         // Page types 1 and 2 bring the floating window's activity back to the front once this page
         // closes.
@@ -380,7 +380,7 @@ class WebH5Activity : BaseVmActivity<CommonViewModel>(R.layout.activity_agreemen
                         // Both product_id and order_id are required for the second step; if either
                         // is empty the flow stops silently and the progress dialog remains until
                         // another dismiss path runs.
-                        if (f0_2.g(data.product_id) || f0_2.g(data.order_id)) {
+                        if (StringUtils.isTrimEmpty(data.product_id) || StringUtils.isTrimEmpty(data.order_id)) {
                             return
                         }
 

@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.EncodeUtils
 import com.gdyffs.wemiss.R
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
@@ -46,7 +46,7 @@ class WebH5TransparentActivity : AppCompatActivity() {
      * the back key and the vv_click view close the page through this path.
      */
     private fun finishActivity() {
-        agentWeb?.c()
+        agentWeb?.clearWebCache()
         FloatingWindowManager.getInstance().moveActivityToFrontCalling()
         finish()
     }
@@ -57,26 +57,26 @@ class WebH5TransparentActivity : AppCompatActivity() {
 
         L.d("H5地址：$url")
 
-        agentWeb = AgentWeb.v(this)
-            .P(
+        agentWeb = AgentWeb.with(this)
+            .setAgentWebParent(
                 findViewById(R.id.ctl_h5),
                 LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
             )
-            .a(g_2.a(com.evtevex.utils.R.color.c_580EFF))
-            .d(com.evtevex.utils.R.layout.agentweb_error_page, -1)
-            .a(this.url,
+            .useDefaultIndicator(ColorUtils.getColor(com.evtevex.utils.R.color.c_580EFF))
+            .setMainFrameErrorView(com.evtevex.utils.R.layout.agentweb_error_page, -1)
+            .additionalHttpHeader(this.url,
                 "Referer",
-                j_2.c(referer)
+                EncodeUtils.urlDecode(referer)
             )
-            .f(AgentWeb.SecurityType.STRICT_CHECK)
-            .e(DefaultWebClient.OpenOtherPageWays.ASK)
-            .c()
-            .b()
-            .c()
-            .b(url)
+            .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+            .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
+            .interceptUnkownUrl()
+            .createAgentWeb()
+            .ready()
+            .go(url)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -98,7 +98,7 @@ class WebH5TransparentActivity : AppCompatActivity() {
      */
     override fun onDestroy() {
         if (agentWeb != null) {
-            agentWeb?.q()?.onDestroy()
+            agentWeb?.getWebLifeCycle()?.onDestroy()
         }
         super.onDestroy()
     }
@@ -116,7 +116,7 @@ class WebH5TransparentActivity : AppCompatActivity() {
     }
 
     override fun onPause() {
-        agentWeb?.q()?.onPause()
+        agentWeb?.getWebLifeCycle()?.onPause()
         super.onPause()
         L.d("H5地址：onPause")
     }
@@ -129,7 +129,7 @@ class WebH5TransparentActivity : AppCompatActivity() {
      * stored prepay id with this pid.
      */
     override fun onResume() {
-        agentWeb?.q()?.onResume()
+        agentWeb?.getWebLifeCycle()?.onResume()
         super.onResume()
         if (resumed) {
             NetCommon.payResult(SpKeyConfig.prepayId(), false, pid)

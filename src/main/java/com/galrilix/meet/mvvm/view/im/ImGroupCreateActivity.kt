@@ -6,8 +6,8 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gdyffs.wemiss.R
 import com.luck.picture.lib.PictureSelector
 import com.galrilix.meet.mvvm.vm.ImGroupCreateViewModel
@@ -46,7 +46,7 @@ class ImGroupCreateActivity :
     private fun onGroupSaved(bean: ImGroupBean ?){
         if(bean != null){
             // A saved bean without gid is rejected before it reaches local storage or the caller.
-            if(f0_2.g(bean.gid)){
+            if(StringUtils.isTrimEmpty(bean.gid)){
                 Commom.toast("gid空")
                 return
             }
@@ -59,17 +59,17 @@ class ImGroupCreateActivity :
     }
 
     private fun onCommitClick(view: View) {
-        if (f0_2.g(this.avatarPath)) {
+        if (StringUtils.isTrimEmpty(this.avatarPath)) {
             Commom.toast("请上传头像")
             return
         }
-        if (f0_2.g(this.groupName)) {
+        if (StringUtils.isTrimEmpty(this.groupName)) {
             Commom.toast("群昵称不能为空")
             return
         }
         // Only in edit mode (gid present): if avatar, name and notice all equal the original
         // values, nothing is sent and the screen closes.
-        if(!f0_2.g(groupBean?.gid)){
+        if(!StringUtils.isTrimEmpty(groupBean?.gid)){
             if(groupBean?.gAvatar == avatarPath && groupBean?.gName == groupName
                 && groupBean?.gNotice == groupNotice){
                 Commom.toast("无修改")
@@ -139,7 +139,7 @@ class ImGroupCreateActivity :
             ) {
                 // Only the first returned image is kept, stored without prefix; the prefix is
                 // added just for display.
-                s_2.k("WcsUpLoadFileManager", images)
+                LogUtils.dTag("WcsUpLoadFileManager", images)
                 var value = ""
                 if (images != null && images.size >= 1) {
                     value = images.get(0)
@@ -169,7 +169,7 @@ class ImGroupCreateActivity :
     override fun initView() {
         // A non-empty gid selects edit mode and preloads the fields; otherwise the screen creates
         // a new family.
-        if (!f0_2.g(groupBean?.gid)) {
+        if (!StringUtils.isTrimEmpty(groupBean?.gid)) {
             avatarPath = groupBean?.gAvatar ?: ""
             groupName = groupBean?.gName ?: ""
             groupNotice = groupBean?.gNotice ?: ""

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.g_2
+import com.gyf.immersionbar.ImmersionBar
 import com.gdyffs.wemiss.R
 import com.galrilix.meet.mvvm.vm.ImViewModel
 import com.evtevex.utils.base.BaseVmActivity
@@ -128,13 +128,13 @@ class ImGroupDetailActivity:BaseVmActivity<ImViewModel>(R.layout.activity_im_gro
     }
 
     override fun initView() {
-        g_2.o0(this)
-            .i(false)
-            .M(true)
-            .K(R.color.white)
-            .c0(R.color.transparent)
-            .e0(true)
-            .C()
+        ImmersionBar.with(this)
+            .fitsSystemWindows(false)
+            .navigationBarDarkIcon(true)
+            .navigationBarColor(R.color.white)
+            .statusBarColor(R.color.transparent)
+            .statusBarDarkFont(true)
+            .init()
         refreshView()
     }
     override fun onOkClick(view: View?) {

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gdyffs.wemiss.R
@@ -68,7 +68,7 @@ class ImGroupListActivity : BaseVmActivity<ImViewModel>(R.layout.activity_group_
                     context,
                     InitBean.resourcePrefix() + item.gAvatar,
                     holder.getView(R.id.iv_back_avatar),
-                    d0_2.a(9f),
+                    SizeUtils.dp2px(9f),
                     0
                 )
 
@@ -76,7 +76,7 @@ class ImGroupListActivity : BaseVmActivity<ImViewModel>(R.layout.activity_group_
                     context,
                     InitBean.resourcePrefix() + item.gAvatar,
                     holder.getView(R.id.iv_avatar),
-                    d0_2.a(100f),
+                    SizeUtils.dp2px(100f),
                     1
                 )
                 holder.setText(R.id.tv_name, item.gName)
@@ -93,7 +93,7 @@ class ImGroupListActivity : BaseVmActivity<ImViewModel>(R.layout.activity_group_
 
         // Titles and fragments pair by index, so tabTitles and createFragments must keep the same
         // length and order.
-        stl.k(vp, tabTitles, this, createFragments())
+        stl.setViewPager(vp, tabTitles, this, createFragments())
         stl.setCurrentTab(0)
     }
 
@@ -134,7 +134,7 @@ class ImGroupListActivity : BaseVmActivity<ImViewModel>(R.layout.activity_group_
         // Only result code 318 is handled; a result carrying a group id keeps this screen open,
         // anything else closes it.
         if (resultCode == 318) {
-            if (f0_2.g(data?.getParcelableExtra<ImGroupBean?>("data")?.gid)) {
+            if (StringUtils.isTrimEmpty(data?.getParcelableExtra<ImGroupBean?>("data")?.gid)) {
                 return;
             }
             finish();

@@ -13,10 +13,10 @@ import com.evtevex.utils.base.BaseVmFragment
 import com.evtevex.utils.bean.ImGroupBean
 import com.evtevex.utils.manager.RouterManager
 import kotlinx.android.synthetic.main.fragment_home_list.*
-import s5.f_2
-import u5.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class ImGroupListFragmentDay : BaseVmFragment<ImViewModel>(), h_2 {
+class ImGroupListFragmentDay : BaseVmFragment<ImViewModel>(), OnRefreshLoadMoreListener {
 
     private var recycledViewPool: RecyclerView.RecycledViewPool? = null
     private val groups = mutableListOf<ImGroupBean>()
@@ -50,7 +50,7 @@ class ImGroupListFragmentDay : BaseVmFragment<ImViewModel>(), h_2 {
         mViewModel.groupsLoadMore?.observe(this) {
             // An empty page ends load-more on the refresh layout instead of appending.
             if (it == null || it.isEmpty()) {
-                srl_refresh.e()
+                srl_refresh.finishLoadMoreWithNoMoreData()
                 return@observe
             }
             adapter.addData(it)
@@ -61,7 +61,7 @@ class ImGroupListFragmentDay : BaseVmFragment<ImViewModel>(), h_2 {
     override fun initView() {
         // Throws if the fragment was not built through newInstance, since "type" must be present.
         type = arguments!!.getString("type")!!
-        srl_refresh.Q(this)
+        srl_refresh.setOnRefreshLoadMoreListener(this)
         rv_list.layoutManager = LinearLayoutManager(activity)
         rv_list.adapter = adapter
         // recycledViewPool is never assigned here, so the list keeps its own pool.
@@ -74,10 +74,10 @@ class ImGroupListFragmentDay : BaseVmFragment<ImViewModel>(), h_2 {
 
     override fun initData() {
         // Skips starting another refresh while one is already in progress.
-        if (srl_refresh.c()) return
+        if (srl_refresh.isRefreshing()) return
         msv?.showLoading()
         // Starting the refresh triggers r, which does the first load for this type.
-        srl_refresh.f()
+        srl_refresh.autoRefresh()
 
     }
 
@@ -87,11 +87,11 @@ class ImGroupListFragmentDay : BaseVmFragment<ImViewModel>(), h_2 {
         Glide.with(this).pauseRequests();
     }
 
-    override fun r(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         mViewModel.loadGroups(type, true);
     }
 
-    override fun y(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         mViewModel.loadGroups(type, false);
     }
 

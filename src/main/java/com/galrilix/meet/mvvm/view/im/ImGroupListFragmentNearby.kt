@@ -11,10 +11,10 @@ import com.galrilix.meet.mvvm.vm.HomeViewModel
 import com.evtevex.utils.base.BaseVmFragment
 import com.evtevex.utils.bean.HomeListBean
 import kotlinx.android.synthetic.main.fragment_home_list.*
-import s5.f_2
-import u5.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class ImGroupListFragmentNearby : BaseVmFragment<HomeViewModel>(), h_2 {
+class ImGroupListFragmentNearby : BaseVmFragment<HomeViewModel>(), OnRefreshLoadMoreListener {
 
     private var recycledViewPool: RecyclerView.RecycledViewPool? = null
     private val items: MutableList<HomeListBean.Data> = ArrayList()
@@ -42,7 +42,7 @@ class ImGroupListFragmentNearby : BaseVmFragment<HomeViewModel>(), h_2 {
         mViewModel.recommendMoreLiveData?.observe(this) {
             // Empty or null load-more result ends further paging instead of adding rows.
             if (it == null || it.isEmpty()) {
-                srl_refresh.e()
+                srl_refresh.finishLoadMoreWithNoMoreData()
                 return@observe
             }
             adapter.addData(it);
@@ -50,7 +50,7 @@ class ImGroupListFragmentNearby : BaseVmFragment<HomeViewModel>(), h_2 {
     }
 
     override fun initView() {
-        srl_refresh.Q(this)
+        srl_refresh.setOnRefreshLoadMoreListener(this)
         rv_list.layoutManager = LinearLayoutManager(activity)
         rv_list.adapter = adapter
         rv_list.recycledViewPool = recycledViewPool
@@ -61,9 +61,9 @@ class ImGroupListFragmentNearby : BaseVmFragment<HomeViewModel>(), h_2 {
 
     override fun initData() {
         // Avoids a second refresh while one is running.
-        if (srl_refresh.c()) return
+        if (srl_refresh.isRefreshing()) return
         msv?.showLoading()
-        srl_refresh.f()
+        srl_refresh.autoRefresh()
     }
 
 
@@ -73,12 +73,12 @@ class ImGroupListFragmentNearby : BaseVmFragment<HomeViewModel>(), h_2 {
         Glide.with(this).pauseRequests();
     }
 
-    override fun r(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // true reloads the nearby list from the start; false in y fetches the next page.
         mViewModel.loadNearbyList(true);
     }
 
-    override fun y(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         mViewModel.loadNearbyList(false);
     }
 

@@ -6,9 +6,9 @@ import android.widget.EditText
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.LogUtils
 import com.luck.picture.lib.PictureSelector
 import com.galrilix.meet.R
 import com.galrilix.meet.mvvm.vm.ImprovePersonalInformationViewModel
@@ -72,7 +72,7 @@ class ImprovePersonalInformationActivity : BaseVmActivity<ImprovePersonalInforma
 
     private fun uploadAvatar(imagePath: String) {
         //设置头像
-        mViewModel?.setAvatar("-1")
+        mViewModel?.avatar = "-1"
         WcsUpLoadFileHelper.uploadNoneLoading(this, imagePath, object : WcsUpLoadListener {
             private var canceled: Boolean = false
             override fun isCanceled(): Boolean {
@@ -90,19 +90,19 @@ class ImprovePersonalInformationActivity : BaseVmActivity<ImprovePersonalInforma
             }
 
             override fun uploadSuccess(path: String, imgUrls: java.util.ArrayList<String?>?, key: String?) {
-                s_2.k("WcsUpLoadFileManager", imgUrls)
+                LogUtils.dTag("WcsUpLoadFileManager", imgUrls)
                 var adHead = ""
                 // With no returned URL the avatar is set to an empty string, yet still flagged as
                 // uploaded below.
                 if (imgUrls != null && imgUrls.size >= 1) {
                     adHead = imgUrls[0]!!
                 }
-                mViewModel?.setAvatar(adHead)
+                mViewModel?.avatar = adHead
                 //设置昵称，用来做暂存
                 var nickStr = "$key/$adHead"
                 mViewModel?.nickname?.setValue(nickStr)
                 val nickname = mViewModel?.nickname?.value
-                if (!f0_2.g(nickname)) {
+                if (!StringUtils.isTrimEmpty(nickname)) {
                     // The image tag records the last loaded value; reload only when there is no
                     // tag or the new value does not contain it, avoiding repeat loads of the same
                     // image.
@@ -117,7 +117,7 @@ class ImprovePersonalInformationActivity : BaseVmActivity<ImprovePersonalInforma
                     }
                 }
 
-                mViewModel?.setAvatarUploaded(true)
+                mViewModel?.avatarUploaded = true
                 DialogMaker.dismissProgressDialog()
 
             }
@@ -126,8 +126,8 @@ class ImprovePersonalInformationActivity : BaseVmActivity<ImprovePersonalInforma
                 // Marking canceled tells the helper through isCanceled to stop after a failure.
                 canceled = true
 
-                mViewModel?.setAvatar("-2")
-                mViewModel?.setAvatarUploaded(false)
+                mViewModel?.avatar = "-2"
+                mViewModel?.avatarUploaded = false
 
                 DialogMaker.dismissProgressDialog()
             }
@@ -174,8 +174,8 @@ class ImprovePersonalInformationActivity : BaseVmActivity<ImprovePersonalInforma
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         //设置到邀请码
-        if (f0_2.e(mViewModel?.invitationCode?.value)) {
-         val data :String= f_2.b().toString()
+        if (StringUtils.isEmpty(mViewModel?.invitationCode?.value)) {
+         val data :String= ClipboardUtils.getText().toString()
             if (data.length==6){
                 mViewModel?.invitationCode?.postValue(data)
             }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.ActivityUtils
 import com.tencent.qcloud.meet_tim.TIMHelper
 import com.galrilix.meet.R
 import com.galrilix.meet.mvvm.view.splash.SplashActivity
@@ -42,10 +42,10 @@ class ImprovePersonalInformationSexActivity :
         initialized = true
         // Finish the splash and login screens so back navigation cannot return to them from the
         // sex step.
-        a.b(SplashActivity::class.java)
-        a.b(LoginActivity::class.java)
-        m0.a.c().b()
-        m0.a.c().g()
+        ActivityUtils.finishActivity(SplashActivity::class.java)
+        ActivityUtils.finishActivity(LoginActivity::class.java)
+        core.AuthManager.getInstance().closeAuthPage()
+        core.AuthManager.getInstance().removeAllListener()
         // The man option starts visible and selected, and tv_choice's selected state mirrors which
         // radio button is shown.
         tv_choice.isSelected = true
@@ -97,9 +97,9 @@ class ImprovePersonalInformationSexActivity :
         BuryingPointManager.buryingRegister()
         NetHelper.getInstance().create(ApiInterface::class.java).setInfo("", "",
             "1", "", "", "")
-            .p(RxRequestFunction<UserLogin>())
-            .c(Rx.io())
-            .D(object : ModelListenerImpl<UserLogin>() {
+            .map(RxRequestFunction<UserLogin>())
+            .compose(Rx.io())
+            .subscribeWith(object : ModelListenerImpl<UserLogin>() {
                 override fun onSuccess(entity: UserLogin) {
                     // The returned login is cached before the check, so the cache is updated even
                     // when isLogin is false.

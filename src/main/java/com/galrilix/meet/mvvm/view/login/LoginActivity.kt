@@ -77,7 +77,7 @@ import com.evtevex.utils.util.TextViewUtil
 import com.evtevex.utils.widget.CountDownUtil
 import com.evtevex.utils.bean.User
 
-import onekey.ExitLoginHandler
+import app.login.ExitLoginHandler
 
 import app.sdk.facade.SdkFacade
 
@@ -211,7 +211,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel>(R.layout.activity_login,tru
                 // A 4-digit code hides the keyboard and, if input checks pass, logs in at once;
                 // any other length disables the submit state.
                 if (value.length == 4) {
-                    KeyboardUtils.c(this@LoginActivity)
+                    KeyboardUtils.hideSoftInput(this@LoginActivity)
                     if (mViewModel!!.checkInput()) {
                         mViewModel!!.sendEnabled.value = true
                         if (value == mViewModel!!.code.value) {
@@ -239,7 +239,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel>(R.layout.activity_login,tru
         SPUtils.getInstance().put("sp_key_turntable_last_time", 0L)
         SPUtils.getInstance().put("SP_HOME_CARD_CLICKABLE_STATE", 0)
         SPUtils.getInstance().put("key_sp_test_server_gxhtj_toggle", true)
-        ImInitializer.isConnected = false
+        ImInitializer.setConnected(false)
         val pName = AppConstants.pName()
         when (pName) {
             AppConstants.MAJIA.MEET, AppConstants.MAJIA.NEARBYAPPOINTMENT, AppConstants.MAJIA.HUXI, AppConstants.MAJIA.COMEMEET -> findViewById<ImageView>(
@@ -252,10 +252,10 @@ class LoginActivity : BaseVmActivity<LoginViewModel>(R.layout.activity_login,tru
         // that point.
         ThreadUtils.runOnUiThreadDelayed({
             if (!MeetApplication.getInstance().isOpenSplash) {
-                ActivityUtils.f(LoginActivity::class.java)
+                ActivityUtils.finishOtherActivities(LoginActivity::class.java)
             } else {
                 MeetApplication.getInstance().isOpenSplash = false
-                ActivityUtils.b(
+                ActivityUtils.finishActivity(
                     SplashActivity::class.java
                 )
             }
@@ -339,7 +339,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel>(R.layout.activity_login,tru
                                 findViewById<GeneralRoundLinearLayout>(cl_phone).clearFocus()
                                 EditTextUtils.showSoftInputFromWindow(findViewById<EditText>(et_phone))
                             } else if (obj == "0") {
-                                ToastUtils.F("请勾选协议")
+                                ToastUtils.showShort("请勾选协议")
                             }
                         }
                     })
@@ -379,9 +379,9 @@ class LoginActivity : BaseVmActivity<LoginViewModel>(R.layout.activity_login,tru
                 EditTextUtils.showSoftInputFromWindow(findViewById<EditText>(et_phone))
             }
         }
-        ActivityUtils.f(LoginActivity::class.java)
-        ImmersionBar.with(this).i(false).K(R.color.white)
-            .c0(R.color.transparent).e0(true).C()
+        ActivityUtils.finishOtherActivities(LoginActivity::class.java)
+        ImmersionBar.with(this).fitsSystemWindows(false).navigationBarColor(R.color.white)
+            .statusBarColor(R.color.transparent).statusBarDarkFont(true).init()
         initAgreementText()
         val oneKeyLogin =
             SPUtils.getInstance().getInt("key_permission_one_key", 0)
@@ -425,7 +425,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel>(R.layout.activity_login,tru
                             // without another tap.
                             findViewById<ImageView>(iv_wechat).performClick()
                         } else if (obj == "0") {
-                            ToastUtils.F("阅读并勾选下方协议")
+                            ToastUtils.showShort("阅读并勾选下方协议")
                         }
                     }
                 })
@@ -440,14 +440,14 @@ class LoginActivity : BaseVmActivity<LoginViewModel>(R.layout.activity_login,tru
                     findViewById<EditText>(et_phone).getText().toString()
                 )
             ) {
-                ToastUtils.F("请输入11位手机号")
+                ToastUtils.showShort("请输入11位手机号")
                 return@setOnClickListener
             }
             if (!StringUtils.isMobileNO2(
                     findViewById<EditText>(et_phone).getText().toString()
                 )
             ) {
-                ToastUtils.F("请输入11位手机号")
+                ToastUtils.showShort("请输入11位手机号")
                 return@setOnClickListener
             }
             currentStep = 1
@@ -458,7 +458,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel>(R.layout.activity_login,tru
                             findViewById<ImageView>(iv_agreement).isSelected = true
                             mViewModel!!.requestCode()
                         } else if (obj == "0") {
-                            ToastUtils.F("请勾选协议")
+                            ToastUtils.showShort("请勾选协议")
                         }
                     }
                 })
@@ -489,10 +489,10 @@ class LoginActivity : BaseVmActivity<LoginViewModel>(R.layout.activity_login,tru
                 // A second back press within 2000 ms finishes all activities, removes the app
                 // tasks and exits the process; the first press only shows a toast.
                 if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-                    ToastUtils.F("再次点击退出程序")
+                    ToastUtils.showShort("再次点击退出程序")
                     lastBackPressTime = System.currentTimeMillis()
                 } else {
-                    ActivityUtils.d()
+                    ActivityUtils.finishAllActivities()
                     val app = Utils.getApp()
                     if (app == null) System.exit(0)
                     else {
@@ -519,7 +519,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel>(R.layout.activity_login,tru
     private fun oneKeyLogin() {
         DialogMaker.showProgressDialog(this);
         SdkFacade.getInstance().init(MeetApplication.getInstance());
-        ExitLoginHandler().preLogin(object : SuccessInter {
+        ExitLoginHandler().startPreLogin(object : SuccessInter {
             override fun success(any: Any?) {
                 findViewById<TextView>(iv_one_key).isClickable = true
                 skipToOneKey();
@@ -530,7 +530,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel>(R.layout.activity_login,tru
                 type: String?
             ) {
                 findViewById<TextView>(iv_one_key).isClickable = true
-                ToastUtils.F("请关闭Wi-Fi重试，\n或者选择其他登录方式($msg)");
+                ToastUtils.showShort("请关闭Wi-Fi重试，\n或者选择其他登录方式($msg)");
                 DialogMaker.dismissProgressDialog();
             }
         });
@@ -629,7 +629,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel>(R.layout.activity_login,tru
         // Login runs 300 ms later on the UI thread.
         findViewById<TextView>(tv1).postDelayed({
             findViewById<TextView>(iv_one_key).isClickable = true
-            ExitLoginHandler().login(this, object : AnyListener {
+            ExitLoginHandler().startLogin(this, object : AnyListener {
                 override fun result(result: Any?) {
                     DialogMaker.dismissProgressDialog()
                     if ("1" == result) {

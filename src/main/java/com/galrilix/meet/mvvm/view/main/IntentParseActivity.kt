@@ -9,10 +9,10 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import androidx.appcompat.app.AppCompatActivity
-import com.blankj.utilcode.util.a
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.gdyffs.wemiss.R
 import com.galrilix.meet.mvvm.view.splash.SplashActivity
 import com.evtevex.utils.bean.ShareDataEntity
@@ -34,7 +34,7 @@ class IntentParseActivity : AppCompatActivity(), Runnable {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Transparent status bar so this short-lived screen does not flash a visible bar.
-        e_2.f(this, g_2.a(R.color.transparent), false)
+        BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.transparent), false)
         handleIntent()
     }
 
@@ -99,11 +99,11 @@ class IntentParseActivity : AppCompatActivity(), Runnable {
      * 解析 liveId
      */
     private fun parseLiveId(uri: Uri?) {
-        if (f0_2.a(host, "radio")) {
+        if (StringUtils.equals(host, "radio")) {
             liveId = uri?.getQueryParameter("liveId")
             // toLong throws on a non-numeric liveId; the exception is caught in handleIntent,
             // which finishes the activity.
-            if (!f0_2.e(liveId)) {
+            if (!StringUtils.isEmpty(liveId)) {
                 shareData.liveId = liveId?.toLong() ?: 0L
             }
         }
@@ -139,8 +139,8 @@ class IntentParseActivity : AppCompatActivity(), Runnable {
     private fun isVoicePlayerOnTop(): Boolean {
         // Matches against the string form of the top activity, so either class name anywhere in it
         // counts.
-        return(a.k().toString().contains("LivePeopleVoicePlayerActivity", false))
-                || a.k().toString().contains("LivePeoPleVoiceActivity", false)
+        return(ActivityUtils.getActivityList().toString().contains("LivePeopleVoicePlayerActivity", false))
+                || ActivityUtils.getActivityList().toString().contains("LivePeoPleVoiceActivity", false)
     }
 
     /**

@@ -29,9 +29,9 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.galravan.beauty_sdk_extension.MomoManager
@@ -95,17 +95,17 @@ import java.io.File
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import o2.b
-import o2.c_2
-import w4.a
-import w4.k_2
-import w4.p_2
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
+import w4.DialogController
+import w4.DialogDismissListener
+import w4.DialogViewHolder
 
 @Route(path = "/YFFS/MainActivity")
 class MainActivity : BaseVmActivity<MainViewModel>(
     com.gdyffs.wemiss.R.layout.activity_main
 ), MainTabView.OnTabCheckListener, MomentUserInfoView.OnFollowChangeListener,
-    AccostOrChatView.AccostChatListener, k_2, Utils.OnAppStatusChangedListener,
+    AccostOrChatView.AccostChatListener, DialogDismissListener, Utils.OnAppStatusChangedListener,
     MessageChangeListener {
 
     @JvmField
@@ -116,20 +116,20 @@ class MainActivity : BaseVmActivity<MainViewModel>(
     private var contentView: View? = null
 
     /**上一个Tab*/
-    private var currentTab = -1
+    var currentTab = -1
     /**
      * The first argument is true when the last user activity was less than 5 minutes ago, since
      * 1000 * 60 * 5 = 300000 ms.
      */
     val jobUserActive: () -> Unit = {
         NetCommon.userActive(
-            System.currentTimeMillis() - MeetApplication.getInstance2().userActiveTime < 1000 * 60 * 5,
-            MeetApplication.getInstance2().userActiveBack
+            System.currentTimeMillis() - MeetApplication.instance2.userActiveTime < 1000 * 60 * 5,
+            MeetApplication.instance2.userActiveBack
         )
     }
 
     private val registerRxbus = true
-    private var dialog: a? = null
+    private var dialog: DialogController? = null
     private val fragments: MutableList<Fragment> = mutableListOf()
 
     private val recommendUsers: MutableList<OneKeySayBean.BeanList> = mutableListOf()
@@ -219,7 +219,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(
 
     fun initEvent() {
 
-        w2.a.a("event_update_user_info_activity").b(
+        com.jeremyliao.liveeventbus.LiveEventBus.get<Any>("event_update_user_info_activity").observe(
             this
         ) {
             val userId = UserManager.userId
@@ -264,7 +264,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(
             val intValue: Int = it.indexOf("/")
             if (intValue > 0) {
                 //图片上传成功
-                getDialog()!!.l()
+                getDialog()!!.dismiss()
                 // Example: "200/img/a.png" has its slash at index 3, so "img/a.png" is what gets
                 // stored.
                 val result = it.subSequence(intValue + 1, it.length).toString()
@@ -274,7 +274,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(
                     // the new avatar without another request.
                     user.isDefaultAvatar = "1"
                     user.head_portrait = result
-                    SPUtils.getInstance().q("user", user.toJson() ?: "")
+                    SPUtils.getInstance().put("user", user.toJson() ?: "")
                 }
                 ActivityUtils.startActivity(Bundle().apply {
                     putInt("skip", 1)
@@ -284,7 +284,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(
     }
 
     override fun initView() {
-        SPUtils.getInstance().s("sp_key_turntable", false)
+        SPUtils.getInstance().put("sp_key_turntable", false)
         if (AppConstants.pName() == AppConstants.MAJIA.MEET || AppConstants.pName() == AppConstants.MAJIA.FOREGATHER
             || AppConstants.pName() == AppConstants.MAJIA.HUXI || AppConstants.pName() == AppConstants.MAJIA.COMEMEET
         ) {
@@ -293,21 +293,21 @@ class MainActivity : BaseVmActivity<MainViewModel>(
 
         contentView = findViewById<View?>(com.gdyffs.wemiss.R.id.fl_content)
         L.d("main_1")
-        ImmersionBar.o0(this).i(false).M(true).K(
+        ImmersionBar.with(this).fitsSystemWindows(false).navigationBarDarkIcon(true).navigationBarColor(
             com.gdyffs.wemiss.R.color.white
-        ).c0(com.gdyffs.wemiss.R.color.transparent).e0(true).C()
+        ).statusBarColor(com.gdyffs.wemiss.R.color.transparent).statusBarDarkFont(true).init()
         L.d("main_4")
-        x4.a.a().c(TestImageLoader())
+        com.previewlibrary.ZoomMediaLoader.getInstance().init(TestImageLoader())
         val tabView = findViewById<MainTabView>(R.id.mtv_tab)
         tabView.setOnTabCheckListener(this)
 
-        ActivityUtils.b(SplashActivity::class.java)
-        ActivityUtils.b(LoginActivity::class.java)
-        ActivityUtils.b(
+        ActivityUtils.finishActivity(SplashActivity::class.java)
+        ActivityUtils.finishActivity(LoginActivity::class.java)
+        ActivityUtils.finishActivity(
             ImprovePersonalInformationActivity::class.java
         )
-        m0.a.c().b()
-        m0.a.c().g()
+        core.AuthManager.getInstance().closeAuthPage()
+        core.AuthManager.getInstance().removeAllListener()
         initOnThreadByUid()
         //删除旧更新文件
         deleteOldUpdateFiles()
@@ -450,12 +450,12 @@ class MainActivity : BaseVmActivity<MainViewModel>(
         val ivGuidenceToggle = view.findViewById<ImageView>(com.gdyffs.wemiss.R.id.iv_guidence_toggle)
         val view2 = view.findViewById<View>(com.gdyffs.wemiss.R.id.view)
         val cancel = view.findViewById<TextView>(com.gdyffs.wemiss.R.id.cancel)
-        val viewHolder = p_2(view)
-        dialog = a.r(context).z(viewHolder)
-            .y(com.gdyffs.wemiss.R.color.transparent).x(cancelable)
-            .B(d0_2.a(52f), 0, d0_2.a(52f), 0)
-            .I(0, d0_2.a(31f), 0, d0_2.a(36f))
-            .A(Gravity.CENTER).a()
+        val viewHolder = DialogViewHolder(view)
+        dialog = DialogController.newDialog(context).setContentHolder(viewHolder)
+            .setContentBackgroundResource(com.gdyffs.wemiss.R.color.transparent).setCancelable(cancelable)
+            .setMargin(SizeUtils.dp2px(52f), 0, SizeUtils.dp2px(52f), 0)
+            .setPadding(0, SizeUtils.dp2px(31f), 0, SizeUtils.dp2px(36f))
+            .setGravity(Gravity.CENTER).create()
         // Request code 3000 connects this photo pick to onActivityResult and to the upload branch
         // in uploadFile.
         view2.setOnClickListener { PhotoUtils.selectPhoto(FProcessUtil.getTopActivity(), 3000, 1, true) }
@@ -468,18 +468,18 @@ class MainActivity : BaseVmActivity<MainViewModel>(
             ivGuidenceToggle.performClick()
         }
         cancel.setOnClickListener {
-            dialog!!.l()
+            dialog!!.dismiss()
         }
         commit.setOnClickListener { //提交头像
             // Submitting is blocked until onActivityResult has set avatarPath from a picked image.
             if (TextUtils.isEmpty(avatarPath)) {
-                ToastUtils.F("请上传头像")
+                ToastUtils.showShort("请上传头像")
                 return@setOnClickListener
             }
-            dialog!!.l()
+            dialog!!.dismiss()
             uploadFile(avatarPath!!, 3000)
         }
-        dialog!!.v()
+        dialog!!.show()
         return view
     }
 
@@ -491,8 +491,8 @@ class MainActivity : BaseVmActivity<MainViewModel>(
             listener.onFollowChanged(view, uuid, isFollow);      }
     }
 
-    @b(
-        tags = [c_2("tag_page_refresh_follow")],
+    @Subscribe(
+        tags = [Tag("tag_page_refresh_follow")],
         thread = EventThread.MAIN_THREAD
     )
     fun  refreshFollowGlobal(bean:Local5StringBean) {
@@ -508,8 +508,8 @@ class MainActivity : BaseVmActivity<MainViewModel>(
         }
     }
 
-    @b(
-        tags = [c_2("tag_page_unread_service_me")],
+    @Subscribe(
+        tags = [Tag("tag_page_unread_service_me")],
         thread = EventThread.MAIN_THREAD
     )
     fun refreshUnreadState(isUnread: Any) {
@@ -528,7 +528,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(
         }
     }
 
-    @b(tags = [c_2("tag_page_refresh_accost")], thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = [Tag("tag_page_refresh_accost")], thread = EventThread.MAIN_THREAD)
     fun refreshAccostGlobal(uuid:String) {
         onClickAccostSuccess(null, uuid);
     }
@@ -561,9 +561,9 @@ class MainActivity : BaseVmActivity<MainViewModel>(
         }
     }
 
-    override fun onDismiss(dialog: a?) {}
+    override fun onDismiss(dialog: DialogController?) {}
 
-    fun getDialog(): a? {
+    fun getDialog(): DialogController? {
         return this.dialog
     }
 
@@ -571,7 +571,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(
         WcsUpLoadFileHelper.upload(this, filePath, object : WcsUpLoadListener {
             private var canceled = false
             override fun uploadSuccess(filePath: String, keys: ArrayList<String>?, token: String?) {
-                s_2.k("WcsUpLoadFileManager", keys)
+                LogUtils.dTag("WcsUpLoadFileManager", keys)
                 var key = ""
                 // If the key list is empty or null, an empty key is sent on.
                 if (keys != null && keys.size >= 1) {
@@ -626,11 +626,11 @@ class MainActivity : BaseVmActivity<MainViewModel>(
         }
     }
 
-    @b(tags = [c_2("tag_page_im_new_msg")], thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = [Tag("tag_page_im_new_msg")], thread = EventThread.MAIN_THREAD)
     fun showNotify1(t:Any) {
     }
 
-    @b(tags = [c_2("tag_im_chat_template")], thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = [Tag("tag_im_chat_template")], thread = EventThread.MAIN_THREAD)
     fun showNotify2(t: Any?) {
         ActivityUtils.startActivity(Bundle().apply {
             putInt("isSayhi", 1)
@@ -643,9 +643,9 @@ class MainActivity : BaseVmActivity<MainViewModel>(
      *
      * @param uid
      */
-    @b(tags = [c_2("tag_user_black")], thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = [Tag("tag_user_black")], thread = EventThread.MAIN_THREAD)
     fun userBlack(uid: String?) {
-        if (f0_2.e(uid)) {
+        if (StringUtils.isEmpty(uid)) {
             return;
         }
         val userId = UserManager.getUserId()
@@ -709,7 +709,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(
             // navTarget is only used once IM is logged in, and is then set to null so it is
             // applied once. The first digit picks the main tab and, for "11" and "12", the second
             // digit picks the home sub-tab.
-            if (!f0_2.e(navTarget)) {
+            if (!StringUtils.isEmpty(navTarget)) {
                 when (navTarget) {
                     "11" -> {
                         try {
@@ -761,8 +761,8 @@ class MainActivity : BaseVmActivity<MainViewModel>(
         super.onDestroy()
     }
 
-    @b(
-        tags = [c_2("msg_coin_close")],
+    @Subscribe(
+        tags = [Tag("msg_coin_close")],
         thread = EventThread.MAIN_THREAD
     )
     fun msgCoinClose(oneKeySayBean: OneKeySayBean?) {
@@ -787,8 +787,8 @@ class MainActivity : BaseVmActivity<MainViewModel>(
         }
     }
 
-    @b(
-        tags = [c_2("msg_male_avatar")],
+    @Subscribe(
+        tags = [Tag("msg_male_avatar")],
         thread = EventThread.MAIN_THREAD
     )
     fun msgMaleAvatar(bean: SocketBeanQuickMating?) {
@@ -830,7 +830,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(
 
                     // 判断是否选中 > 一个
                     if (flag == this@MainActivity.recommendUsers.size) {
-                        ToastUtils.F("最少选择一个");
+                        ToastUtils.showShort("最少选择一个");
                     } else {
                         // Ids of unselected users are removed from selectedIds, and the remaining
                         // ids are sent as a JSON array.
@@ -841,7 +841,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(
                         }
                         this@MainActivity.recommendUsers.clear()
                         DialogUtils.isShowRegister = false;
-                        dialog.l()
+                        dialog.dismiss()
                     }
 
                 }
@@ -889,8 +889,8 @@ class MainActivity : BaseVmActivity<MainViewModel>(
             // Only for female users, a 300 countdown is started that reports activity through
             // jobUserActive. onDestroy stops it with 0.
             JobManager.countDownManager(300L, jobUserActive)
-            if (!MomoManager.c()) {
-                MomoManager.m(false)
+            if (!MomoManager.isResourceReady()) {
+                MomoManager.handleState(false)
             }
         }
         checkVersion()
@@ -933,7 +933,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(
     private fun showConnectFailDialog(s: String?) {
         var s = s
         // The reason is only shown on its own line in brackets when it is not blank.
-        s = if (f0_2.g(s)) "" else "\n($s)"
+        s = if (StringUtils.isTrimEmpty(s)) "" else "\n($s)"
         DialogUtils.showSimpleTrueDialog2(
             this,
             "您的网络连接失败，请重新尝试~$s",
@@ -947,11 +947,11 @@ class MainActivity : BaseVmActivity<MainViewModel>(
                 v.isEnabled = false
                 (v as TextView).text = "正在链接..."
                 if (TIMHelper.imIsLogin()) {
-                    dialog.l()
+                    dialog.dismiss()
                 } else {
                     TIMHelper.login(object : SuccessInter{
                         override fun success(o: Any?) {
-                            dialog.l()
+                            dialog.dismiss()
                         }
 
                         override fun failed(c: String?, s2: String?) {
@@ -971,8 +971,8 @@ class MainActivity : BaseVmActivity<MainViewModel>(
             {
                 findViewById<MainTabView>(R.id.mtv_tab).setChecked(0)
                 val fragment = fragments[0]
-                if (fragment is c7.c_2) {
-                    (fragment as c7.c_2).onTabSelect(0)
+                if (fragment is com.evtevex.tablayout.listener.OnTabSelectListener) {
+                    (fragment as com.evtevex.tablayout.listener.OnTabSelectListener).onTabSelect(0)
                 }
                 if (fragments[0] is InterHomeFragmentVisibleChange) {
                     val fragment1 = fragments[0] as InterHomeFragmentVisibleChange?

@@ -23,14 +23,14 @@ class TvActivity : CoreActionBarActivity() {
         setTitle("如何上电视")
         observeViewModel()
         // Tapping an already selected tab does nothing; v1 is the non-TV tab and v2 the TV tab.
-        binding.v1.setOnClickListener2 {
-            if (binding.v1.isSelected) {
+        binding.firstView.setOnClickListener2 {
+            if (binding.firstView.isSelected) {
                 return@setOnClickListener2
             }
             updateTab(false)
         }
-        binding.v2.setOnClickListener2 {
-            if (binding.v2.isSelected) {
+        binding.secondView.setOnClickListener2 {
+            if (binding.secondView.isSelected) {
                 return@setOnClickListener2
             }
             updateTab(true)
@@ -54,13 +54,13 @@ class TvActivity : CoreActionBarActivity() {
 
     private fun refreshTabIcons(tv: Boolean) {
         // The two tabs and their labels are always in opposite selected states.
-        binding.v1.isSelected = !tv
-        binding.tv1.isSelected = !tv
-        binding.v2.isSelected = tv
-        binding.tv2.isSelected = tv
+        binding.firstView.isSelected = !tv
+        binding.firstText.isSelected = !tv
+        binding.secondView.isSelected = tv
+        binding.secondText.isSelected = tv
     }
 
     private fun loadData() {
-        viewModel.fetchTv()
+        viewModel.getTv()
     }
 }

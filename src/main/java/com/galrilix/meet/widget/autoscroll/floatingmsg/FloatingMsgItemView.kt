@@ -24,11 +24,11 @@ class FloatingMsgItemView @JvmOverloads constructor(context: Context) : AutoScro
     lateinit var tvName: TextView
     lateinit var tvDes: TextView
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.dialog_msg_home
     }
 
-    override fun getCountDownSeconds(): Long {
+    override val countDownSeconds: Long get() {
         // The card stays up for a fixed five seconds, whatever the message.
         return 5
     }
@@ -54,7 +54,7 @@ class FloatingMsgItemView @JvmOverloads constructor(context: Context) : AutoScro
         }
     }
 
-    override fun bindData(msg: MessageInfo?) {
+    override fun bindBean(msg: MessageInfo?) {
         disposeCountDown()
         bindMessage(msg)
     }

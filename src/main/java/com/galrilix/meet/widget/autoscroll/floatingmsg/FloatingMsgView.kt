@@ -6,7 +6,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.tencent.qcloud.meet_tim.uikit.modules.message.MessageInfo
 import com.galrilix.meet.widget.autoscroll.AutoScrollView
 
@@ -40,28 +40,28 @@ class FloatingMsgView : AutoScrollView<MessageInfo, FloatingMsgItemView> {
      */
     private var scrollTimeGone2 = 70L
 
-    override fun getScrollTimeGone(): Long {
+    override var scrollTimeGone: Long get() {
         return scrollTimeGone2
     }
 
-    override fun setScrollTimeGone(long: Long) {
+    set(long) {
         scrollTimeGone2 = long
     }
 
     private var scrollTimeInto2 = 200L
 
-    override fun getScrollTimeInto(): Long {
+    override var scrollTimeInto: Long get() {
         return scrollTimeInto2
     }
 
-    override fun setScrollTimeInto(long: Long) {
+    set(long) {
         scrollTimeInto2 = long
     }
 
     override fun createInAnimation(): Animation {
         // The card slides horizontally from x = b0_2.b() to the left padding, so it ends aligned
         // with the content edge.
-        val animation = TranslateAnimation(b0_2.b().toFloat(), paddingLeft.toFloat(), 0f, 0f)
+        val animation = TranslateAnimation(ScreenUtils.getAppScreenWidth().toFloat(), paddingLeft.toFloat(), 0f, 0f)
         animation.duration = scrollTimeInto
         animation.interpolator = AccelerateDecelerateInterpolator()
         animation.fillAfter = true
@@ -73,11 +73,11 @@ class FloatingMsgView : AutoScrollView<MessageInfo, FloatingMsgItemView> {
      */
     private var destroyWhenAnimEnd2 = true
 
-    override fun getDestroyWhenAnimEnd(): Boolean {
+    override var destroyWhenAnimEnd: Boolean get() {
         return destroyWhenAnimEnd2
     }
 
-    override fun setDestroyWhenAnimEnd(b: Boolean) {
+    set(b) {
         destroyWhenAnimEnd2 = b
     }
 
@@ -86,11 +86,11 @@ class FloatingMsgView : AutoScrollView<MessageInfo, FloatingMsgItemView> {
      */
     private var parallelAnim2 = false
 
-    override fun getParallelAnim(): Boolean {
+    override var parallelAnim: Boolean get() {
         return parallelAnim2
     }
 
-    override fun setParallelAnim(b: Boolean) {
+    set(b) {
         parallelAnim2 = b
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.gdyffs.wemiss.R
 import com.galrilix.meet.mvvm.view.main.MainActivity
 import com.galrilix.meet.widget.autoscroll.AutoScrollViewInter
@@ -32,7 +32,7 @@ class TvItemView @JvmOverloads constructor(context: Context) :
     lateinit var tvContent: TextView
     lateinit var tvBtn: TextView
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.view_tv
     }
 
@@ -40,7 +40,7 @@ class TvItemView @JvmOverloads constructor(context: Context) :
      * The display time comes from the bean's suoping value. A missing, unparsable or non-positive
      * value falls back to 5 seconds; for example "0" or "abc" both give 5.
      */
-    override fun getCountDownSeconds(): Long {
+    override val countDownSeconds: Long get() {
         var time = 5L
         try {
             val suoping = mBean!!.suoping
@@ -81,7 +81,7 @@ class TvItemView @JvmOverloads constructor(context: Context) :
         }
     }
 
-    override fun bindData(tv: SocketBeanTv?) {
+    override fun bindBean(tv: SocketBeanTv?) {
         disposeCountDown()
         bindTv(tv)
     }
@@ -199,8 +199,8 @@ class TvItemView @JvmOverloads constructor(context: Context) :
         if (tv.texiao != "1") {
             return
         }
-        if (f0_2.e(tv.liwu_id)) return
-        if (f0_2.e(tv.svgn_url)) return
+        if (StringUtils.isEmpty(tv.liwu_id)) return
+        if (StringUtils.isEmpty(tv.svgn_url)) return
         val activity = FProcessUtil.getTopActivity()
         if (activity is MainActivity && activity.getCurrentTab() == 0) {
             AnimUtils.showGiftAnimation(tv.liwu_id, tv.svgn_url)

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.AlphaAnimation
 import android.view.animation.TranslateAnimation
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.galrilix.meet.widget.autoscroll.AutoScrollView
 import com.evtevex.utils.bean.SocketBeanTv
 import com.evtevex.utils.constant.SpKeyConfig
@@ -27,19 +27,19 @@ class TvView : AutoScrollView<SocketBeanTv, TvItemView> {
     )
 
     private var scrollTimeGone3 = 70L
-    override fun getScrollTimeGone(): Long {
+    override var scrollTimeGone: Long get() {
         return scrollTimeGone3
     }
 
-    override fun setScrollTimeGone(long: Long) {
+    set(long) {
         scrollTimeGone3 = long
     }
     private var scrollTimeInto3 = 200L
-    override fun getScrollTimeInto(): Long {
+    override var scrollTimeInto: Long get() {
         return scrollTimeInto3
     }
 
-    override fun setScrollTimeInto(long: Long) {
+    set(long) {
         scrollTimeInto3 = long
     }
 
@@ -92,7 +92,7 @@ class TvView : AutoScrollView<SocketBeanTv, TvItemView> {
     }
 
     override fun createInAnimation(): TranslateAnimation {
-        val animation = TranslateAnimation(b0_2.b().toFloat(), paddingLeft.toFloat(), 0f, 0f)
+        val animation = TranslateAnimation(ScreenUtils.getAppScreenWidth().toFloat(), paddingLeft.toFloat(), 0f, 0f)
         animation.duration = scrollTimeInto
         animation.interpolator = AccelerateDecelerateInterpolator()
         animation.fillAfter = true

@@ -5,7 +5,7 @@ import android.view.View
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.tencent.qcloud.meet_tim.uikit.R
 import com.tencent.qcloud.meet_tim.uikit.modules.chat.base.InputMoreActionUnit
 import com.evtevex.utils.constant.AppConstants
@@ -58,13 +58,13 @@ object DialogUtils_IM {
      * page is accepted but not read here; the call starts with audio (false) after the source
      * point is logged.
      */
-    internal fun toAudio(id: String?, page: String?, command: ENUM_CALL_COIN_ENOUGH?, recommender: String?, speedType: Int) {
+    internal fun toAudio(id: String, page: String?, command: ENUM_CALL_COIN_ENOUGH, recommender: String, speedType: Int) {
         BuryingPointManager.basePoint("u_voice_call_Source", 1, "0")
         IMManager.toC2CCall(false, id, command, recommender, speedType)
     }
 
 
-    internal fun toVideo(id: String?, page: String?, command: ENUM_CALL_COIN_ENOUGH?, recommender: String?, speedType: Int) {
+    internal fun toVideo(id: String, page: String?, command: ENUM_CALL_COIN_ENOUGH, recommender: String, speedType: Int) {
         BuryingPointManager.basePoint("u_Video_call_Source", 1, "0")
         IMManager.toC2CCall(true, id, command, recommender, speedType)
     }
@@ -101,7 +101,7 @@ object DialogUtils_IM {
     ) {
         // A peer who refuses voice calls stops the flow before any permission prompt.
         if (!audioEnable) {
-            ToastUtils.F("对方设置拒接语音")
+            ToastUtils.showShort("对方设置拒接语音")
             return
         }
 
@@ -124,7 +124,7 @@ object DialogUtils_IM {
                                 // A blank getnodisturb selects the no-dialog variant; otherwise
                                 // the no-toast variant is used, and the same value is passed on as
                                 // recommender.
-                                toAudio(chatId, page, if ( f0_2.g(getnodisturb)) ENUM_CALL_COIN_ENOUGH.TYPE_COIN_ENOUGH_NO_DIALOG else ENUM_CALL_COIN_ENOUGH.TYPE_COIN_ENOUGH_NO_TOAST, getnodisturb ?: "", speedType)
+                                toAudio(chatId, page, if ( StringUtils.isTrimEmpty(getnodisturb)) ENUM_CALL_COIN_ENOUGH.TYPE_COIN_ENOUGH_NO_DIALOG else ENUM_CALL_COIN_ENOUGH.TYPE_COIN_ENOUGH_NO_TOAST, getnodisturb ?: "", speedType)
                             }
                         }
                         "1" -> {
@@ -148,7 +148,7 @@ object DialogUtils_IM {
         speedType: Int
     ) {
         if (!videoEnable) {
-            ToastUtils.F("对方设置拒接视频")
+            ToastUtils.showShort("对方设置拒接视频")
             return
         }
         PermissionUtils.permission(
@@ -172,7 +172,7 @@ object DialogUtils_IM {
                                 showNotSufficient(chatId, speedType)
                             }
                         } else {
-                            toVideo(chatId, page, if ( f0_2.g(getnodisturb)) ENUM_CALL_COIN_ENOUGH.TYPE_COIN_ENOUGH_NO_DIALOG else ENUM_CALL_COIN_ENOUGH.TYPE_COIN_ENOUGH_NO_TOAST, getnodisturb ?: "", speedType)
+                            toVideo(chatId, page, if ( StringUtils.isTrimEmpty(getnodisturb)) ENUM_CALL_COIN_ENOUGH.TYPE_COIN_ENOUGH_NO_DIALOG else ENUM_CALL_COIN_ENOUGH.TYPE_COIN_ENOUGH_NO_TOAST, getnodisturb ?: "", speedType)
                         }
                         "1" -> toVideo(chatId, page, ENUM_CALL_COIN_ENOUGH.TYPE_COIN_ENOUGH_YES, "", speedType)
                         else -> Commom.toast("对方不在线，请稍后重试")
@@ -267,13 +267,13 @@ object DialogUtils_IM {
         var audio_title = "语音通话$a"
 
         // An empty price drops the suffix, leaving the bare title.
-        if (coin_mode && f0_2.e(video)) video_title =
+        if (coin_mode && StringUtils.isEmpty(video)) video_title =
             "视频通话"
-        if (coin_mode && f0_2.e(audio)) audio_title =
+        if (coin_mode && StringUtils.isEmpty(audio)) audio_title =
             "语音通话"
-        if (!coin_mode && f0_2.e(v_speed)) video_title =
+        if (!coin_mode && StringUtils.isEmpty(v_speed)) video_title =
             "视频通话"
-        if (!coin_mode && f0_2.e(a_speed)) audio_title =
+        if (!coin_mode && StringUtils.isEmpty(a_speed)) audio_title =
             "语音通话"
 
         var tv_1_color = ""
@@ -315,10 +315,10 @@ object DialogUtils_IM {
                             // callAble is checked only after permissions are granted. A blank
                             // callAbleTitle falls back to the call_failed_day string.
                             if(!callAble){
-                                if (f0_2.g(callAbleTitle)){
-                                    ToastUtils.D(R.string.call_failed_day)
+                                if (StringUtils.isTrimEmpty(callAbleTitle)){
+                                    ToastUtils.showShort(R.string.call_failed_day)
                                 }else{
-                                    ToastUtils.F(callAbleTitle)
+                                    ToastUtils.showShort(callAbleTitle)
                                 }
 
                                 return
@@ -332,7 +332,7 @@ object DialogUtils_IM {
                                         // speedType 0 to the call.
                                         showNotSufficient(chatId, AppConstants.SPEED_TYPE.NORMAL_CALL_VIDEO.state)
                                     } else {
-                                        toVideo(chatId, page, if ( f0_2.g(getnodisturb)) ENUM_CALL_COIN_ENOUGH.TYPE_COIN_ENOUGH_NO_DIALOG
+                                        toVideo(chatId, page, if ( StringUtils.isTrimEmpty(getnodisturb)) ENUM_CALL_COIN_ENOUGH.TYPE_COIN_ENOUGH_NO_DIALOG
                                         else ENUM_CALL_COIN_ENOUGH.TYPE_COIN_ENOUGH_NO_TOAST, getnodisturb ?: "", 0)
                                     }
                                 }
@@ -361,10 +361,10 @@ object DialogUtils_IM {
 
                         override fun onGranted() {
                             if(!callAble){
-                                if (f0_2.g(callAbleTitle)){
-                                    ToastUtils.D(R.string.call_failed_day)
+                                if (StringUtils.isTrimEmpty(callAbleTitle)){
+                                    ToastUtils.showShort(R.string.call_failed_day)
                                 }else{
-                                    ToastUtils.F(callAbleTitle)
+                                    ToastUtils.showShort(callAbleTitle)
                                 }
                                 return
                             }
@@ -375,7 +375,7 @@ object DialogUtils_IM {
                                         // start with speedType 0.
                                         showNotSufficient(chatId, AppConstants.SPEED_TYPE.NORMAL_CALL_AUDIO.state)
                                     } else {
-                                        toAudio(chatId, page, if ( f0_2.g(getnodisturb)) ENUM_CALL_COIN_ENOUGH.TYPE_COIN_ENOUGH_NO_DIALOG else ENUM_CALL_COIN_ENOUGH.TYPE_COIN_ENOUGH_NO_TOAST, getnodisturb ?: "", 0)
+                                        toAudio(chatId, page, if ( StringUtils.isTrimEmpty(getnodisturb)) ENUM_CALL_COIN_ENOUGH.TYPE_COIN_ENOUGH_NO_DIALOG else ENUM_CALL_COIN_ENOUGH.TYPE_COIN_ENOUGH_NO_TOAST, getnodisturb ?: "", 0)
                                     }
                                 }
                                 "1" -> {

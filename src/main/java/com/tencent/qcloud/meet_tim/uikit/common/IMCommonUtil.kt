@@ -2,8 +2,8 @@ package com.tencent.qcloud.meet_tim.uikit.common
 
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.LogUtils
 import com.tencent.imsdk.v2.V2TIMGroupInfo
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMUserFullInfo
@@ -44,7 +44,7 @@ object IMCommonUtil {
      * 退出群聊
      */
     fun exitGroup(groupId: String?) {
-        if (f0_2.g(groupId)) return
+        if (StringUtils.isTrimEmpty(groupId)) return
         V2TIMManager.getInstance().quitGroup(groupId, null)
     }
 
@@ -81,16 +81,16 @@ object IMCommonUtil {
     fun requestAudioVideoCoin(id: String?, callType: String, listener: AnyListener?) {
         // When g(id) holds, a toast is shown and the listener gets null before any request is
         // made.
-        if (f0_2.g(id)) {
-            ToastUtils.F("ID is null")
+        if (StringUtils.isTrimEmpty(id)) {
+            ToastUtils.showShort("ID is null")
             listener?.result(null)
             return
         }
         val api = NetHelper.getInstance().create(ApiInterface::class.java)
         api.imSendChatC2CCRequestAudioVideoCoin(id!!, callType = callType)
-            .p(RxRequestFunction())
-            .c(Rx.io())
-            .D(object : RxListener<IMC2CAudioVideoCoinBean>() {
+            .map(RxRequestFunction())
+            .compose(Rx.io())
+            .subscribeWith(object : RxListener<IMC2CAudioVideoCoinBean>() {
                 // The result type depends on the path: the bean on success, a String on an API
                 // error, and null on a network error. Callers must check the type before using it.
                 override fun onSuccess(bean: IMC2CAudioVideoCoinBean?) {
@@ -121,7 +121,7 @@ object IMCommonUtil {
     fun userInfo(userId: String?, listener: AnyListener?) {
         // This returns without calling the listener, so a caller waiting for a result gets no
         // callback here.
-        if (f0_2.g(userId)) return
+        if (StringUtils.isTrimEmpty(userId)) return
         val v2TIMUserInfoList: MutableList<String> = ArrayList()
         v2TIMUserInfoList.add(userId!!)
 
@@ -129,20 +129,20 @@ object IMCommonUtil {
             object : V2TIMValueCallback<List<V2TIMUserFullInfo>> {
                 override fun onError(code: Int, desc: String) {
                     listener?.result(null)
-                    s_2.m("getUsersInfo err code = $code, desc = $desc")
+                    LogUtils.e("getUsersInfo err code = $code, desc = $desc")
                 }
 
                 override fun onSuccess(v2TIMUserFullInfos: List<V2TIMUserFullInfo>?) {
                     // Only a result with exactly one element counts as success. An empty list, a
                     // null list or extra entries are reported as null.
                     if (v2TIMUserFullInfos == null || v2TIMUserFullInfos.size != 1) {
-                        s_2.m("getUsersInfo success but is empty")
+                        LogUtils.e("getUsersInfo success but is empty")
                         listener?.result(null)
                         return
                     }
                     val v2TIMUserFullInfo: V2TIMUserFullInfo? = v2TIMUserFullInfos[0]
                     listener?.result(v2TIMUserFullInfo)
-                    s_2.m("CommonUtil success, v2TIMUserFullInfo = $v2TIMUserFullInfo")
+                    LogUtils.e("CommonUtil success, v2TIMUserFullInfo = $v2TIMUserFullInfo")
                 }
             })
     }

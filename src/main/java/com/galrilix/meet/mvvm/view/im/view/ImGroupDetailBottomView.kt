@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.galrilix.meet.R
 import com.evtevex.utils.bean.ImGroupBean
 import com.evtevex.utils.bean.InitBean
@@ -47,12 +47,12 @@ class ImGroupDetailBottomView @JvmOverloads constructor(context: Context, attrs:
             findViewById<TextView>(R.id.tv_level_score).text = "$currentScore/$levelNext"
 
             // 进度条宽度按积分占比乘以屏幕宽度
-            findViewById<View>(R.id.v_level_cur).layoutParams.width = (b0_2.e() * rate).roundToInt()
+            findViewById<View>(R.id.v_level_cur).layoutParams.width = (ScreenUtils.getScreenWidth() * rate).roundToInt()
         } catch (e: Exception) {
             // Any exception in the block leaves placeholder text and a 1% wide bar instead of a
             // stale or partial state.
             findViewById<TextView>(R.id.tv_level_score).text = "-/-"
-            findViewById<View>(R.id.v_level_cur).layoutParams.width = (b0_2.e() * 0.01).roundToInt()
+            findViewById<View>(R.id.v_level_cur).layoutParams.width = (ScreenUtils.getScreenWidth() * 0.01).roundToInt()
         }
 
         // These run outside the try, so a null bean still reaches here and the templates show
@@ -62,19 +62,19 @@ class ImGroupDetailBottomView @JvmOverloads constructor(context: Context, attrs:
         findViewById<TextView>(R.id.tv_level_cur).text = "LV${bean?.gLevelCurrent}"
         findViewById<TextView>(R.id.tv_level_next).text = "LV${bean?.gLevelNext}"
         ImageLoaderUtils.displayImageBorder(this.context, InitBean.imgAddPrefix(bean?.ownerAvatar), findViewById(R.id.iv_group),
-            d0_2.a(5.0f), 0)
+            SizeUtils.dp2px(5.0f), 0)
         findViewById<TextView>(R.id.tv_group_name).text = bean?.ownerName
         findViewById<TextView>(R.id.tv_age).text = CommonUtil.ageByBirth(bean?.ownerBirth).toString()
         findViewById<TextView>(R.id.tv_group_member_count).text = "群成员 ${bean?.gMembersCount}/${bean?.gMembersMaxCount}"
         findViewById<View>(R.id.v_group_members).setOnClickListener(::openFamilyMemberList)
-        ImageLoaderUtils.displayImageBorder(this.context, InitBean.imgAddPrefix(bean?.ownerAvatar), findViewById(R.id.iv_group_1), d0_2.a(5.0f), 0)
+        ImageLoaderUtils.displayImageBorder(this.context, InitBean.imgAddPrefix(bean?.ownerAvatar), findViewById(R.id.iv_group_1), SizeUtils.dp2px(5.0f), 0)
         // Slots 2 to 4 are always loaded from an empty path and given blank text, whatever the
         // bean holds.
-        ImageLoaderUtils.displayImageBorder(this.context, InitBean.imgAddPrefix(""), findViewById(R.id.iv_group_2), d0_2.a(5.0f), 0)
+        ImageLoaderUtils.displayImageBorder(this.context, InitBean.imgAddPrefix(""), findViewById(R.id.iv_group_2), SizeUtils.dp2px(5.0f), 0)
         findViewById<TextView>(R.id.tv_group_2).text = ""
-        ImageLoaderUtils.displayImageBorder(this.context, InitBean.imgAddPrefix(""), findViewById(R.id.iv_group_3), d0_2.a(5.0f), 0)
+        ImageLoaderUtils.displayImageBorder(this.context, InitBean.imgAddPrefix(""), findViewById(R.id.iv_group_3), SizeUtils.dp2px(5.0f), 0)
         findViewById<TextView>(R.id.tv_group_3).text = ""
-        ImageLoaderUtils.displayImageBorder(this.context, InitBean.imgAddPrefix(""), findViewById(R.id.iv_group_4), d0_2.a(5.0f), 0)
+        ImageLoaderUtils.displayImageBorder(this.context, InitBean.imgAddPrefix(""), findViewById(R.id.iv_group_4), SizeUtils.dp2px(5.0f), 0)
         findViewById<TextView>(R.id.tv_group_4).text = ""
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.gdyffs.wemiss.R
 import com.evtevex.utils.bean.ImGroupBean
 import com.evtevex.utils.bean.InitBean
@@ -32,7 +32,7 @@ class ImGroupDetailTopView @JvmOverloads constructor(context: Context, attrs: At
             this.context,
             InitBean.imgAddPrefix(bean.gAvatar),
             ivAvatar,
-            d0_2.a(100f),
+            SizeUtils.dp2px(100f),
             1,
             R.drawable.default_avatar_circle_border_white,
             false,

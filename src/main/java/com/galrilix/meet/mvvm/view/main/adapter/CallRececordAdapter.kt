@@ -61,7 +61,7 @@ class CallRececordAdapter(
         holder.setText(R.id.tv_right_btn,item.price_num)
         // Only the literal text "拒接" gets the highlight color; every other price text uses the
         // minor text color.
-        holder.setTextColor(R.id.tv_right_btn,if (item.price_num == "拒接") ContextCompat.getColor(MyContentProvider.getApplicationContext(),com.evtevex.utils.R.color.c_fA6400) else ContextCompat.getColor(MyContentProvider.getApplicationContext(),com.evtevex.utils.R.color.c_yf_text_minor))
+        holder.setTextColor(R.id.tv_right_btn,if (item.price_num == "拒接") ContextCompat.getColor(MyContentProvider.applicationContext,com.evtevex.utils.R.color.c_fA6400) else ContextCompat.getColor(MyContentProvider.applicationContext,com.evtevex.utils.R.color.c_yf_text_minor))
         // 语言通话：1、视频通话：2
         if (item.call_type == "1"){
             // The icon shows direction: outgoing when the current user is from_uid, incoming

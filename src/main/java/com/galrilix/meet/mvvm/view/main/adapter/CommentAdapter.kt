@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gdyffs.wemiss.R
@@ -27,7 +27,7 @@ class CommentAdapter :
             .setText(R.id.tvCreateTime, CommonUtil.timeLong2Str(item.createtime))
         // The reply prefix is shown only when the comment names a reply target and that target is
         // not the owner of the moment; otherwise plain text is shown.
-        if (!f0_2.g(item.reply_toId?.uid) && item.dynamic_user?.uid != item.reply_toId?.uid) {
+        if (!StringUtils.isTrimEmpty(item.reply_toId?.uid) && item.dynamic_user?.uid != item.reply_toId?.uid) {
 
             val replyName = item.reply_toId?.nickname ?: ""
             val descContent = "回复 @${replyName}: ${item.center}"

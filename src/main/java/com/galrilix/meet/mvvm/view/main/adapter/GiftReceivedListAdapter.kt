@@ -16,7 +16,7 @@ open class GiftReceivedListAdapter protected constructor() : BaseQuickAdapter<Gi
      * The layout id passed to the base adapter is 0, so a subclass must provide the item layout;
      * the constructor is protected so only subclasses can create it.
      */
-    override fun convert(holder: BaseViewHolder, entity: GiftCategoryEntity.GiftEntity?) {
+    override fun convert(holder: BaseViewHolder, entity: GiftCategoryEntity.GiftEntity) {
         val imageView = holder.getView<ImageView>(R.id.iv)
         ImageLoaderUtils.setNormalImage2(imageView.context, entity?.icon , imageView, 0, 0, R.drawable.default_avatar)
         // A null entity still binds: the title is cleared and the count shows "xnull".

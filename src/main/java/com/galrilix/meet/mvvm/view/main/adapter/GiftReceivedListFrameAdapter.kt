@@ -16,7 +16,7 @@ open class GiftReceivedListFrameAdapter(list: MutableList<GiftCategoryEntity.Gif
      * Same binding as GiftReceivedListAdapter, but this one uses the framed received-gift layout
      * and takes its list in the constructor.
      */
-    override fun convert(holder: BaseViewHolder, entity: GiftCategoryEntity.GiftEntity?) {
+    override fun convert(holder: BaseViewHolder, entity: GiftCategoryEntity.GiftEntity) {
         val imageView = holder.getView<ImageView>(R.id.iv)
         ImageLoaderUtils.setNormalImage2(imageView.context, entity?.icon , imageView, 0, 0, R.drawable.default_avatar)
         // A null entity clears the title, and the string template makes the count show "xnull".

@@ -3,7 +3,7 @@ package com.galrilix.meet.mvvm.view.main.adapter
 import android.text.Html
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gdyffs.wemiss.R
@@ -20,7 +20,7 @@ class GroupListAdapter(list: MutableList<ImGroupBean>, isHot: Boolean) :
 
     override fun convert(holder: BaseViewHolder, item: ImGroupBean) {
         val riv_bg=holder.getView<ImageView>(R.id.riv_bg)
-        ImageLoaderUtils.displayImageBorder(riv_bg.context,InitBean.imgAddPrefix(item.gAvatar),riv_bg,d0_2.a(10F),0,R.drawable.default_avatar)
+        ImageLoaderUtils.displayImageBorder(riv_bg.context,InitBean.imgAddPrefix(item.gAvatar),riv_bg,SizeUtils.dp2px(10F),0,R.drawable.default_avatar)
         holder.setText(R.id.tv_name,item.gName)
             .setText(R.id.tv_content,item.gNotice);
         // The format string receives the member count first, then the prestige value. The result

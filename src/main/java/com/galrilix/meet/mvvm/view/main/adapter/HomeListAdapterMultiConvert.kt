@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gdyffs.wemiss.R
 import com.evtevex.utils.bean.HomeListBean
@@ -73,21 +73,21 @@ object HomeListAdapterMultiConvert: HomeListAdapterMultiConvertInter {
         val tv_des = holder.getView<TextView>(R.id.tv_des)
         var personal_signature = item.personal_signature
         // When f0_2.g flags the signature, the fixed fallback text is shown instead.
-        if (f0_2.g(personal_signature)) {
+        if (StringUtils.isTrimEmpty(personal_signature)) {
             personal_signature = "这个人很懒，什么都没有写~"
         }
         tv_des.text = personal_signature
 
-        var str = if (f0_2.e(item.occupation)) "" else item.occupation
-        if (f0_2.e(str)) {
+        var str = if (StringUtils.isEmpty(item.occupation)) "" else item.occupation
+        if (StringUtils.isEmpty(str)) {
             holder.setGone(R.id.tv_location, true)
         } else {
             holder.setText(R.id.tv_location, str).setGone(R.id.tv_location, false)
         }
         // The province is shown with a prefix, e.g. "IP:" followed by the province. The label is
         // gone when f0_2.e flags the province.
-        str = if (f0_2.e(item.lab_province)) "" else "IP:" + item.lab_province
-        if (f0_2.e(str)) {
+        str = if (StringUtils.isEmpty(item.lab_province)) "" else "IP:" + item.lab_province
+        if (StringUtils.isEmpty(str)) {
             holder.setGone(R.id.tv_loc,true)
         } else {
             holder.setText(R.id.tv_loc, str).setGone(R.id.tv_loc, false)
@@ -131,7 +131,7 @@ object HomeListAdapterMultiConvert: HomeListAdapterMultiConvertInter {
                 holder.setGone(R.id.tv_tuhao,false)
             }
 
-            if (!f0_2.e(item.is_member_chat)){
+            if (!StringUtils.isEmpty(item.is_member_chat)){
                 holder.setGone(R.id.iv_member_chat,false)
             }else{
                 holder.setGone(R.id.iv_member_chat,true)
@@ -165,7 +165,7 @@ object HomeListAdapterMultiConvert: HomeListAdapterMultiConvertInter {
         }
         // The chat type is set after initData has received the item.
         bindChatType(holder, item)
-        if (!f0_2.e(item.online_title)){
+        if (!StringUtils.isEmpty(item.online_title)){
             holder.setVisible(R.id.tv_online,true).setVisible(R.id.tv_online_des,true)
                 .setText(R.id.tv_online_des,item.online_title)
             // Only the exact titles "在线" and "离线" get online and offline styling. Any other

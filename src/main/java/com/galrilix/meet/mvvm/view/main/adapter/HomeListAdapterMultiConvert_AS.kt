@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gdyffs.wemiss.R
 import com.evtevex.utils.bean.HomeListBean
@@ -68,8 +68,8 @@ object HomeListAdapterMultiConvert_AS:HomeListAdapterMultiConvertInter {
                 holder.setText(R.id.tv_des, item.occupation + " | " + item.annual_income)
             }
             // The signature goes to tv_content, which is gone when f0_2.g flags it.
-            holder.setGone(R.id.tv_content,f0_2.g(desStr));
-            if (!f0_2.g(desStr))
+            holder.setGone(R.id.tv_content,StringUtils.isTrimEmpty(desStr));
+            if (!StringUtils.isTrimEmpty(desStr))
                 holder.setText(R.id.tv_content, desStr)
             //性别+年龄
             holder.setText(R.id.tvAge,item.birthday);

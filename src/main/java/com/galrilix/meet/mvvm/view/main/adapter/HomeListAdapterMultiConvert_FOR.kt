@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gdyffs.wemiss.R
 import com.youth.banner.Banner
@@ -21,7 +21,7 @@ import com.evtevex.utils.widget.HorizontalImages
  * item types 0 and 1.
  */
 object HomeListAdapterMultiConvert_FOR : HomeListAdapterMultiConvertInter {
-    override fun getItemTypes(): Map<Int, Int> {
+    override fun getItemLayouts(): Map<Int, Int> {
         // Keys are item types matched against item.itemType in convert; each value is the layout
         // inflated for that type.
         return mapOf(
@@ -34,7 +34,7 @@ object HomeListAdapterMultiConvert_FOR : HomeListAdapterMultiConvertInter {
         BannerUtil.addBannerObtain(holder.itemView.findViewById<Banner>(R.id.banner), 1)
     }
 
-    override fun convert(holder: BaseViewHolder, item: HomeListBean.Data, isFemaleUser: Boolean) {
+    override fun convertItem(holder: BaseViewHolder, item: HomeListBean.Data, isFemaleUser: Boolean) {
         if (item.itemType == 1) {
             //第一次进不显示，500毫秒再显示
             ThreadUtils.runOnUiThreadDelayed(Runnable { addBannerDelayed(holder) }, 500)
@@ -82,12 +82,12 @@ object HomeListAdapterMultiConvert_FOR : HomeListAdapterMultiConvertInter {
         }
 
         val personal_signature = item.personal_signature
-        holder.setText(R.id.tv_des, if (f0_2.g(personal_signature)) "这个人很懒，什么都没有写~" else personal_signature)
+        holder.setText(R.id.tv_des, if (StringUtils.isTrimEmpty(personal_signature)) "这个人很懒，什么都没有写~" else personal_signature)
 
         var content = item.occupation
         // An empty check on occupation decides whether tv_location is shown or gone.
-        if (f0_2.e(content)) content = ""
-        if (f0_2.e(content)) {
+        if (StringUtils.isEmpty(content)) content = ""
+        if (StringUtils.isEmpty(content)) {
             holder.setGone(R.id.tv_location, true)
         } else {
             holder.setText(R.id.tv_location, content).setGone(R.id.tv_location, false)
@@ -96,8 +96,8 @@ object HomeListAdapterMultiConvert_FOR : HomeListAdapterMultiConvertInter {
         content = ""
         // With no province the text stays empty and tv_loc is hidden; otherwise it reads like
         // "IP:" followed by the province.
-        if (!f0_2.e(item.lab_province)) content = "IP:" + item.lab_province
-        if (f0_2.e(content)) {
+        if (!StringUtils.isEmpty(item.lab_province)) content = "IP:" + item.lab_province
+        if (StringUtils.isEmpty(content)) {
             holder.setGone(R.id.tv_loc, true)
         } else {
             holder.setText(R.id.tv_loc, content).setGone(R.id.tv_loc, false)
@@ -152,7 +152,7 @@ object HomeListAdapterMultiConvert_FOR : HomeListAdapterMultiConvertInter {
                         .setGone(R.id.tv_tuhao, false)
                 }
             }
-            if (!f0_2.e(item.is_member_chat)) {
+            if (!StringUtils.isEmpty(item.is_member_chat)) {
                 holder.setGone(R.id.iv_member_chat, false)
             } else {
                 holder.setGone(R.id.iv_member_chat, true)

@@ -47,7 +47,7 @@ class HomeListAdapterMultil(list: List<HomeListBean.Data>, isWantToCall: Boolean
     private val isFemaleUser: Boolean = "2" == UserManager.userSex
 
     init {
-        converter.getItemTypes()
+        converter.getItemLayouts()
             .forEach { itemType ->
                 addItemType(itemType.key, itemType.value)
             }
@@ -70,11 +70,11 @@ class HomeListAdapterMultil(list: List<HomeListBean.Data>, isWantToCall: Boolean
     }
 
     override fun convert(holder: BaseViewHolder, item: HomeListBean.Data) {
-        converter.convert(holder, item, isFemaleUser)
+        converter.convertItem(holder, item, isFemaleUser)
     }
 
     override fun convert(holder: BaseViewHolder, item: HomeListBean.Data, payloads: List<Any>) {
-        converter.convertPayloads(holder, item, payloads)
+        converter.updatePayload(holder, item, payloads)
     }
 
     fun refreshAccostOrChatState(uid: String, accost: Int) {

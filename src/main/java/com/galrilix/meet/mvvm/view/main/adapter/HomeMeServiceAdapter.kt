@@ -22,7 +22,7 @@ class HomeMeServiceAdapter : RecyclerView.Adapter<HomeMeServiceAdapter.ViewHolde
      * The user is read lazily once, so a null user drops the sex and white-list entries.
      */
     private val userDelegate: User? by lazy { UserManager.getUser() }
-    private val services: MutableList<HomeMeServiceBean>
+    val services: MutableList<HomeMeServiceBean>
     var itemClickListener: ((HomeMeServiceBean) -> Unit)? = null
 
     init {

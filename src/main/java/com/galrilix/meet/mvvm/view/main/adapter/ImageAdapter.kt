@@ -3,7 +3,7 @@ package com.galrilix.meet.mvvm.view.main.adapter
 import android.app.Activity
 import android.view.ViewGroup
 import android.widget.ImageView
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.youth.banner.adapter.BannerAdapter
 import com.evtevex.utils.bean.PhotoBean
@@ -30,8 +30,8 @@ class ImageAdapter(mDatas: List<PhotoBean>) :
     ) {
         // Null beans and image URLs rejected by f0_2.g are skipped, so the view keeps whatever it
         // showed before.
-        if (bean != null && !f0_2.g(bean.imgUrl())) {
-            val context = holder.imageView.context
+        if (bean != null && !StringUtils.isTrimEmpty(bean.imgUrl())) {
+            val context = holder.getImageView().context
             // Glide cannot be started with a destroyed Activity, so the bind exits before loading
             // in that case.
             if (context is Activity) {
@@ -40,9 +40,9 @@ class ImageAdapter(mDatas: List<PhotoBean>) :
                     return
                 }
             }
-            Glide.with(holder.imageView.context)
+            Glide.with(holder.getImageView().context)
                 .load(bean.imgUrl())
-                .into(holder.imageView)
+                .into(holder.getImageView())
         }
     }
 }

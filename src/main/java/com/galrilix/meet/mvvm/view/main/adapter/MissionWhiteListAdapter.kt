@@ -51,7 +51,7 @@ class MissionWhiteListAdapter(list: MutableList<MissionWhiteBean.Data?>) : BaseQ
                             // claimable.
                             if (t == true) {
                                 //领取成功
-                                ToastUtils.B(Html.fromHtml(String.format(this@MissionWhiteListAdapter.context.getString(R.string.toast_mission_white_complete), item?.name ?: "", item?.gold_money ?: "")))
+                                ToastUtils.showLong(Html.fromHtml(String.format(this@MissionWhiteListAdapter.context.getString(R.string.toast_mission_white_complete), item?.name ?: "", item?.gold_money ?: "")))
                                 // After a claim the row is claimed only when num equals task_num;
                                 // otherwise it falls back to unfinished.
                                 if (item?.num == item?.task_num) {

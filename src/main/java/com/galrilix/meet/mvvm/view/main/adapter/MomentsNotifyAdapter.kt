@@ -2,7 +2,7 @@ package com.galrilix.meet.mvvm.view.main.adapter
 
 import android.text.Html
 import android.widget.ImageView
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gdyffs.wemiss.R
@@ -41,7 +41,7 @@ class MomentsNotifyAdapter(list: MutableList<MomentsNotifyBean>) : BaseQuickAdap
         // A blank image shows the title text instead; otherwise the text is hidden and the image
         // loaded.
         var momentFrist = item?.image ?: ""
-        if (f0_2.e(momentFrist)) {
+        if (StringUtils.isEmpty(momentFrist)) {
             holder.setGone(R.id.tv_moments, false)//显示文字
             holder.setText(R.id.tv_moments, item?.title)
         } else {
@@ -78,7 +78,7 @@ class MomentsNotifyAdapter(list: MutableList<MomentsNotifyBean>) : BaseQuickAdap
                 holder.setText(R.id.tv_content, "赞了你的动态")
             }
             "1" -> {//评论type=1
-                if (f0_2.e(item?.touid)) {//没有回复对象，直接显示评论内容
+                if (StringUtils.isEmpty(item?.touid)) {//没有回复对象，直接显示评论内容
                     holder.setText(R.id.tv_content, item?.centers ?: "")
                 } else {//有回复对象，显示@和评论内容
                     // The reply target is wrapped in a coloured font tag; touid and centers go

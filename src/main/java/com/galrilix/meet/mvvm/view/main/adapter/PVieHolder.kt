@@ -2,7 +2,7 @@ package com.galrilix.meet.mvvm.view.main.adapter
 
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gdyffs.wemiss.R
 import com.evtevex.utils.util.TVUtil
@@ -11,6 +11,6 @@ class PVieHolder(view: View) : BaseViewHolder(view) {
     init {
         // Adds the comment icon left of tvMsgLeave once, when the holder is created, rather than
         // on every bind.
-        TVUtil.drawableLeft(view.findViewById<TextView>(R.id.tvMsgLeave), com.evtevex.utils.R.mipmap.icon_moment_comment, d0_2.a(21f))
+        TVUtil.drawableLeft(view.findViewById<TextView>(R.id.tvMsgLeave), com.evtevex.utils.R.mipmap.icon_moment_comment, SizeUtils.dp2px(21f))
     }
 }

@@ -62,14 +62,14 @@ class PhotoListEditAdapter(list: List<PhotoBean>) : RecyclerView.Adapter<PhotoLi
                 list.add(userViewInfo)
             }
             // it.context is cast to Activity, so the list must be hosted in an Activity context.
-            GPreviewBuilder.a(it.context as Activity)
-                .c(list)
-                .b(photos.indexOf(item))
-                .e(120)
-                .g(true)
-                .d(true)
-                .h(GPreviewBuilder.IndicatorType.Number)
-                .i()
+            GPreviewBuilder.from(it.context as Activity)
+                .setData(list)
+                .setCurrentIndex(photos.indexOf(item))
+                .setDuration(120)
+                .setSingleFling(true)
+                .setDrag(true)
+                .setType(GPreviewBuilder.IndicatorType.Number)
+                .start()
         }
 
 

@@ -2,7 +2,7 @@ package com.galrilix.meet.mvvm.view.main.adapter
 
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gdyffs.wemiss.R
 import com.galrilix.meet.widget.MomentPicListView
@@ -95,6 +95,10 @@ interface PiazaaAdapterConvertInter {
      * 刷新顶部头像和图片
      */
     fun refreshUserAndPics(holder: BaseViewHolder, item: MomentsBean) {
+        refreshUserInfo(holder, item)
+    }
+
+    fun refreshUserInfo(holder: BaseViewHolder, item: MomentsBean) {
         holder.getView<MomentUserInfoView>(R.id.v_mui).bindMoment(item, holder.adapterPosition)//用户信息和动态内容
         holder.getView<MomentPicListView>(R.id.v_mpl).bind(item, holder.adapterPosition)//内容图片
     }
@@ -107,7 +111,7 @@ interface PiazaaAdapterConvertInter {
         TVUtil.drawableLeft(
             tv = like,
             drawableInt = if (item.is_fabulous == "1") R.mipmap.icon_thumb_selected else R.mipmap.icon_thumb_un_selected,
-            size = d0_2.a(21f)
+            size = SizeUtils.dp2px(21f)
         )
         // Selection and icon both follow is_fabulous == "1" so they stay in step.
         like.isSelected = item.is_fabulous == "1"

@@ -21,7 +21,7 @@ class PiazaaAdapterConvertMeet(private val visibly: Boolean, val mid: String = U
     /**
      * Maps item type to layout: 0 is a moment, 1 is the banner slot.
      */
-    override fun getTypeCountMap(): MutableMap<Int, Int> {
+    override val typeCountMap: MutableMap<Int, Int> get() {
         return mutableMapOf(
             0 to R.layout.item_moment,
             1 to R.layout.aa_fm_home_banner

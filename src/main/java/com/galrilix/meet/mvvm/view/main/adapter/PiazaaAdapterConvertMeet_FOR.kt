@@ -19,7 +19,7 @@ class PiazaaAdapterConvertMeet_FOR(private val visibly: Boolean, val mid: String
         BannerUtil.addBannerObtain(holder.itemView.findViewById(R.id.banner), 2)
     }
 
-    override fun getTypeCountMap(): MutableMap<Int, Int> {
+    override val typeCountMap: MutableMap<Int, Int> get() {
         return mutableMapOf(
             0 to R.layout.item_moment,
             1 to R.layout.aa_fm_home_banner

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.ImageView
 import androidx.core.view.children
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -64,7 +64,7 @@ class PiazzaAdapter(
     init {
         // Each view type is registered with its layout from the selected convert helper before any
         // row is bound.
-        for (entry in convertHelper.getTypeCountMap()) {
+        for (entry in convertHelper.typeCountMap) {
             addItemType(entry.key, entry.value)
         }
         //点赞、关注、更多、删除
@@ -168,7 +168,7 @@ class PiazzaAdapter(
     }
 
     fun removeMomentsById(id: String?) {
-        if (f0_2.e(id)) return
+        if (StringUtils.isEmpty(id)) return
         // 先找到要删除的元素
         val toRemove: MutableList<MomentsBean?> = ArrayList<MomentsBean?>()
         // Matches are collected first and removed afterwards, because calling remove while
@@ -187,7 +187,7 @@ class PiazzaAdapter(
     }
 
     fun removeMomentsByUid(uid: String?) {
-        if (f0_2.e(uid)) return
+        if (StringUtils.isEmpty(uid)) return
         // 先找到要删除的元素
         val toRemove: MutableList<MomentsBean?> = ArrayList<MomentsBean?>()
         for (item in data!!) {
@@ -211,7 +211,7 @@ class PiazzaAdapter(
      * @param follow 是否已关注
      */
     fun updateFollowState(marker: String?, follow: Boolean) {
-        if (f0_2.e(marker)) return
+        if (StringUtils.isEmpty(marker)) return
         // 先找到要更新的元素
         val toRemove: MutableList<MomentsBean?> = ArrayList<MomentsBean?>()
         for (item in data!!) {
@@ -248,7 +248,7 @@ class PiazzaAdapter(
      * @param marker 点赞的帖子id
      */
     fun updateLikeState(marker: String?) {
-        if (f0_2.e(marker)) return
+        if (StringUtils.isEmpty(marker)) return
         // 先找到要更新的元素
         var position = -1
 
@@ -280,14 +280,14 @@ class PiazzaAdapter(
                 val iv = itemV.findViewById<ImageView>(R.id.ivArticle) ?: return@forEach
                 // The tag is reset so a recycled view carries no marker from its previous item.
                 itemV.tag = ""
-                if (!com.blankj.utilcode.util.a.p(iv.context)) return@forEach
+                if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(iv.context)) return@forEach
                 Glide.with(iv.context).clear(iv)
             }
             getView<ImageView>(R.id.ivHeadPortrait).apply {
                 tag = ""
                 // Returns from the whole method once the context check fails, so the avatar is
                 // left uncleared; the picture loop above has already run.
-                if (!com.blankj.utilcode.util.a.p(context)) return
+                if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(context)) return
                 Glide.with(context).clear(this)
             }
         }

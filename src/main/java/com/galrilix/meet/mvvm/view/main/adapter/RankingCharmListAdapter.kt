@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.NumberUtils
 import com.galrilix.meet.databinding.ItemRankingCharmBinding
 import com.evtevex.utils.R
 import com.evtevex.utils.bean.UsersListTo
@@ -60,23 +60,23 @@ class RankingCharmListAdapter(private val usersList: MutableList<UsersListTo>) :
             holder.binding.tvOrderNum.visibility = View.VISIBLE
             holder.binding.tvWomenName1.text = data.nickname
             ImageLoaderUtils.displayImageBySquareCheckViewWhOnPost(
-                data.getHead_portrait(),
+                data.head_portrait,
                 holder.binding.ifvHeadWoman1
             )
             // The mark is shown with a degree sign, e.g. a mark of 520 displays as "520°".
-            holder.binding.tvIntimate1.text = data.getIndex_mark() + "°"
+            holder.binding.tvIntimate1.text = data.index_mark + "°"
         } else {
             //其余名次
-            holder.binding.tvOrderNu.text = v_2.e(position + 1, 2, 0, false)
+            holder.binding.tvOrderNu.text = NumberUtils.format((position + 1).toFloat(), 2, 0, false)
             holder.binding.rlNo1.visibility = View.GONE
             holder.binding.rlNo3.visibility = View.VISIBLE
             holder.binding.tvOrderNum.visibility = View.GONE
             holder.binding.tvWomenName3.text = data.nickname
             ImageLoaderUtils.displayImageBySquareCheckViewWhOnPost(
-                data.getHead_portrait(),
+                data.head_portrait,
                 holder.binding.ifvHeadWoman3
             )
-            holder.binding.tvIntimate3.text = data.getIndex_mark() + "°"
+            holder.binding.tvIntimate3.text = data.index_mark + "°"
         }
     }
 

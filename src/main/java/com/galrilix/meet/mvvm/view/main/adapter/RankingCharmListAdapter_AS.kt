@@ -22,9 +22,9 @@ class RankingCharmListAdapter_AS(private val usersList: MutableList<UsersListTo>
         /**
          * Every row uses the same layout, so no visibility needs resetting on rebind.
          */
-        ImageLoaderUtils.displayImageBySquareCheckViewWhOnPost(data.getHead_portrait(), holder.binding.ifvHeadWoman3)
-        holder.binding.tvName1.text = data.getNickname().toString()
-        holder.binding.tvIntimate3.text = "亲密度" + data.getIndex_mark()
+        ImageLoaderUtils.displayImageBySquareCheckViewWhOnPost(data.head_portrait, holder.binding.ifvHeadWoman3)
+        holder.binding.tvName1.text = data.nickname.toString()
+        holder.binding.tvIntimate3.text = "亲密度" + data.index_mark
         /**
          * Numbering starts at 4 because this list holds only the entries after the top three, e.g.
          * position 0 shows "4".

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.gdyffs.wemiss.R
 import com.galrilix.meet.databinding.ItemRankingCharmForBinding
 import com.evtevex.utils.bean.UsersListTo
@@ -25,22 +25,22 @@ class RankingCharmListAdapter_For(private val usersList: MutableList<UsersListTo
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val context = holder.binding.root.context
         val data = usersList[position]
-        ImageLoaderUtils.displayImageBySquareCheckViewWhOnPost(data.getHead_portrait(), holder.binding.ifvHeadMan3)
-        holder.binding.tvWomenName3.text = data.getNickname().toString()
+        ImageLoaderUtils.displayImageBySquareCheckViewWhOnPost(data.head_portrait, holder.binding.ifvHeadMan3)
+        holder.binding.tvWomenName3.text = data.nickname.toString()
         //标题
         when (rankType) {
             1 -> {
                 //魅力
-                holder.binding.tvIntimate3.text = "魅力值" + data.getIndex_mark()
+                holder.binding.tvIntimate3.text = "魅力值" + data.index_mark
                 holder.binding.tvIntimate3.setTextColor(Color.parseColor("#08C757"))
                 // The left icon is sized from 18f through d0_2.a.
-                TVUtil.drawableLeft(holder.binding.tvIntimate3, R.mipmap.img_rank_for_meili, d0_2.a(18f))
+                TVUtil.drawableLeft(holder.binding.tvIntimate3, R.mipmap.img_rank_for_meili, SizeUtils.dp2px(18f))
             }
             2 -> {
                 //土豪
-                holder.binding.tvIntimate3.text = "豪气值" + data.getIndex_mark()
+                holder.binding.tvIntimate3.text = "豪气值" + data.index_mark
                 holder.binding.tvIntimate3.setTextColor(Color.parseColor("#FFB413"))
-                TVUtil.drawableLeft(holder.binding.tvIntimate3, R.mipmap.img_rank_for_tuhao, d0_2.a(18f))
+                TVUtil.drawableLeft(holder.binding.tvIntimate3, R.mipmap.img_rank_for_tuhao, SizeUtils.dp2px(18f))
             }
         }
         //前三名

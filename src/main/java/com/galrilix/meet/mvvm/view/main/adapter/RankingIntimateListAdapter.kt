@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.NumberUtils
 import com.galrilix.meet.databinding.ItemRankingIntimateBinding
 import com.evtevex.utils.bean.UsersListTo
 import com.evtevex.utils.image.ImageLoaderUtils
@@ -42,10 +42,10 @@ class RankingIntimateListAdapter(private val usersList: MutableList<UsersListTo>
                     // nickname.
                     holder.binding.tvWomenName1.text = data.to_nickname
                     holder.binding.tvMenName1.text = data.nickname
-                    ImageLoaderUtils.displayImageBySquareCheckViewWhOnPost(data.getHead_portrait(), holder.binding.ifvHeadMan1)
-                    ImageLoaderUtils.displayImageBySquareCheckViewWhOnPost(data.getTo_head_portrait(), holder.binding.ifvHeadWoman1)
+                    ImageLoaderUtils.displayImageBySquareCheckViewWhOnPost(data.head_portrait, holder.binding.ifvHeadMan1)
+                    ImageLoaderUtils.displayImageBySquareCheckViewWhOnPost(data.to_head_portrait, holder.binding.ifvHeadWoman1)
                     // The mark is shown with a degree sign, e.g. 99 becomes "99°".
-                    holder.binding.tvIntimate1.text = data.getIndex_mark() + "°"
+                    holder.binding.tvIntimate1.text = data.index_mark + "°"
                 }
                 1, 2 -> {
                     holder.binding.rlNo1.visibility = View.GONE
@@ -55,14 +55,14 @@ class RankingIntimateListAdapter(private val usersList: MutableList<UsersListTo>
                     holder.binding.tvIntimate2.visibility = View.VISIBLE
                     holder.binding.tvWomenName2.text = data.to_nickname
                     holder.binding.tvMenName2.text = data.nickname
-                    ImageLoaderUtils.displayImageBySquareCheckViewWhOnPost(data.getHead_portrait(), holder.binding.ifvHeadMan2)
-                    ImageLoaderUtils.displayImageBySquareCheckViewWhOnPost(data.getTo_head_portrait(), holder.binding.ifvHeadWoman2)
-                    holder.binding.tvIntimate2.text = data.getIndex_mark() + "°"
+                    ImageLoaderUtils.displayImageBySquareCheckViewWhOnPost(data.head_portrait, holder.binding.ifvHeadMan2)
+                    ImageLoaderUtils.displayImageBySquareCheckViewWhOnPost(data.to_head_portrait, holder.binding.ifvHeadWoman2)
+                    holder.binding.tvIntimate2.text = data.index_mark + "°"
                 }
             }
         } else {
             //其余名次
-            holder.binding.tvOrderNu.text = v_2.e(position + 1, 2, 0, false)
+            holder.binding.tvOrderNu.text = NumberUtils.format((position + 1).toFloat(), 2, 0, false)
             holder.binding.rlNo1.visibility = View.GONE
             holder.binding.rlNo2.visibility = View.GONE
             holder.binding.rlNo3.visibility = View.VISIBLE
@@ -72,9 +72,9 @@ class RankingIntimateListAdapter(private val usersList: MutableList<UsersListTo>
             holder.binding.tvMenName3.text = data.nickname
             // Here head_portrait goes to the "woman" image and to_head_portrait to the "man"
             // image, the reverse of the top layouts.
-            ImageLoaderUtils.displayImageBySquareCheckViewWhOnPost(data.getHead_portrait(), holder.binding.ifvHeadWoman3)
-            ImageLoaderUtils.displayImageBySquareCheckViewWhOnPost(data.getTo_head_portrait(), holder.binding.ifvHeadMan3)
-            holder.binding.tvIntimate3.text = data.getIndex_mark() + "°"
+            ImageLoaderUtils.displayImageBySquareCheckViewWhOnPost(data.head_portrait, holder.binding.ifvHeadWoman3)
+            ImageLoaderUtils.displayImageBySquareCheckViewWhOnPost(data.to_head_portrait, holder.binding.ifvHeadMan3)
+            holder.binding.tvIntimate3.text = data.index_mark + "°"
         }
     }
 

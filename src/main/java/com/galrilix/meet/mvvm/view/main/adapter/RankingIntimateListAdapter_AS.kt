@@ -19,15 +19,15 @@ class RankingIntimateListAdapter_AS(private val usersList: MutableList<UsersList
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val context = holder.binding.root.context
         val data = usersList[position]
-        ImageLoaderUtils.displayImageByRoundCheckViewWhOnPost(data.getHead_portrait(), holder.binding.ifvHeadWoman3)
-        ImageLoaderUtils.displayImageByRoundCheckViewWhOnPost(data.getTo_head_portrait(), holder.binding.ifvHeadMan3)
+        ImageLoaderUtils.displayImageByRoundCheckViewWhOnPost(data.head_portrait, holder.binding.ifvHeadWoman3)
+        ImageLoaderUtils.displayImageByRoundCheckViewWhOnPost(data.to_head_portrait, holder.binding.ifvHeadMan3)
         /**
          * tvIntimate3 holds the nickname and ivRankCp holds the mark text; the view names do not
          * match their content.
          */
-        holder.binding.tvIntimate3.text = data.getNickname().toString()
-        holder.binding.tvName1.text = data.getTo_nickname().toString()
-        holder.binding.ivRankCp.text = "亲密度" + data.getIndex_mark()
+        holder.binding.tvIntimate3.text = data.nickname.toString()
+        holder.binding.tvName1.text = data.to_nickname.toString()
+        holder.binding.ivRankCp.text = "亲密度" + data.index_mark
         /**
          * Rank is offset by 3 because the top three are shown elsewhere, e.g. position 0 shows
          * "4".

@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gdyffs.wemiss.R
@@ -28,8 +28,8 @@ import com.evtevex.utils.util.CheckUtil
 import com.evtevex.utils.util.FProcessUtil
 import com.evtevex.utils.util.MediaFileUtil
 import com.evtevex.utils.util.TransDataUtil
-import binder.ItemTypeBinder
-import rxbus.RxBus
+import com.drakeet.multitype.ItemViewBinder as ItemTypeBinder
+import com.hwangjr.rxbus.RxBus
 
 /**
  * Binds the profile header: name, verification badges, guard slot, level texts and a horizontal
@@ -75,7 +75,7 @@ class UserInfoDetailAdapter1 : ItemTypeBinder<UserInfoBean, BaseViewHolder>() {
         }
         // A guard avatar switches the slot to the selected background; every bind sets one of the
         // two backgrounds, so a recycled view never keeps the wrong one.
-        if (!f0_2.g(u.hold_avator)) {
+        if (!StringUtils.isTrimEmpty(u.hold_avator)) {
             holder.setBackgroundResource(R.id.in_avatar, R.mipmap.bg_guard_selected)
             val ivHead = holder.getView<CircleImageView>(R.id.iv_guard_1)
             ImageLoaderUtils.displayImageBySquareCheckViewWhOnPost(
@@ -139,7 +139,7 @@ class UserInfoDetailAdapter1 : ItemTypeBinder<UserInfoBean, BaseViewHolder>() {
                             ivMoment.getContext(),
                             if (MediaFileUtil.isVideoFileType(item)) "$item?vframe/jpg/offset/1" else item,
                             ivMoment,
-                            d0_2.a(7f),
+                            SizeUtils.dp2px(7f),
                             2)
                         ivMoment.setOnClickListener(View.OnClickListener {
                             RouterManager.openUserMomentActivity(u, u.uid)
@@ -211,7 +211,7 @@ class UserInfoDetailAdapter1 : ItemTypeBinder<UserInfoBean, BaseViewHolder>() {
                     return
                 }
                 if ("3" != types && 2 == bean.hold_type) {
-                    ToastUtils.F("您已是该主播的守护者")
+                    ToastUtils.showShort("您已是该主播的守护者")
                     return
                 }
                 DialogUtils.showChoseDialog(FProcessUtil.getTopActivity(),
@@ -233,7 +233,7 @@ class UserInfoDetailAdapter1 : ItemTypeBinder<UserInfoBean, BaseViewHolder>() {
                                     guard("3", to_uid)
                                 } else {
                                     //刷新主页
-                                    RxBus.getDefault().post("tag_refresh_user_info_page", "")
+                                    RxBus.get().post("tag_refresh_user_info_page", "")
                                 }
                             }
                         }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gdyffs.wemiss.R
 import com.galrilix.meet.mvvm.view.main.user_detail.info.UserInfoDetailBottomView
 import com.evtevex.utils.bean.UserInfoBeanM
-import binder.ItemTypeBinder
+import com.drakeet.multitype.ItemViewBinder as ItemTypeBinder
 
 /**
  * Binds the bottom moments section; isMe is accepted but not read in this binder.
@@ -15,8 +15,8 @@ class UserInfoDetailAdapterMoments(private val isMe: Boolean = false) : ItemType
     override fun onBindViewHolder(holder: BaseViewHolder, u: UserInfoBeanM) {
         val bottomView = holder.getView<UserInfoDetailBottomView>(R.id.v_uidb)
         // The same user object is passed to both bind calls.
-        bottomView.bindUser(u.u)
-        bottomView.bindUserDetail(u.u)
+        bottomView.bindMoment(u.u)
+        bottomView.bindDetail(u.u)
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BaseViewHolder {

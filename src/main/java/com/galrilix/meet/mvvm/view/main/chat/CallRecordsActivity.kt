@@ -13,10 +13,10 @@ import com.evtevex.utils.bean.CallRecordBean
 import com.evtevex.utils.listener.ModelListenerImpl
 import com.evtevex.utils.model.MeetModel
 import com.evtevex.utils.net.ApiException
-import s5.f_2
-import u5.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class CallRecordsActivity : CoreActionBarActivity(), h_2 {
+class CallRecordsActivity : CoreActionBarActivity(), OnRefreshLoadMoreListener {
 
     private val binding by lazy { ActivityCallRecordsBinding.inflate(layoutInflater) }
     private val records = arrayListOf<CallRecordBean>()
@@ -39,16 +39,16 @@ class CallRecordsActivity : CoreActionBarActivity(), h_2 {
         // row does not flash.
         binding.recyclerView.setItemViewCacheSize(30)
         (binding.recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations =false
-        binding.refreshLayout.Q(this)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
         binding.loadingView.setOnClick2{
             loadData(true)
         }
         // An auto-refresh is started only if the refresh layout reports it is not already busy;
         // the data arrives through the refresh callback.
-        if (binding.refreshLayout.c()) {
+        if (binding.refreshLayout.isRefreshing()) {
             return
         }
-        binding.refreshLayout.f()
+        binding.refreshLayout.autoRefresh()
     }
 
     companion object {
@@ -57,12 +57,12 @@ class CallRecordsActivity : CoreActionBarActivity(), h_2 {
             activity.startActivity(intent)
         }
     }
-    override fun r(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadData(true)
     }
 
 
-    override fun y(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadData(false)
     }
 
@@ -81,7 +81,7 @@ class CallRecordsActivity : CoreActionBarActivity(), h_2 {
             @SuppressLint("NotifyDataSetChanged")
             override fun onSuccess(resp: ArrayList<CallRecordBean>?) {
                 if (isRefresh) {
-                    binding.refreshLayout.B()
+                    binding.refreshLayout.finishRefresh()
                     // An empty first page shows the empty state and leaves the old records and
                     // adapter untouched.
                     if (resp == null || resp.isEmpty()) {
@@ -93,7 +93,7 @@ class CallRecordsActivity : CoreActionBarActivity(), h_2 {
                     records.addAll(resp)
                     adapter.notifyDataSetChanged()
                 } else {
-                    binding.refreshLayout.x()
+                    binding.refreshLayout.finishLoadMore()
                     // An empty later page only ends the load-more state; the page number stays
                     // advanced.
                     if (resp == null || resp.isEmpty()) {
@@ -111,7 +111,7 @@ class CallRecordsActivity : CoreActionBarActivity(), h_2 {
                 super.onApiError(e)
 
                 if (isRefresh) {
-                    binding.refreshLayout.B()
+                    binding.refreshLayout.finishRefresh()
                     binding.loadingView.loadFail()
                 } else {
                     // The page is only stepped back while above 2, so after a failed load of page
@@ -119,20 +119,20 @@ class CallRecordsActivity : CoreActionBarActivity(), h_2 {
                     if (page > 2) {
                         page -= 1
                     }
-                    binding.refreshLayout.x()
+                    binding.refreshLayout.finishLoadMore()
                 }
             }
 
             override fun onNetError() {
                 super.onNetError()
                 if (isRefresh) {
-                    binding.refreshLayout.B()
+                    binding.refreshLayout.finishRefresh()
                     binding.loadingView.loadFail()
                 } else {
                     if (page > 2) {
                         page -= 1
                     }
-                    binding.refreshLayout.x()
+                    binding.refreshLayout.finishLoadMore()
                 }
             }
         })

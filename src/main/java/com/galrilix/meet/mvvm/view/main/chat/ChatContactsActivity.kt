@@ -26,8 +26,8 @@ class ChatContactsActivity : BaseVmActivity<ChatContactsViewModel>(R.layout.acti
     private val listFragment by lazy {
         arrayListOf(
             ImFragmentFollow.newInstance(),
-            ImFragmentContact.newInstance(),
-            ImFragmentFans.newInstance()
+            ImFragmentContact.create(),
+            ImFragmentFans.create()
         )
     }
 

@@ -22,8 +22,8 @@ import com.evtevex.utils.bean.SystemMsgBean
 import com.evtevex.utils.manager.BuryingPointManager
 import com.evtevex.utils.manager.RouterManager
 import kotlinx.android.synthetic.main.activity_chat_system_msg.*
-import s5.f_2
-import u5.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Screen for one system message channel; the routed "type" argument picks the avatar, the title
@@ -31,7 +31,7 @@ import u5.h_2
  */
 @Route(path = "/YFFS/CHAT_SYSTEM_MSG")
 class ChatSystemMsgActivity : BaseVmActivity<ChatContactsViewModel>(R.layout.activity_chat_system_msg),
-    h_2 {
+    OnRefreshLoadMoreListener {
     /**
      * 1 小助理 2 系统通知 3 动态通知
      */
@@ -130,9 +130,9 @@ class ChatSystemMsgActivity : BaseVmActivity<ChatContactsViewModel>(R.layout.act
     override fun initData() {
         // This skips a second refresh when one is already running. Otherwise the loading view is
         // shown and the refresh starts, which ends up calling r().
-        if (!srl_refresh.c()) {
+        if (!srl_refresh.isRefreshing()) {
             msv?.showLoading()
-            srl_refresh.f()
+            srl_refresh.autoRefresh()
         }
     }
 
@@ -150,7 +150,7 @@ class ChatSystemMsgActivity : BaseVmActivity<ChatContactsViewModel>(R.layout.act
         mViewModel!!.moreData!!.observe(this) {
             // An empty or null page ends paging. A non-empty page is appended.
             if (it == null || it.isEmpty()) {
-                srl_refresh.e()
+                srl_refresh.finishLoadMoreWithNoMoreData()
             } else {
                 systemMsgAdapter.addData(it)
             }
@@ -165,7 +165,7 @@ class ChatSystemMsgActivity : BaseVmActivity<ChatContactsViewModel>(R.layout.act
     }
 
     private fun setupViews() {
-        srl_refresh.Q(this)
+        srl_refresh.setOnRefreshLoadMoreListener(this)
         rv_list.layoutManager = LinearLayoutManager(this)
         rv_list.adapter = systemMsgAdapter
         when (type) {
@@ -187,11 +187,11 @@ class ChatSystemMsgActivity : BaseVmActivity<ChatContactsViewModel>(R.layout.act
      * Refresh and load more both call loadContacts. The boolean tells a first page from a
      * following page.
      */
-    override fun r(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         mViewModel!!.loadContacts(type.toString(), false)
     }
 
-    override fun y(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         mViewModel!!.loadContacts(type.toString(), true)
     }
 

@@ -10,15 +10,15 @@ import com.galrilix.meet.mvvm.vm.ImViewModelContacts
 import com.evtevex.utils.base.BaseVmFragment
 import com.evtevex.utils.bean.HomeListBean
 import kotlinx.android.synthetic.main.fragment_im_contact_list.*
-import o2.b
-import o2.c_2
-import s5.f_2
-import u5.g_2
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Contact list; it refreshes but has no paging, because load more is switched off in initView.
  */
-class ImFragmentContact : BaseVmFragment<ImViewModelContacts>(), g_2 {
+class ImFragmentContact : BaseVmFragment<ImViewModelContacts>(), OnRefreshListener {
 
     private val contactList = mutableListOf<HomeListBean.Data>()
 
@@ -31,19 +31,19 @@ class ImFragmentContact : BaseVmFragment<ImViewModelContacts>(), g_2 {
      * Raised by the fans screen after a follow, so a new contact shows up here. A reload runs only
      * when no refresh is active.
      */
-    @b(tags = [c_2("tag_contact_add_new")], thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = [Tag("tag_contact_add_new")], thread = EventThread.MAIN_THREAD)
     fun onEventLocation(data: Any?) {
         if (data is HomeListBean.Data) {
-            if (!srl_refresh.c()) {
+            if (!srl_refresh.isRefreshing()) {
                 mViewModel.loadContacts()
             }
         }
     }
 
     override fun initData() {
-        if (!srl_refresh.c()) {
+        if (!srl_refresh.isRefreshing()) {
             msv?.showLoading()
-            srl_refresh.f()
+            srl_refresh.autoRefresh()
         }
     }
 
@@ -65,20 +65,20 @@ class ImFragmentContact : BaseVmFragment<ImViewModelContacts>(), g_2 {
         }
         srl_refresh.run {
             // Turns off load more, which matches having only a refresh listener.
-            M(false)
-            d(this@ImFragmentContact)
+            setEnableLoadMore(false)
+            setOnRefreshListener(this@ImFragmentContact)
         }
     }
 
     override fun onResume() {
         super.onResume()
         // The list reloads each time the fragment resumes, unless a refresh is already running.
-        if (!srl_refresh.c()) {
+        if (!srl_refresh.isRefreshing()) {
             mViewModel.loadContacts()
         }
     }
 
-    override fun r(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         mViewModel.loadContacts()
     }
 

@@ -3,7 +3,7 @@ package com.galrilix.meet.mvvm.view.main.chat
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.gdyffs.wemiss.R
 import com.galrilix.meet.mvvm.view.main.adapter.ImContactListAdapter
 import com.galrilix.meet.mvvm.vm.ImViewModelFans
@@ -13,14 +13,14 @@ import com.evtevex.utils.bean.UserInfoBean
 import com.evtevex.utils.manager.RouterManager
 import com.evtevex.utils.util.Commom
 import kotlinx.android.synthetic.main.fragment_im_contact_list.*
-import n2.b
-import s5.f_2
-import u5.h_2
+import com.hwangjr.rxbus.RxBus
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Fans list with refresh and paging, plus a follow button on each item.
  */
-class ImFragmentFans : BaseVmFragment<ImViewModelFans>(), h_2 {
+class ImFragmentFans : BaseVmFragment<ImViewModelFans>(), OnRefreshLoadMoreListener {
 
     private val fansList = mutableListOf<HomeListBean.Data>()
 
@@ -31,9 +31,9 @@ class ImFragmentFans : BaseVmFragment<ImViewModelFans>(), h_2 {
 
 
     override fun initData() {
-        if (!srl_refresh.c()) {
+        if (!srl_refresh.isRefreshing()) {
             msv?.showLoading()
-            srl_refresh.f()
+            srl_refresh.autoRefresh()
         }
     }
 
@@ -46,14 +46,14 @@ class ImFragmentFans : BaseVmFragment<ImViewModelFans>(), h_2 {
         mViewModel.fansLoadMore?.observe(this) {
             // A null or empty page ends paging. A non-empty page is appended.
             if (it.isNullOrEmpty()) {
-                srl_refresh.e()
+                srl_refresh.finishLoadMoreWithNoMoreData()
             } else {
                 imAdapter.addData(it)
             }
         }
         // followResult carries the uid that was just followed. A blank value is ignored.
         mViewModel.followResult.observe(this) {
-            if (!f0_2.g(it)) {
+            if (!StringUtils.isTrimEmpty(it)) {
                 val index = fansList.indexOfFirst { data -> data.uid == it }
                 // The toast is shown even when the uid is not in the loaded list.
                 if (index >= 0) {
@@ -62,7 +62,7 @@ class ImFragmentFans : BaseVmFragment<ImViewModelFans>(), h_2 {
                     // is then broadcast so the contacts screen reloads.
                     followData.relationship = 2
                     imAdapter.notifyDataSetChanged()
-                    b.a().h("tag_contact_add_new", followData)
+                    RxBus.get().post("tag_contact_add_new", followData)
                 }
                 Commom.toast("已关注")
             }
@@ -99,24 +99,24 @@ class ImFragmentFans : BaseVmFragment<ImViewModelFans>(), h_2 {
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         }
         srl_refresh.run {
-            M(false)
-            d(this@ImFragmentFans)
+            setEnableLoadMore(false)
+            setOnRefreshListener(this@ImFragmentFans)
         }
     }
 
     override fun onResume() {
         super.onResume()
         // Resuming reloads the first page unless a refresh is already running.
-        if (!srl_refresh.c()) {
+        if (!srl_refresh.isRefreshing()) {
             mViewModel.loadFans(true)
         }
     }
 
-    override fun r(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         mViewModel.loadFans(true)
     }
 
-    override fun y(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         mViewModel.loadFans(false)
     }
 

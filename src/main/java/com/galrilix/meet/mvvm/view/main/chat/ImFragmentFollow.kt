@@ -11,16 +11,16 @@ import com.galrilix.meet.mvvm.vm.ImViewModelFollow
 import com.evtevex.utils.base.BaseVmFragment
 import com.evtevex.utils.bean.HomeListBean
 import kotlinx.android.synthetic.main.fragment_im_contact_list.*
-import o2.b
-import o2.c_2
-import s5.f_2
-import u5.h_2
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Contact list of followed users; refresh replaces the whole list, load-more appends, and a follow
  * event or resume reloads from the first page.
  */
-class ImFragmentFollow : BaseVmFragment<ImViewModelFollow>(), h_2 {
+class ImFragmentFollow : BaseVmFragment<ImViewModelFollow>(), OnRefreshLoadMoreListener {
 
     private val items = mutableListOf<HomeListBean.Data>()
 
@@ -44,7 +44,7 @@ class ImFragmentFollow : BaseVmFragment<ImViewModelFollow>(), h_2 {
         // A null or empty page ends load-more through the refresh layout instead of adding nothing
         // to the adapter.
         if(it.isNullOrEmpty()){
-            srl_refresh.e()
+            srl_refresh.finishLoadMoreWithNoMoreData()
         }else{
             adapter.addData(it)
         }
@@ -53,11 +53,11 @@ class ImFragmentFollow : BaseVmFragment<ImViewModelFollow>(), h_2 {
     override fun initData() {
         // Skips a second start while srl_refresh.c() reports a refresh already running, so the
         // loading view is not shown twice.
-        if (srl_refresh.c()) {
+        if (srl_refresh.isRefreshing()) {
             return
         }
         msv?.showLoading()
-        srl_refresh.f()
+        srl_refresh.autoRefresh()
     }
 
     override fun initObserver() {
@@ -79,18 +79,18 @@ class ImFragmentFollow : BaseVmFragment<ImViewModelFollow>(), h_2 {
         rv_list.setHasFixedSize(true)
         rv_list.setItemViewCacheSize(30)
         (rv_list.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
-        srl_refresh.M(false)
-        srl_refresh.d(this)
+        srl_refresh.setEnableLoadMore(false)
+        srl_refresh.setOnRefreshListener(this)
     }
 
     /**
      * 添加新关注了  刷新全局列表
      */
-    @b(tags = [c_2("tag_contact_add_new")], thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = [Tag("tag_contact_add_new")], thread = EventThread.MAIN_THREAD)
     fun onEventLocation(o : Any?) {
         // Reloads only when srl_refresh.c() is false, so an event arriving mid-refresh does not
         // start an overlapping request.
-        if (!srl_refresh.c()) {
+        if (!srl_refresh.isRefreshing()) {
             mViewModel.loadFollows(true)
         }
     }
@@ -100,7 +100,7 @@ class ImFragmentFollow : BaseVmFragment<ImViewModelFollow>(), h_2 {
         super.onResume()
         // Runs on every resume, so returning to this screen always reloads page one unless a
         // refresh is in progress.
-        if (!srl_refresh.c()) {
+        if (!srl_refresh.isRefreshing()) {
             mViewModel.loadFollows(true)
         }
     }
@@ -109,11 +109,11 @@ class ImFragmentFollow : BaseVmFragment<ImViewModelFollow>(), h_2 {
         return true
     }
 
-    override fun r(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         mViewModel.loadFollows(true)
     }
 
-    override fun y(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         mViewModel.loadFollows(false)
     }
 }

@@ -11,14 +11,14 @@ import com.galrilix.meet.mvvm.vm.ImViewModelQM
 import com.evtevex.utils.base.BaseVmFragment2
 import com.evtevex.utils.bean.CallRecordBean
 import kotlinx.android.synthetic.main.fragment_im_contact_list.*
-import s5.f_2
-import u5.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Call record list; loading is deferred until the screen is shown or hidden, not done on view
  * creation.
  */
-class ImFragmentQMHome : BaseVmFragment2<ImViewModelQM>(), h_2,InterHomeFragmentVisibleChange{
+class ImFragmentQMHome : BaseVmFragment2<ImViewModelQM>(), OnRefreshLoadMoreListener,InterHomeFragmentVisibleChange{
 
     private val records = mutableListOf<CallRecordBean>()
 
@@ -38,7 +38,7 @@ class ImFragmentQMHome : BaseVmFragment2<ImViewModelQM>(), h_2,InterHomeFragment
 
     private fun appendList(it: MutableList<CallRecordBean>?) {
         if(it.isNullOrEmpty()){
-            srl_refresh.e()
+            srl_refresh.finishLoadMoreWithNoMoreData()
         }else{
             adapter.addData(it)
         }
@@ -46,7 +46,7 @@ class ImFragmentQMHome : BaseVmFragment2<ImViewModelQM>(), h_2,InterHomeFragment
 
 
     override fun initData() {
-        if (srl_refresh.c()) {
+        if (srl_refresh.isRefreshing()) {
             return
         }
         // The loading view appears only for an empty list, so later refreshes keep existing
@@ -54,7 +54,7 @@ class ImFragmentQMHome : BaseVmFragment2<ImViewModelQM>(), h_2,InterHomeFragment
         if (records.isEmpty()) {
             msv?.showLoading()
         }
-        srl_refresh.f()
+        srl_refresh.autoRefresh()
     }
 
     /**
@@ -78,7 +78,7 @@ class ImFragmentQMHome : BaseVmFragment2<ImViewModelQM>(), h_2,InterHomeFragment
         rv_list.setHasFixedSize(true)
         rv_list.setItemViewCacheSize(30)
         (rv_list.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
-        srl_refresh.Q(this)
+        srl_refresh.setOnRefreshLoadMoreListener(this)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -86,18 +86,18 @@ class ImFragmentQMHome : BaseVmFragment2<ImViewModelQM>(), h_2,InterHomeFragment
         if(!hidden){
             // Becoming visible starts a refresh unless srl_refresh.c() reports one already
             // running.
-            if(!srl_refresh.c()){
-                srl_refresh.f()
+            if(!srl_refresh.isRefreshing()){
+                srl_refresh.autoRefresh()
             }
         }
     }
 
 
-    override fun r(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         mViewModel.loadCallRecords(true)
     }
 
-    override fun y(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         mViewModel.loadCallRecords(false)
     }
 

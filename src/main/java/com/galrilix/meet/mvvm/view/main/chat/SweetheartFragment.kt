@@ -13,14 +13,14 @@ import com.evtevex.utils.bean.SweetheartBean
 import com.evtevex.utils.listener.ModelListenerImpl
 import com.evtevex.utils.model.MeetModel
 import com.evtevex.utils.net.ApiException
-import s5.f_2
-import u5.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Paged list loaded straight from MeetModel, with page numbers starting at 1 and kept in this
  * fragment.
  */
-class SweetheartFragment : CoreBaseFragment(), h_2,InterHomeFragmentVisibleChange {
+class SweetheartFragment : CoreBaseFragment(), OnRefreshLoadMoreListener,InterHomeFragmentVisibleChange {
 
     private val binding by lazy {
         FragmentSweetheartBinding.inflate(layoutInflater)
@@ -49,7 +49,7 @@ class SweetheartFragment : CoreBaseFragment(), h_2,InterHomeFragmentVisibleChang
             override fun onApiError(e: ApiException) {
                 super.onApiError(e)
                 if(isRefresh){
-                    binding.srlRefresh.B()
+                    binding.srlRefresh.finishRefresh()
                     binding.loadingView.loadFail()
 
                 }else{
@@ -58,14 +58,14 @@ class SweetheartFragment : CoreBaseFragment(), h_2,InterHomeFragmentVisibleChang
                     if(page > 1){
                         page -- //加载失败了，page-1
                     }
-                    binding.srlRefresh.x()
+                    binding.srlRefresh.finishLoadMore()
                 }
             }
 
             @SuppressLint("NotifyDataSetChanged")
             override fun onSuccess(result: List<SweetheartBean>?) {
                 if(isRefresh){
-                    binding.srlRefresh.B()
+                    binding.srlRefresh.finishRefresh()
                     // An empty first page hides the list and shows the empty state; the old items
                     // stay in the list but are not shown.
                     if(result.isNullOrEmpty()){
@@ -84,7 +84,7 @@ class SweetheartFragment : CoreBaseFragment(), h_2,InterHomeFragmentVisibleChang
 
                     }
                 }else{
-                    binding.srlRefresh.x()
+                    binding.srlRefresh.finishLoadMore()
                     // An empty load-more page adds nothing and leaves the page number advanced.
                     if(result.isNullOrEmpty()){
                     }else{
@@ -101,14 +101,14 @@ class SweetheartFragment : CoreBaseFragment(), h_2,InterHomeFragmentVisibleChang
             override fun onNetError() {
                 super.onNetError()
                 if(isRefresh){
-                    binding.srlRefresh.B()
+                    binding.srlRefresh.finishRefresh()
                     binding.loadingView.loadFail()
 
                 }else{
                     if(page > 1){
                         page -- //加载失败了，page-1
                     }
-                    binding.srlRefresh.x()
+                    binding.srlRefresh.finishLoadMore()
                 }
             }
         })
@@ -129,7 +129,7 @@ class SweetheartFragment : CoreBaseFragment(), h_2,InterHomeFragmentVisibleChang
             recyclerView.setHasFixedSize(true)
             recyclerView.setItemViewCacheSize(30)
             (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
-            srlRefresh.Q(this@SweetheartFragment)
+            srlRefresh.setOnRefreshLoadMoreListener(this@SweetheartFragment)
             loadingView.setOnClick2 {
                 loadData()
             }
@@ -139,11 +139,11 @@ class SweetheartFragment : CoreBaseFragment(), h_2,InterHomeFragmentVisibleChang
         loadData()
     }
 
-    override fun r(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadData()
     }
 
-    override fun y(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadData(false)
     }
 

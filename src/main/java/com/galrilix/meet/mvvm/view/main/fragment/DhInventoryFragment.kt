@@ -62,7 +62,7 @@ class DhInventoryFragment : BaseVmFragment<InventoryViewModel>(), OnRefreshLoadM
         mViewModel.loadMoreData?.observe(this, androidx.lifecycle.Observer {list ->
             if (list.isNullOrEmpty()) {
                 // 没有更多数据
-                srl_refresh.e()
+                srl_refresh.finishLoadMoreWithNoMoreData()
             } else {
                 // 追加数据
                 changeAdapter.addData(list)
@@ -83,9 +83,9 @@ class DhInventoryFragment : BaseVmFragment<InventoryViewModel>(), OnRefreshLoadM
     override fun initData() {
         // Skips the initial load when the refresh layout reports c() as true, so a second initData
         // call does not trigger another request.
-        if (srl_refresh.c()) return
+        if (srl_refresh.isRefreshing()) return
         msv?.showLoading()
-        srl_refresh.f()
+        srl_refresh.autoRefresh()
     }
 
     override fun initObserver() {
@@ -98,7 +98,7 @@ class DhInventoryFragment : BaseVmFragment<InventoryViewModel>(), OnRefreshLoadM
     }
 
     override fun initView() {
-        srl_refresh.Q(this)
+        srl_refresh.setOnRefreshLoadMoreListener(this)
         rv_list.layoutManager = LinearLayoutManager(requireContext())
         rv_list.adapter = changeAdapter
         // recycledViewPool is never assigned in this class, so the list keeps its own default pool
@@ -108,12 +108,12 @@ class DhInventoryFragment : BaseVmFragment<InventoryViewModel>(), OnRefreshLoadM
         (rv_list.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
     }
 
-    override fun r(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Type 3 selects this inventory list; isRefresh true reloads from the first page.
         mViewModel.loadInventory(type = 3,isRefresh = true)
     }
 
-    override fun y(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         mViewModel.loadInventory(type = 3,isRefresh = false)
     }
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.hwangjr.rxbus.annotation.Subscribe
@@ -101,7 +101,7 @@ class HomeCardFragment : CoreBaseFragment(), OnTabSelectListener, InterHomeFragm
 
     override fun initBaseView(rootView: View) {
         // 首次进入滑动引导
-        val spSlide = SPUtils.c().b("sp_key_first_enter_slide_guide", true)
+        val spSlide = SPUtils.getInstance().getBoolean("sp_key_first_enter_slide_guide", true)
         // The slide guide dialog is queued only while the first-enter flag is still at its default
         // of true.
         if (spSlide) {
@@ -114,9 +114,9 @@ class HomeCardFragment : CoreBaseFragment(), OnTabSelectListener, InterHomeFragm
         }
         binding.vvStatus.apply {
             // The status spacer is sized to the value from e_2.e() so content starts below it.
-            this.layoutParams.height = e_2.e()
+            this.layoutParams.height = BarUtils.getStatusBarHeight()
         }
-        binding.ctlTab.j(
+        binding.ctlTab.setTabData(
             titles,
             activity,
             binding.flCard.id,
@@ -124,7 +124,7 @@ class HomeCardFragment : CoreBaseFragment(), OnTabSelectListener, InterHomeFragm
         )
         // A stored state of 1 swaps the third tab title to the free variant before the first tab
         // is shown.
-        if (SPUtils.c().g("SP_HOME_CARD_CLICKABLE_STATE", 0) == 1) {
+        if (SPUtils.getInstance().getInt("SP_HOME_CARD_CLICKABLE_STATE", 0) == 1) {
             resetTabTitlesToFree(0)
         }
         binding.ctlTab.setCurrentTab(0)
@@ -157,7 +157,7 @@ class HomeCardFragment : CoreBaseFragment(), OnTabSelectListener, InterHomeFragm
         // Enlarges the mission icon's touch area by 50.
         GlideUtil.setTouchDelegate(binding.ivMission, 50)
         binding.ivMission.setOnClickListener2 {
-            ActivityUtils.v(MissionActivity::class.java)
+            ActivityUtils.startActivity(MissionActivity::class.java)
         }
     }
 
@@ -165,7 +165,7 @@ class HomeCardFragment : CoreBaseFragment(), OnTabSelectListener, InterHomeFragm
      * 判断切换的tab是否可用，不满足条件且非会员时跳转会员页
      */
     private fun checkClickableState() {
-        val spState = 1 == SPUtils.c().g("SP_HOME_CARD_CLICKABLE_STATE", 0)
+        val spState = 1 == SPUtils.getInstance().getInt("SP_HOME_CARD_CLICKABLE_STATE", 0)
         // Non-VIP users are redirected when a male selects tab 1, or when anyone selects tab 2
         // while the free state is not 1. Tab 2 uses VIP type "13" and tab 1 uses type "6"; in all
         // other cases the tab is made clickable.
@@ -201,7 +201,7 @@ class HomeCardFragment : CoreBaseFragment(), OnTabSelectListener, InterHomeFragm
         }
         // While the free state is off and the user is not VIP, the tab strip is locked until
         // checkClickableState approves the next switch.
-        if (SPUtils.c().g("SP_HOME_CARD_CLICKABLE_STATE", 0) != 1 &&
+        if (SPUtils.getInstance().getInt("SP_HOME_CARD_CLICKABLE_STATE", 0) != 1 &&
             !CommonUtils.isVip()) {
             binding.ctlTab.m0 = false
         }

@@ -252,7 +252,7 @@ class HomeCardRecommendFragment : BaseVmFragment2<HomeViewModel>(), InterHomeFra
 
         adapter?.run {
             //处理刷新
-            refresh = {
+            refreshData = {
                 lifecycleScope.launch {
                     mViewModel.loadData(false, false)
                 }

@@ -46,11 +46,11 @@ class HomeCardVipFragment : BaseVmFragment2<HomeViewModel>(), OnRefreshLoadMoreL
     override fun initData() {
         // Skip while the refresh layout's c() check holds, so onShow does not start a second
         // request over one that is running.
-        if (srl_refresh.c()) return
+        if (srl_refresh.isRefreshing()) return
         // The loading view appears only when nothing is listed yet; an existing list stays visible
         // while it reloads.
         if (dataList.isEmpty()) getMsv()?.showLoading()
-        srl_refresh.f()
+        srl_refresh.autoRefresh()
     }
 
     override fun onShow() {
@@ -60,17 +60,17 @@ class HomeCardVipFragment : BaseVmFragment2<HomeViewModel>(), OnRefreshLoadMoreL
     override fun initObserver() {
         // Fresh LiveData objects are created before observing, so values posted to earlier
         // instances never reach this fragment.
-        mViewModel.recommendOVMLiveData = MutableLiveData()
-        mViewModel.recommendOVMLiveData?.observe(this) {
+        mViewModel.recommendLiveData = MutableLiveData()
+        mViewModel.recommendLiveData?.observe(this) {
             applyRecommendList(it)
         }
-        mViewModel.recommendOVMMoreLiveData = MutableLiveData()
-        mViewModel.recommendOVMMoreLiveData?.observe(this) {
+        mViewModel.recommendMoreLiveData = MutableLiveData()
+        mViewModel.recommendMoreLiveData?.observe(this) {
             handleMoreList(it)
         }
     }
 
-    private fun applyRecommendList(list: MutableList<HomeListBean.Data>?) {
+    private fun applyRecommendList(list: List<HomeListBean.Data>?) {
         // The adapter is updated on the main thread; this runs in GlobalScope, so it is not
         // cancelled with the fragment's lifecycle.
         GlobalScope.launch(Dispatchers.Main) {
@@ -78,18 +78,18 @@ class HomeCardVipFragment : BaseVmFragment2<HomeViewModel>(), OnRefreshLoadMoreL
         }
     }
 
-    private fun handleMoreList(list: ArrayList<HomeListBean.Data>?) {
+    private fun handleMoreList(list: List<HomeListBean.Data>?) {
         // A null or empty page goes to srl_refresh.e() instead of appending anything to the
         // adapter.
         if (list.isNullOrEmpty()) {
-            srl_refresh.e()
+            srl_refresh.finishLoadMoreWithNoMoreData()
         } else {
             adapter.addData(list)
         }
     }
 
     override fun initView() {
-        srl_refresh.Q(this)
+        srl_refresh.setOnRefreshLoadMoreListener(this)
         rv_list.layoutManager = LinearLayoutManager(activity)
         rv_list.adapter = adapter
         // Up to 30 off-screen item views are kept bound, so scrolling back over recent cards does

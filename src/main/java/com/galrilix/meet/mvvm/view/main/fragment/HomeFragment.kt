@@ -6,12 +6,12 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import c7.c_2
+import com.evtevex.tablayout.listener.OnTabSelectListener
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.StringUtils
 import com.hwangjr.rxbus.thread.EventThread
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.qcloud.meet_tim.uikit.modules.message.MessageInfoUtil
@@ -31,9 +31,9 @@ import com.evtevex.utils.ui.setOnClickListener2
 import com.evtevex.utils.widget.AccostOrChatView
 import com.evtevex.utils.widget.NoScrollViewPager
 import com.evtevex.utils.widget.bitmaptransformation.GlideUtil
-import o2.b
+import com.hwangjr.rxbus.annotation.Subscribe
 
-class HomeFragment : BaseVmFragment<HomeViewModel>(), c_2,
+class HomeFragment : BaseVmFragment<HomeViewModel>(), OnTabSelectListener,
     InterHomeFragmentVisibleChange, InterUserBlack,
     AccostOrChatView.AccostChatListener {
 
@@ -176,7 +176,7 @@ class HomeFragment : BaseVmFragment<HomeViewModel>(), c_2,
         }
 
         // The navigation bar height is saved so other screens can read it from preferences.
-        SPUtils.getInstance().put("sp_key_navigation_bar_height", e_2.d())
+        SPUtils.getInstance().put("sp_key_navigation_bar_height", BarUtils.getNavBarHeight())
     }
 
 
@@ -237,7 +237,7 @@ class HomeFragment : BaseVmFragment<HomeViewModel>(), c_2,
     override fun onPause2() {
     }
 
-    @b(tags = [o2.c_2("tag_page_im_new_msg_home")], thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = [com.hwangjr.rxbus.annotation.Tag("tag_page_im_new_msg_home")], thread = EventThread.MAIN_THREAD)
     fun newMessage(msg: V2TIMMessage?) {
         // Messages that arrive while this fragment is not visible are dropped, not queued, so the
         // floating view only shows messages received while visible.
@@ -246,7 +246,7 @@ class HomeFragment : BaseVmFragment<HomeViewModel>(), c_2,
         }
         // Messages are skipped when f0_2.e reports the sender userID as true, which covers a null
         // msg because msg?.userID is then null.
-        if (f0_2.e(msg?.userID)) return
+        if (StringUtils.isEmpty(msg?.userID)) return
         floatingMsgView?.also { view ->
             MessageInfoUtil.createMessageInfo(msg)?.let { view.addData(it) }
         }

@@ -15,8 +15,8 @@ import com.evtevex.utils.base.BaseVmFragment
 import com.evtevex.utils.bean.HomeListBean
 import com.evtevex.utils.util.CommonUtil
 import com.evtevex.utils.widget.AccostOrChatView
-import api.RefreshLayout
-import listener.RefreshLoadListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 /**
  * 首页-附近
  */
-class HomeFragmentNearby : BaseVmFragment<HomeViewModel>(), RefreshLoadListener,
+class HomeFragmentNearby : BaseVmFragment<HomeViewModel>(), OnRefreshLoadMoreListener,
     AccostOrChatView.AccostChatListener {
     private var recycledViewPool: RecyclerView.RecycledViewPool? = null
     private val items = mutableListOf<HomeListBean.Data>()
@@ -36,11 +36,11 @@ class HomeFragmentNearby : BaseVmFragment<HomeViewModel>(), RefreshLoadListener,
 
     override fun initData() {
         // Skips the loading state and refresh when c() on the refresh layout returns true.
-        if (   requireView().findViewById<SmartRefreshLayout>(MeetR.id.srl_refresh).c()) {
+        if (   requireView().findViewById<SmartRefreshLayout>(MeetR.id.srl_refresh).isRefreshing()) {
             return
         }
         msv?.showLoading()
-        requireView().findViewById<SmartRefreshLayout>(MeetR.id.srl_refresh).f()
+        requireView().findViewById<SmartRefreshLayout>(MeetR.id.srl_refresh).autoRefresh()
     }
 
     override fun initObserver() {
@@ -54,7 +54,7 @@ class HomeFragmentNearby : BaseVmFragment<HomeViewModel>(), RefreshLoadListener,
 
 
     override fun initView() {
-       requireView().findViewById<SmartRefreshLayout>(MeetR.id.srl_refresh).Q(this)
+       requireView().findViewById<SmartRefreshLayout>(MeetR.id.srl_refresh).setOnRefreshLoadMoreListener(this)
 
 
         requireView().findViewById<RecyclerView>(MeetR.id.rv_list).layoutManager = LinearLayoutManager(activity)
@@ -69,19 +69,19 @@ class HomeFragmentNearby : BaseVmFragment<HomeViewModel>(), RefreshLoadListener,
             // cross-fade.
             simpleItemAnimator.supportsChangeAnimations = false
         }
-        requireView().findViewById<SmartRefreshLayout>(MeetR.id.srl_refresh).t()
+        requireView().findViewById<SmartRefreshLayout>(MeetR.id.srl_refresh).resetNoMoreData()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Loading runs only when the location check passes; otherwise B() on the refresh layout is
         // called instead of loading.
-        if (CommonUtil.checkLocationOpenDialog(requireContext())) mViewModel.loadRecommend(true) else requireView().findViewById<SmartRefreshLayout>(MeetR.id.srl_refresh).B()
+        if (CommonUtil.checkLocationOpenDialog(requireContext())) mViewModel.loadRecommend(true) else requireView().findViewById<SmartRefreshLayout>(MeetR.id.srl_refresh).finishRefresh()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Same location check as refresh; on failure x() is called on the refresh layout instead
         // of requesting the next page.
-        if (CommonUtil.checkLocationOpenDialog(requireContext())) mViewModel.loadRecommend(false) else requireView().findViewById<SmartRefreshLayout>(MeetR.id.srl_refresh).x()
+        if (CommonUtil.checkLocationOpenDialog(requireContext())) mViewModel.loadRecommend(false) else requireView().findViewById<SmartRefreshLayout>(MeetR.id.srl_refresh).finishLoadMore()
     }
 
     /**
@@ -103,7 +103,7 @@ class HomeFragmentNearby : BaseVmFragment<HomeViewModel>(), RefreshLoadListener,
             // A null or empty page is treated as the end of the data: the layout's e() is called
             // and nothing is appended, so an empty page never reaches addData.
             if (it .isNullOrEmpty()) {
-                requireView().findViewById<SmartRefreshLayout>(MeetR.id.srl_refresh).e()
+                requireView().findViewById<SmartRefreshLayout>(MeetR.id.srl_refresh).finishLoadMoreWithNoMoreData()
                 return@observe
             }
             adapter.addData( it)
@@ -123,8 +123,8 @@ class HomeFragmentNearby : BaseVmFragment<HomeViewModel>(), RefreshLoadListener,
         if (hidden == false) {
             // Reloads on becoming visible only when nothing is shown and c() on the refresh layout
             // is false, so a showing fragment with data keeps its list.
-            if (items.size < 1 && requireView().findViewById<SmartRefreshLayout>(MeetR.id.srl_refresh).c() == false) {
-                requireView().findViewById<SmartRefreshLayout>(MeetR.id.srl_refresh).f()
+            if (items.size < 1 && requireView().findViewById<SmartRefreshLayout>(MeetR.id.srl_refresh).isRefreshing() == false) {
+                requireView().findViewById<SmartRefreshLayout>(MeetR.id.srl_refresh).autoRefresh()
             }
         }
     }

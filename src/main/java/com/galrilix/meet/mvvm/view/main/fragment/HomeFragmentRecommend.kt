@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.hwangjr.rxbus.thread.EventThread
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.galrilix.meet.R
@@ -25,12 +25,12 @@ import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import o2.b
-import o2.c_2
-import s5.f_2
-import u5.h_2
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class HomeFragmentRecommend : BaseVmFragment2<HomeViewModel>(), h_2,
+class HomeFragmentRecommend : BaseVmFragment2<HomeViewModel>(), OnRefreshLoadMoreListener,
     InterHomeFragmentVisibleChange, InterUserBlack, AccostOrChatView.AccostChatListener {
 
     companion object {
@@ -75,7 +75,7 @@ class HomeFragmentRecommend : BaseVmFragment2<HomeViewModel>(), h_2,
         })
 
         headerBinding.vHeader.initViews(requireActivity())
-        view?.findViewById<SmartRefreshLayout>(R.id.srl_refresh)!!.Q(this)
+        view?.findViewById<SmartRefreshLayout>(R.id.srl_refresh)!!.setOnRefreshLoadMoreListener(this)
         view?.findViewById<RecyclerView>(R.id.rv_list)!!.layoutManager =
             LinearLayoutManager(activity)
         view?.findViewById<RecyclerView>(R.id.rv_list)!!.run {
@@ -99,8 +99,8 @@ class HomeFragmentRecommend : BaseVmFragment2<HomeViewModel>(), h_2,
     override fun initObserver() {
         // A new LiveData is installed before observing, so this fragment observes its own
         // instance.
-        mViewModel.setRecommendLiveData(MutableLiveData())
-        mViewModel.getRecommendLiveData()?.observe(this) { list ->
+        mViewModel.recommendLiveData = MutableLiveData()
+        mViewModel.recommendLiveData?.observe(this) { list ->
             GlobalScope.launch(Dispatchers.Main) {
                 if (AppConstants.pName() == AppConstants.MAJIA.NIGHTLOVE) {
                     // For the NIGHTLOVE package, every row is forced to chat_type "1" before
@@ -113,10 +113,10 @@ class HomeFragmentRecommend : BaseVmFragment2<HomeViewModel>(), h_2,
             }
         }
 
-        mViewModel.setRecommendMoreLiveData(MutableLiveData())
-        mViewModel.getRecommendMoreLiveData()?.observe(this) { list ->
+        mViewModel.recommendMoreLiveData = MutableLiveData()
+        mViewModel.recommendMoreLiveData?.observe(this) { list ->
             if (list == null || list.isEmpty()) {
-                view?.findViewById<SmartRefreshLayout>(R.id.srl_refresh)!!.e()
+                view?.findViewById<SmartRefreshLayout>(R.id.srl_refresh)!!.finishLoadMoreWithNoMoreData()
             } else {
                 if (AppConstants.pName() == AppConstants.MAJIA.NIGHTLOVE) {
                     list.forEach {
@@ -133,28 +133,28 @@ class HomeFragmentRecommend : BaseVmFragment2<HomeViewModel>(), h_2,
      */
     override fun initData() {
         // Returns early while a refresh is already running, so onShow cannot start a second load.
-        if (view?.findViewById<SmartRefreshLayout>(R.id.srl_refresh)!!.c()) return
+        if (view?.findViewById<SmartRefreshLayout>(R.id.srl_refresh)!!.isRefreshing()) return
         // The loading state is shown only when the list is empty. When rows already exist, they
         // stay visible during the refresh.
         if (recommendList.isEmpty()) {
             msv?.showLoading()
         }
         // This starts a pull-to-refresh, which calls back into y() and loads the first page.
-        view?.findViewById<SmartRefreshLayout>(R.id.srl_refresh)!!.f()
+        view?.findViewById<SmartRefreshLayout>(R.id.srl_refresh)!!.autoRefresh()
     }
 
     /**
      * Refresh callback: loads the first page, which replaces the list through the recommend
      * LiveData.
      */
-    override fun y(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         mViewModel.loadRecommend(false)
     }
 
     /**
      * Load-more callback: the next page is appended through the recommend-more LiveData.
      */
-    override fun r(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         mViewModel.loadRecommend(true)
     }
 
@@ -215,20 +215,20 @@ class HomeFragmentRecommend : BaseVmFragment2<HomeViewModel>(), h_2,
     fun scrollToTopAndRefresh() {
         view?.findViewById<RecyclerView>(R.id.rv_list)?.smoothScrollToPosition(0)
         // Starts a refresh together with the scroll back to the top.
-        view?.findViewById<SmartRefreshLayout>(R.id.srl_refresh)?.v(150)
+        view?.findViewById<SmartRefreshLayout>(R.id.srl_refresh)?.autoRefresh(150)
     }
 
-    @b(tags = [c_2("tag_del_item_by_uid")], thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = [Tag("tag_del_item_by_uid")], thread = EventThread.MAIN_THREAD)
     fun deleteItemByUid(uid: String?) {
         // Blank uids are ignored. Only the first row with a matching uid is removed.
-        if (!f0_2.g(uid)) {
+        if (!StringUtils.isTrimEmpty(uid)) {
             val data: HomeListBean.Data =
                 recommendList.firstOrNull { it.uid == uid } ?: return
             adapter.remove(data)
         }
     }
 
-    @b(tags = [c_2("tag_page_tv")], thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = [Tag("tag_page_tv")], thread = EventThread.MAIN_THREAD)
     fun addTvData(tv: SocketBeanTv?) {
         headerBinding.vHeader.updateTvView(tv)
     }
@@ -244,8 +244,8 @@ class HomeFragmentRecommend : BaseVmFragment2<HomeViewModel>(), h_2,
     /**
      * userid有更新 刷新列表状态
      */
-    @b(
-        tags = [c_2("tag_refresh_home_recommend_accost_state")],
+    @Subscribe(
+        tags = [Tag("tag_refresh_home_recommend_accost_state")],
         thread = EventThread.MAIN_THREAD
     )
     fun refreshUI(list: ArrayList<HomeListBean.Data?>?) {

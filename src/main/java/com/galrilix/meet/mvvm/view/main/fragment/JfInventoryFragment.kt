@@ -14,8 +14,8 @@ import com.galrilix.meet.mvvm.vm.InventoryViewModel
 import com.evtevex.utils.base.BaseVmFragment
 import com.evtevex.utils.bean.InventoryBean
 import kotlinx.android.synthetic.main.fragment_user_moment.*
-import s5.RefreshLayout
-import u5.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class JfInventoryFragment : BaseVmFragment<InventoryViewModel>(), OnRefreshLoadMoreListener {
     companion object {
@@ -67,7 +67,7 @@ class JfInventoryFragment : BaseVmFragment<InventoryViewModel>(), OnRefreshLoadM
             mViewModel.loadMoreData!!.observe(this, Observer { newData ->
 
                 if (newData.isNullOrEmpty()) {
-                    srl_refresh.e() // 没有更多数据了
+                    srl_refresh.finishLoadMoreWithNoMoreData() // 没有更多数据了
                 } else {
                     adapter.addData(newData)
                 }
@@ -84,11 +84,11 @@ class JfInventoryFragment : BaseVmFragment<InventoryViewModel>(), OnRefreshLoadM
     }
 
     override fun initData() {
-        if (srl_refresh.c()) {
+        if (srl_refresh.isRefreshing()) {
             return
         }
         msv?.showLoading()
-        srl_refresh.f() // 自动刷新加载
+        srl_refresh.autoRefresh() // 自动刷新加载
 
     }
 
@@ -108,7 +108,7 @@ class JfInventoryFragment : BaseVmFragment<InventoryViewModel>(), OnRefreshLoadM
     }
 
     override fun initView() {
-        srl_refresh.Q(this)
+        srl_refresh.setOnRefreshLoadMoreListener(this)
         rv_list.layoutManager = LinearLayoutManager(requireContext())
         rv_list.adapter = adapter
         rv_list.setRecycledViewPool(recycledViewPool)
@@ -124,12 +124,12 @@ class JfInventoryFragment : BaseVmFragment<InventoryViewModel>(), OnRefreshLoadM
      * Type 1 is the only argument that differs from JbInventoryFragment. true and false choose
      * between the refreshData and loadMoreData paths.
      */
-    override fun r(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // 刷新
         mViewModel.loadInventory(1, true)
     }
 
-    override fun y(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // 加载到底
         mViewModel.loadInventory(1, false)
     }

@@ -132,7 +132,7 @@ class MeChangeGoldFragment : BaseVmFragment<BenifitViewModel>() {
         mViewModel!!.resultMessage = MutableLiveData()
         mViewModel!!.resultMessage!!.observe(this) {
             // Every emission of resultMessage shows the success toast, whatever it contains.
-            ToastUtils.F("兑换成功")
+            ToastUtils.showShort("兑换成功")
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.BarUtils
 import com.gdyffs.wemiss.R
 import com.galrilix.meet.mvvm.inter.InterHomeFragmentVisibleChange
 import com.galrilix.meet.mvvm.view.main.InterUserBlack
@@ -19,7 +19,7 @@ import com.evtevex.utils.manager.RouterManager
 import com.evtevex.utils.util.CheckUtil
 import com.evtevex.utils.util.FProcessUtil
 import com.evtevex.utils.widget.AccostOrChatView
-import listener.OnTabSelectListener
+import com.evtevex.tablayout.listener.OnTabSelectListener
 
 class MomentsFragment : BaseVmFragment2<MomentsViewModel>(), OnTabSelectListener,
         MomentUserInfoView.OnFollowChangeListener, AccostOrChatView.AccostChatListener,
@@ -55,10 +55,10 @@ class MomentsFragment : BaseVmFragment2<MomentsViewModel>(), OnTabSelectListener
 
     override fun initView() {
         // If the view or vv_status is missing, layoutParams is null here.
-        view?.findViewById<View>(R.id.vv_status)?.layoutParams.height = e.e()
+        view?.findViewById<View>(R.id.vv_status)?.layoutParams.height = BarUtils.getStatusBarHeight()
         // The tab layout takes the child fragments and the container fl_moments, so getFragments
         // must return them in tab order.
-        requireView().findViewById<CommonTabLayout>(R.id.ctl_moments).j(tabs, activity, R.id.fl_moments, getFragments())
+        requireView().findViewById<CommonTabLayout>(R.id.ctl_moments).setTabData(tabs, activity, R.id.fl_moments, getFragments())
         requireView().findViewById<CommonTabLayout>(R.id.ctl_moments).currentTab = 0
         requireView().findViewById<CommonTabLayout>(R.id.ctl_moments).setOnTabSelectListener(this)
         bindNewMomentsButton()
@@ -85,17 +85,17 @@ class MomentsFragment : BaseVmFragment2<MomentsViewModel>(), OnTabSelectListener
         if (fragments.size != 2) {
             fragments.clear()
             fragments.add(MomentsFragmentRecommend.newInstance().apply {
-                setRecycledViewPool(getRecycledPool())
+                recycledViewPool = getRecycledPool()
             })
             fragments.add(MomentsFragmentNearby.newInstance().apply {
-                setRecycledViewPool(getRecycledPool())
+                setRecycledViewPool3(getRecycledPool())
             })
         }
         return fragments
     }
 
     fun refreshTabs() {
-        (fragments[0] as MomentsFragmentRecommend).refreshData()
+        (fragments[0] as MomentsFragmentRecommend).scrollToTop()
         if (fragments.size > 1) {
             (fragments[1] as MomentsFragmentNearby).scrollToTop()
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.galrilix.meet.R
 import com.galrilix.meet.mvvm.inter.InterHomeFragmentVisibleChange
@@ -23,14 +23,14 @@ import kotlinx.android.synthetic.main.fragment_home_list.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import s5.f_2
-import u5.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class MomentsFragmentNearby : BaseVmFragment2<MomentsViewModel>(),
     InterHomeFragmentVisibleChange,
     MomentUserInfoView.OnFollowChangeListener,
     AccostOrChatView.AccostChatListener,
-    h_2{
+    OnRefreshLoadMoreListener{
 
     companion object {
         fun newInstance() = MomentsFragmentNearby()
@@ -52,7 +52,7 @@ class MomentsFragmentNearby : BaseVmFragment2<MomentsViewModel>(),
     fun scrollToTop() {
         // 验证视图初始化状态并添加防护
         view?.findViewById<RecyclerView>(R.id.rv_list)?.smoothScrollToPosition(0)
-        view?.findViewById<SmartRefreshLayout>(R.id.srl_refresh)?.v(150)
+        view?.findViewById<SmartRefreshLayout>(R.id.srl_refresh)?.autoRefresh(150)
     }
     fun setRecycledViewPool3(recycledViewPool: RecyclerView.RecycledViewPool?) {
         this.recycledViewPool = recycledViewPool
@@ -63,11 +63,11 @@ class MomentsFragmentNearby : BaseVmFragment2<MomentsViewModel>(),
 
     override fun initData() {
         // Returns early when srl_refresh.c() is true, so a second load is not started.
-        if (srl_refresh.c()) return
+        if (srl_refresh.isRefreshing()) return
          // The loading state is shown only when the list is empty, so existing items stay visible
          // during a reload.
          if(momentsList.isEmpty())  msv?.showLoading()
-        srl_refresh.f()
+        srl_refresh.autoRefresh()
     }
 
     override fun initObserver() {
@@ -85,7 +85,7 @@ class MomentsFragmentNearby : BaseVmFragment2<MomentsViewModel>(),
     }
 
     override fun initView() {
-        srl_refresh.Q(this)
+        srl_refresh.setOnRefreshLoadMoreListener(this)
         rv_list.layoutManager = LinearLayoutManager(activity)
         rv_list.adapter = getHomeAdapter()
         rv_list.setRecycledViewPool(recycledViewPool)
@@ -102,7 +102,7 @@ class MomentsFragmentNearby : BaseVmFragment2<MomentsViewModel>(),
     private fun observeMomentsData() {
         mViewModel.loadMoreMoments?.observe(this) {
             if (it.isNullOrEmpty()) {
-                srl_refresh.e()
+                srl_refresh.finishLoadMoreWithNoMoreData()
             } else {
                 // For the NIGHTLOVE package, every loaded item is marked accosted before it
                 // reaches the adapter.
@@ -142,7 +142,7 @@ class MomentsFragmentNearby : BaseVmFragment2<MomentsViewModel>(),
         if (resultCode == 304) {
             val bean = data?.getParcelableExtra<MomentsBean>("moment")
             // Without a moment or its id there is nothing to match, so the list is left as is.
-            if (bean == null || f0_2.e(bean.id)) {
+            if (bean == null || StringUtils.isEmpty(bean.id)) {
                 return
             }
             var pos = -1
@@ -233,8 +233,8 @@ class MomentsFragmentNearby : BaseVmFragment2<MomentsViewModel>(),
         super.onHiddenChanged(hidden)
         // Showing the fragment with no items triggers a load, unless srl_refresh.c() returns true.
         if (!hidden&&momentsList.size<1){
-            if (!srl_refresh.c()){
-                srl_refresh.f()
+            if (!srl_refresh.isRefreshing()){
+                srl_refresh.autoRefresh()
             }
         }
     }
@@ -250,11 +250,11 @@ class MomentsFragmentNearby : BaseVmFragment2<MomentsViewModel>(),
     /**
      * Calls loadMoments(true). y below is the same call with false.
      */
-    override fun r(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         mViewModel.loadMoments(true)
     }
 
-    override fun y(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         mViewModel.loadMoments(false)
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.hwangjr.rxbus.thread.EventThread
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.galrilix.meet.R
@@ -16,7 +16,7 @@ import com.galrilix.meet.mvvm.view.main.InterUserBlack
 import com.galrilix.meet.mvvm.view.main.adapter.PiazzaAdapter
 import com.galrilix.meet.mvvm.view.main.moments.MomentsEvent
 import com.galrilix.meet.mvvm.vm.MomentsViewModel
-import com.galrilix.meet.utils.UIUtils
+import com.galrilix.meet.utils.VideoAutoPlayUtil
 import com.galrilix.meet.widget.MomentUserInfoView
 import com.evtevex.utils.base.BaseVmFragment2
 import com.evtevex.utils.bean.MomentsBean
@@ -29,13 +29,13 @@ import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import o2.b
-import o2.c_2
-import s5.f_2
-import u5.h_2
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class MomentsFragmentRecommend :
-    BaseVmFragment2<MomentsViewModel>(), h_2, MomentUserInfoView.OnFollowChangeListener,
+    BaseVmFragment2<MomentsViewModel>(), OnRefreshLoadMoreListener, MomentUserInfoView.OnFollowChangeListener,
     AccostOrChatView.AccostChatListener, InterHomeFragmentVisibleChange, InterUserBlack {
 
     var recycledViewPool: RecyclerView.RecycledViewPool? = null
@@ -78,7 +78,7 @@ class MomentsFragmentRecommend :
 
     fun scrollToTop() {
         view?.findViewById<RecyclerView>(com.galrilix.meet.R.id.rv_list)?.smoothScrollToPosition(0)
-        view?.findViewById<SmartRefreshLayout>(com.galrilix.meet.R.id.srl_refresh)?.v(150)
+        view?.findViewById<SmartRefreshLayout>(com.galrilix.meet.R.id.srl_refresh)?.autoRefresh(150)
     }
 
     override fun getLayoutId(): Int {
@@ -111,7 +111,7 @@ class MomentsFragmentRecommend :
 
     override fun initView() {
         headerBinding.vHeader.initViews(requireActivity())
-        requireView().findViewById<SmartRefreshLayout>(com.galrilix.meet.R.id.srl_refresh).Q( this)
+        requireView().findViewById<SmartRefreshLayout>(com.galrilix.meet.R.id.srl_refresh).setOnRefreshLoadMoreListener( this)
         requireView().findViewById<RecyclerView>(com.galrilix.meet.R.id.rv_list).apply {
             layoutManager = LinearLayoutManager(activity)
             adapter = listAdapter
@@ -146,7 +146,7 @@ class MomentsFragmentRecommend :
         return true
     }
 
-    override fun r(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         mViewModel.loadRecommendList(true)
 
 
@@ -155,7 +155,7 @@ class MomentsFragmentRecommend :
         headerBinding.vHeader.resetTvView()
     }
 
-    override fun y(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         mViewModel.loadRecommendList(false)
 
     }
@@ -163,14 +163,14 @@ class MomentsFragmentRecommend :
         val srlRefresh = requireView().findViewById<SmartRefreshLayout>(com.galrilix.meet.R.id.srl_refresh)
         // When the refresh layout reports c() as true, the method returns early so a second load
         // is not started.
-        if (srlRefresh.c()){
+        if (srlRefresh.isRefreshing()){
             return
         }
         // The loading state is only shown while the list is empty, so a reload over existing items
         // keeps them on screen.
         if (moments.isEmpty())
         msv?.showLoading()
-        requireView().findViewById<SmartRefreshLayout>(com.galrilix.meet.R.id.srl_refresh).f()
+        requireView().findViewById<SmartRefreshLayout>(com.galrilix.meet.R.id.srl_refresh).autoRefresh()
     }
 
     override fun initObserver() {
@@ -188,7 +188,7 @@ class MomentsFragmentRecommend :
             // A null or empty page ends load-more through e() and leaves the list unchanged.
             if (it.isNullOrEmpty()){
 
-                requireView().findViewById<SmartRefreshLayout>(com.galrilix.meet.R.id.srl_refresh).e()
+                requireView().findViewById<SmartRefreshLayout>(com.galrilix.meet.R.id.srl_refresh).finishLoadMoreWithNoMoreData()
                 return@observe
             }else
             when(AppConstants.pName()){
@@ -229,7 +229,7 @@ class MomentsFragmentRecommend :
                     val layoutManager = requireView().findViewById<RecyclerView>(com.galrilix.meet.R.id.rv_list).layoutManager as LinearLayoutManager
                     val startPosition = layoutManager.findFirstVisibleItemPosition()
                     val endPosition = layoutManager.findLastVisibleItemPosition()
-                    UIUtils().handleVisibleItems(recyclerView, startPosition, endPosition)
+                    VideoAutoPlayUtil().playVisibleVideos(recyclerView, startPosition, endPosition)
                 }
             }
         })
@@ -240,7 +240,7 @@ class MomentsFragmentRecommend :
      * This is an RxBus subscriber on the "tag_page_tv" tag delivered on the main thread. It
      * depends on isRegisteRxbus returning true.
      */
-    @b(tags = [c_2("tag_page_tv")], thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = [Tag("tag_page_tv")], thread = EventThread.MAIN_THREAD)
     fun addTvData(tv: SocketBeanTv){
         headerBinding.vHeader.updateTvView(tv)
 
@@ -290,7 +290,7 @@ class MomentsFragmentRecommend :
             304->{//更新点赞
                 val moment =
                     intent?.getParcelableExtra<MomentsBean>("moment")
-                if (moment == null || f0_2.e(moment.id))
+                if (moment == null || StringUtils.isEmpty(moment.id))
                     return
                 // indexOfFirst both finds the row and copies the like state, comment count and
                 // like count onto the matching item in the same pass. If no id matches, index is

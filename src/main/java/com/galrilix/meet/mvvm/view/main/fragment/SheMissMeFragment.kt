@@ -6,8 +6,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import com.blankj.utilcode.util.a
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.gdyffs.wemiss.R
 import com.galrilix.meet.databinding.FragmentSheMissMeBinding
@@ -73,7 +73,7 @@ class SheMissMeFragment : CoreBaseFragment() {
                 viewModel.openHelpCenter()
             }
             setOnClickListener2(binding.clMePrivilege) {
-                a.v(SettingSVipActivity::class.java)
+                ActivityUtils.startActivity(SettingSVipActivity::class.java)
             }
             setOnClickListener2(binding.clSetting) {
                 viewModel.openSettings()
@@ -174,13 +174,13 @@ class SheMissMeFragment : CoreBaseFragment() {
                 "2" -> {//续费
                     binding.clMeVipFor.setBackgroundResource(R.mipmap.za_home_me_vip)
                     // The endtimer suffix is appended only when f0_2.g returns false for it.
-                    binding.tvVipFor1.text = (user?.member_name) + if (f0_2.g(user?.endtimer)) "" else ": ${user?.endtimer}"
+                    binding.tvVipFor1.text = (user?.member_name) + if (StringUtils.isTrimEmpty(user?.endtimer)) "" else ": ${user?.endtimer}"
                     binding.tvVipFor2.text = "续费"
                     binding.tvVipFor2.setTextColor(ContextCompat.getColor(mContent, R.color.c_ffb413))
                 }
                 "3", "4" -> {//续费
                     binding.clMeVipFor.setBackgroundResource(R.mipmap.za_home_me_svip)
-                    binding.tvVipFor1.text = (user?.member_name) + if (f0_2.g(user?.endtimer)) "" else ": ${user?.endtimer}"
+                    binding.tvVipFor1.text = (user?.member_name) + if (StringUtils.isTrimEmpty(user?.endtimer)) "" else ": ${user?.endtimer}"
                     binding.tvVipFor2.text = "续费"
                     binding.tvVipFor2.setTextColor(ContextCompat.getColor(mContent, R.color.c_111))
                 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.FileUtils
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.galrilix.meet.R
@@ -155,7 +155,7 @@ class MomentSendActivity : BaseVmActivity<MomentsSendViewModel>(com.gdyffs.wemis
             // Once items exist, only more images may be added, and not after a video. With 4
             // entries (3 picked plus the tile), 9 - 3 = 6 remain.
             if (hasVideo()) {
-                ToastUtils.F("发布动态只能选择单视频或者多图片")
+                ToastUtils.showShort("发布动态只能选择单视频或者多图片")
                 return
             }
             PictureSelector.create(this)
@@ -209,7 +209,7 @@ class MomentSendActivity : BaseVmActivity<MomentsSendViewModel>(com.gdyffs.wemis
             if (!TextUtils.isEmpty(it as String?)) {
                 // Replaces the raw video with the compressed file, keeping the add tile at index
                 // 1.
-                mList[0] = UploadPictureEntity(0, m_2.r(it))
+                mList[0] = UploadPictureEntity(0, FileUtils.getFileByPath(it))
                 findViewById<RecyclerView>(R.id.rvPicture).adapter.let { adapter ->
                     (adapter as PiazzaPictureAddAdapter).setList(mList)
                 }

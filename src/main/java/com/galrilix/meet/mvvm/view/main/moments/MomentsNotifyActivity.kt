@@ -9,22 +9,22 @@ import com.galrilix.meet.mvvm.vm.MomentsViewModel
 import com.evtevex.utils.base.BaseVmActivity
 import com.evtevex.utils.bean.MomentsNotifyBean
 import kotlinx.android.synthetic.main.activity_moments_notify.*
-import s5.f_2
-import u5.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * 评论消息列表类
  */
 
 @Route(path = "/YFFS/MomentsNotifyActivity")
-class MomentsNotifyActivity : BaseVmActivity<MomentsViewModel>(R.layout.activity_moments_notify),g_2{
+class MomentsNotifyActivity : BaseVmActivity<MomentsViewModel>(R.layout.activity_moments_notify),OnRefreshListener{
 
     private val momentsList = ArrayList<MomentsNotifyBean>()
     private val momentsNotifyAdapter = MomentsNotifyAdapter(momentsList)
     private var registerRxbus = true
 
     override fun initView() {
-        srl_refresh.d(this)
+        srl_refresh.setOnRefreshListener(this)
 
         /*列表*/
         rv_list.layoutManager = LinearLayoutManager(this)
@@ -32,10 +32,10 @@ class MomentsNotifyActivity : BaseVmActivity<MomentsViewModel>(R.layout.activity
     }
 
     override fun initData() {
-        if(srl_refresh.c()) return
+        if(srl_refresh.isRefreshing()) return
         msv?.showLoading()
         /*获取数据*/
-        srl_refresh.f()
+        srl_refresh.autoRefresh()
     }
 
     override fun initObserver() {
@@ -50,7 +50,7 @@ class MomentsNotifyActivity : BaseVmActivity<MomentsViewModel>(R.layout.activity
 
     override fun isRegisteRxbus(): Boolean = registerRxbus
 
-    override fun r(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         mViewModel?.loadNotifications()
     }
 }

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.gdyffs.wemiss.R
 import com.galrilix.meet.mvvm.view.main.adapter.CommentAdapter
 import com.galrilix.meet.mvvm.view.main.user_detail.info.UserInfoDetailImageBannerView
@@ -67,7 +67,7 @@ class PiazzaDynamicDetailActivity : BaseVmActivity<DynamicDetailViewModel>(R.lay
                 finish()
             }
         })
-        mViewModel?.errorCode?.observe(this, Observer<Any> {
+        mViewModel?.errorCode?.observe(this, Observer {
             // Error code "-44" tells other screens to close that author's home page and to drop
             // their items by uid. The screen then leaves through onBackPressed, so the result-code
             // rules there still apply.
@@ -111,7 +111,7 @@ class PiazzaDynamicDetailActivity : BaseVmActivity<DynamicDetailViewModel>(R.lay
             }
 
         })
-        mViewModel?.momentDetail?.observe(this, Observer<Any> {
+        mViewModel?.momentDetail?.observe(this, Observer {
             val detail = it as MomentsBean?
             if (detail != null) {
                 moment = detail
@@ -137,7 +137,7 @@ class PiazzaDynamicDetailActivity : BaseVmActivity<DynamicDetailViewModel>(R.lay
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // Without an id there is nothing to load. The return skips all setup, since the activity
         // is already finishing.
-        if (f0_2.e(moment?.id ?: "")) {
+        if (StringUtils.isEmpty(moment?.id ?: "")) {
             finish()
             Commom.toast("动态id空")
             return
@@ -269,7 +269,7 @@ class PiazzaDynamicDetailActivity : BaseVmActivity<DynamicDetailViewModel>(R.lay
                     var ret = v.text.toString()
                     // The prefix is removed only while replying. If the user edited the prefix,
                     // removePrefix finds no match and the text is sent whole.
-                    if (!f0_2.e(replyToUid)) {
+                    if (!StringUtils.isEmpty(replyToUid)) {
                         ret = ret.removePrefix(replyPrefix)
                     }
                     ret
@@ -356,13 +356,13 @@ class PiazzaDynamicDetailActivity : BaseVmActivity<DynamicDetailViewModel>(R.lay
                     // of a(168.75).
                     if (moment!!.v_width< moment!!.v_height) {
                         val proporation = moment!!.v_width.toDouble()/ moment!!.v_height
-                        params.height =  d0_2.a(300f)
-                        params.width = d0_2.a(300f * proporation.toFloat())
+                        params.height =  SizeUtils.dp2px(300f)
+                        params.width = SizeUtils.dp2px(300f * proporation.toFloat())
                         findViewById<FrameLayout>(R.id.video_layout).layoutParams = params
                     } else {
                         val proporation =  moment!!.v_height.toDouble()/moment!!.v_width
-                        params.width = d0_2.a(300f)
-                        params.height = d0_2.a(300f * proporation.toFloat())
+                        params.width = SizeUtils.dp2px(300f)
+                        params.height = SizeUtils.dp2px(300f * proporation.toFloat())
                         findViewById<FrameLayout>(R.id.video_layout).layoutParams = params
                     }
 
@@ -371,7 +371,7 @@ class PiazzaDynamicDetailActivity : BaseVmActivity<DynamicDetailViewModel>(R.lay
                     // happens in the overlay opened by a click.
                     findViewById<VTextureView>(R.id.item_video_view).visibility = View.INVISIBLE
                     findViewById<UserInfoDetailImageBannerView>(R.id.user_info_image_banner).visibility = View.GONE
-                    findViewById<VTextureView>(R.id.item_video_view).url = (photoList[0]!!.imgUrl())
+                    findViewById<VTextureView>(R.id.item_video_view).setUrl((photoList[0]!!.imgUrl()))
 
                     findViewById<FrameLayout>(R.id.video_layout)?.setOnClickListener {
                         VideoOverlayUtils.showVideoOverlay(this@PiazzaDynamicDetailActivity, photoList[0].imgUrl(), photoList[0].imgUrl() + "?vframe/jpg/offset/1")
@@ -436,7 +436,7 @@ class PiazzaDynamicDetailActivity : BaseVmActivity<DynamicDetailViewModel>(R.lay
     }
     private fun showDeleteCommentDialog(cid: String) {
         // A blank cid cannot be deleted, so no dialog is shown.
-        if (f0_2.g(cid)) {
+        if (StringUtils.isTrimEmpty(cid)) {
             // 处理输入为空的情况
             return
         }
@@ -509,7 +509,7 @@ class PiazzaDynamicDetailActivity : BaseVmActivity<DynamicDetailViewModel>(R.lay
 
         // A moment passed in without a uid is treated as incomplete, and the full detail is
         // fetched. Otherwise it is bound directly.
-        if(f0_2.e(moment?.uid)){
+        if(StringUtils.isEmpty(moment?.uid)){
             mViewModel!!.detail(moment?.id?:"")
         } else{
             bindMomentDetail()

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.gdyffs.wemiss.R
 import com.galrilix.meet.mvvm.view.main.adapter.CommentAdapter
 import com.galrilix.meet.mvvm.vm.DynamicDetailViewModel
@@ -100,7 +100,7 @@ class PiazzaDynamicDetailNewActivity :
         // With resize, the comment box stays above the keyboard.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // 动态id为空，关闭页面并提示
-        if (f0_2.e(moments?.id.orEmpty())) {
+        if (StringUtils.isEmpty(moments?.id.orEmpty())) {
             finish()
             Commom.toast("动态id空")
             return
@@ -212,7 +212,7 @@ class PiazzaDynamicDetailNewActivity :
     @SuppressLint("SetTextI18n")
     override fun initData() {
         //判断是否需要请求详情
-        val needDynamicDetail = f0_2.e(moments?.uid)
+        val needDynamicDetail = StringUtils.isEmpty(moments?.uid)
 
         // 缺少详情时请求动态详情
         if (needDynamicDetail) {
@@ -245,7 +245,7 @@ class PiazzaDynamicDetailNewActivity :
                     // The "@nickname: " prefix is stripped only while a reply target is set, and
                     // only if the text still starts with it; if the user edited the prefix, the
                     // whole text is sent as typed.
-                    if (!f0_2.e(replyUid)) replyMessage = replyMessage.removePrefix(this.replyMessage)
+                    if (!StringUtils.isEmpty(replyUid)) replyMessage = replyMessage.removePrefix(this.replyMessage)
 
                     // Input state is cleared only when a moment is present; with no moment,
                     // nothing is sent and the reply target stays set.
@@ -330,7 +330,7 @@ class PiazzaDynamicDetailNewActivity :
 
     private fun confirmDeleteComment(commentId:String?) {
         // Blank ids stop here, which is what makes the !! in the confirm branch hold.
-        if (f0_2.g(commentId)) return
+        if (StringUtils.isTrimEmpty(commentId)) return
         DialogUtils.showChoseDialog(
             this,
             "",

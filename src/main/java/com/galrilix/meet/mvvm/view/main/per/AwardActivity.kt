@@ -7,7 +7,7 @@ import android.widget.ImageView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gdyffs.wemiss.R
-import com.gyf.immersionbar.g_2
+import com.gyf.immersionbar.ImmersionBar
 import com.evtevex.utils.base.BaseActivity
 import com.evtevex.utils.manager.UserManager
 import com.evtevex.utils.net.ApiURL
@@ -23,13 +23,13 @@ class AwardActivity : BaseActivity(R.layout.activity_award, false) {
     private var webView: NWebView? = null
 
     override fun initView() {
-        g_2.o0(this)
-            .i(false)
-            .M(true)
-            .K(R.color.white)
-            .c0(R.color.transparent)
-            .e0(true)
-            .C()
+        ImmersionBar.with(this)
+            .fitsSystemWindows(false)
+            .navigationBarDarkIcon(true)
+            .navigationBarColor(R.color.white)
+            .statusBarColor(R.color.transparent)
+            .statusBarDarkFont(true)
+            .init()
         val ivBack = findViewById<ImageView>(R.id.iv_back)
         ivBack.setOnClickListener2 { finish() }
         webView = findViewById(R.id.web_view)

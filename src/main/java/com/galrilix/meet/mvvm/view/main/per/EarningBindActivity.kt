@@ -29,7 +29,7 @@ class EarningBindActivity : BaseVmActivity<SettingViewModel>(R.layout.activity_e
                         val intent = Intent(this,SettingAcountActivity::class.java)
                         startActivity(intent)
                     }
-                    dialog?.l()
+                    dialog?.dismiss()
                 },null)
                 return@setOnClickListener
             }
@@ -56,7 +56,7 @@ class EarningBindActivity : BaseVmActivity<SettingViewModel>(R.layout.activity_e
                     //微信提现
                     mViewModel!!.updateType(1)
                 }
-                dialog?.l()
+                dialog?.dismiss()
             },null)
             return@setOnLongClickListener true
         }
@@ -72,7 +72,7 @@ class EarningBindActivity : BaseVmActivity<SettingViewModel>(R.layout.activity_e
                     //支付宝提现
                     mViewModel!!.updateType(2)
                 }
-                dialog?.l()
+                dialog?.dismiss()
             },null)
             return@setOnLongClickListener true
         }

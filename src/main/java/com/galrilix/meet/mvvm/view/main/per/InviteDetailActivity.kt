@@ -102,12 +102,12 @@ class InviteDetailActivity : BaseVmActivity<BenifitViewModel>(R.layout.activity_
         // An end before the start is rejected and the picker reopens; endTime keeps the bad value,
         // so the next pick overwrites it.
         if (endTime < startTime) {
-            ToastUtils.F("终止时间必须大于起始时间")
+            ToastUtils.showShort("终止时间必须大于起始时间")
             tv_033.performClick()
             return
         }
         fragment1.setParams("1", startTime.toString(), endTime.toString(), "")
-        fragment1.refresh(srl_refresh)
+        fragment1.onRefresh(srl_refresh)
         // Both are reset so the next click starts a fresh range.
         startTime = 0L
         endTime = 0L
@@ -128,7 +128,7 @@ class InviteDetailActivity : BaseVmActivity<BenifitViewModel>(R.layout.activity_
         val uid = bean.uid
         // Mode "2" filters by user and clears both date bounds.
         fragment1.setParams("2", "", "", uid)
-        fragment1.refresh(srl_refresh)
+        fragment1.onRefresh(srl_refresh)
         tv1.text = "日期"
         tv2.visibility = View.GONE
         (mViewModel as BenifitViewModel).type.value = "2"

@@ -10,11 +10,11 @@ import com.galrilix.meet.mvvm.vm.BenifitViewModel
 import com.evtevex.utils.base.BaseVmFragment
 import com.evtevex.utils.bean.InviteDetailListBean
 import kotlinx.android.synthetic.main.fragment_user_moment.*
-import s5.f_2
-import u5.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import java.util.HashMap
 
-class InviteDetailFragment : BaseVmFragment<BenifitViewModel>(), h_2 {
+class InviteDetailFragment : BaseVmFragment<BenifitViewModel>(), OnRefreshLoadMoreListener {
 
     /**
      * Holds only what setParams stored. If setParams is never called, every fetch is sent with an
@@ -67,9 +67,9 @@ class InviteDetailFragment : BaseVmFragment<BenifitViewModel>(), h_2 {
     override fun initData() {
         // Nothing starts while srl_refresh.c() is true, so a second load cannot overlap one
         // already running.
-        if (srl_refresh.c()) return
+        if (srl_refresh.isRefreshing()) return
         msv?.showLoading()
-        srl_refresh.f()
+        srl_refresh.autoRefresh()
     }
 
     fun setParams(type:String,start_time:String,end_time:String,touid:String) {
@@ -83,8 +83,8 @@ class InviteDetailFragment : BaseVmFragment<BenifitViewModel>(), h_2 {
     override fun initObserver() {
         // Fresh LiveData instances are installed before observing, so the observers below attach
         // to these new objects.
-        mViewModel?.setInviteListAll(MutableLiveData())
-        mViewModel?.setInviteListPage(MutableLiveData())
+        mViewModel?.inviteListAll = MutableLiveData()
+        mViewModel?.inviteListPage = MutableLiveData()
         observeRefresh()
         observeLoadMore()
     }
@@ -100,8 +100,8 @@ class InviteDetailFragment : BaseVmFragment<BenifitViewModel>(), h_2 {
             // Reloads on becoming visible only when no rows are shown, so existing data is not
             // refetched on every show.
             if (dataList.size < 1) {
-                if (!srl_refresh.c()) {
-                    srl_refresh.f()
+                if (!srl_refresh.isRefreshing()) {
+                    srl_refresh.autoRefresh()
                 }
             }
         }
@@ -110,7 +110,7 @@ class InviteDetailFragment : BaseVmFragment<BenifitViewModel>(), h_2 {
 
 
     private fun setupRecyclerView() {
-        srl_refresh.Q(this)
+        srl_refresh.setOnRefreshLoadMoreListener(this)
         with(rv_list) {
             // The guard keeps an already attached adapter and layout manager from being replaced.
             if (adapter == null) {
@@ -122,12 +122,12 @@ class InviteDetailFragment : BaseVmFragment<BenifitViewModel>(), h_2 {
     }
 
     // Pull to refresh: reload from the first page
-    override fun r(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         mViewModel.fetchInviteList(params,true)
     }
 
     // Load more: fetch the next page
-    override fun y(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         mViewModel.fetchInviteList(params,false)
 
     }
@@ -149,7 +149,7 @@ class InviteDetailFragment : BaseVmFragment<BenifitViewModel>(), h_2 {
         mViewModel.apply {
             inviteListPage?.observe(this@InviteDetailFragment) { bean ->
                 if (bean.isNullOrEmpty()) {
-                    srl_refresh.e()
+                    srl_refresh.finishLoadMoreWithNoMoreData()
                 } else {
                     madapter.addData(bean)
                 }

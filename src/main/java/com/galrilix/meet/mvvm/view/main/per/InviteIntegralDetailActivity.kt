@@ -12,11 +12,11 @@ import com.evtevex.utils.listener.ModelListenerImpl
 import com.evtevex.utils.model.WithDrawModel
 import com.evtevex.utils.net.ApiException
 import com.evtevex.utils.widget.bitmaptransformation.LoadingDataView
-import s5.f_2
-import u5.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class InviteIntegralDetailActivity : BaseActivity(R.layout.activity_invite_integral_detail, false),
-    h_2 {
+    OnRefreshLoadMoreListener {
 
     private val mRvList by lazy { findViewById<RecyclerView>(R.id.rv_list) }
     private val mSrlRefresh by lazy { findViewById<SmartRefreshLayout>(R.id.srl_refresh) }
@@ -36,17 +36,17 @@ class InviteIntegralDetailActivity : BaseActivity(R.layout.activity_invite_integ
     override fun initData() {
         // A call while mSrlRefresh.c() is true is ignored, so the retry button cannot start a
         // second load.
-        if (mSrlRefresh.c()) {
+        if (mSrlRefresh.isRefreshing()) {
             return
         }
-        mSrlRefresh.f()
+        mSrlRefresh.autoRefresh()
     }
 
     override fun initView() {
         mRvList.layoutManager = LinearLayoutManager(this)
         mRvList.adapter = adapter
 
-        mSrlRefresh.Q(this)
+        mSrlRefresh.setOnRefreshLoadMoreListener(this)
 
         loadingView.setOnClick2 {
             initData()
@@ -54,14 +54,14 @@ class InviteIntegralDetailActivity : BaseActivity(R.layout.activity_invite_integ
     }
 
     // Pull to refresh: restart paging from the beginning
-    override fun r(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         ids = ""
         loadData()
 
     }
 
     // Load more: continue after the last loaded ids
-    override fun y(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadData(false)
     }
 
@@ -74,7 +74,7 @@ class InviteIntegralDetailActivity : BaseActivity(R.layout.activity_invite_integ
             @SuppressLint("NotifyDataSetChanged")
             override fun onSuccess(model: InviteIntegralBean?) {
                 if (refresh) {
-                    mSrlRefresh.B()
+                    mSrlRefresh.finishRefresh()
                     // An empty first page shows the empty state and leaves dataList and ids as
                     // they were.
                     if (model == null || model.data == null || model.data.size <= 0) {
@@ -90,7 +90,7 @@ class InviteIntegralDetailActivity : BaseActivity(R.layout.activity_invite_integ
 
 
                 } else {
-                    mSrlRefresh.x()
+                    mSrlRefresh.finishLoadMore()
                     // Null data on load more leaves rows and cursor unchanged; only
                     // mSrlRefresh.x() runs.
                     model?.data?.let {
@@ -110,9 +110,9 @@ class InviteIntegralDetailActivity : BaseActivity(R.layout.activity_invite_integ
                 // already shown.
                 if (refresh) {
                     loadingView.loadFail()
-                    mSrlRefresh.B()
+                    mSrlRefresh.finishRefresh()
                 } else {
-                    mSrlRefresh.x()
+                    mSrlRefresh.finishLoadMore()
                 }
             }
 
@@ -120,9 +120,9 @@ class InviteIntegralDetailActivity : BaseActivity(R.layout.activity_invite_integ
                 super.onNetError()
                 if (refresh) {
                     loadingView.loadFail()
-                    mSrlRefresh.B()
+                    mSrlRefresh.finishRefresh()
                 } else {
-                    mSrlRefresh.x()
+                    mSrlRefresh.finishLoadMore()
                 }
             }
         })

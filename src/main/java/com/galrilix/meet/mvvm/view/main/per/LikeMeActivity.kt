@@ -14,12 +14,12 @@ import com.evtevex.utils.model.CommonUtils
 import com.evtevex.utils.net.ApiException
 import com.evtevex.utils.ui.setOnClickListener2
 import kotlinx.android.synthetic.main.activity_like_me.*
-import s5.f_2
-import u5.g_2
-import u5.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 @Route(path = "/YFFS/LikeMeActivity")
-class LikeMeActivity : BaseActivity(com.gdyffs.wemiss.R.layout.activity_like_me, false), g_2, h_2 {
+class LikeMeActivity : BaseActivity(com.gdyffs.wemiss.R.layout.activity_like_me, false), OnRefreshListener, OnRefreshLoadMoreListener {
 
     private val list by lazy {
         ArrayList<LikeMeBean>()
@@ -46,7 +46,7 @@ class LikeMeActivity : BaseActivity(com.gdyffs.wemiss.R.layout.activity_like_me,
         rv_list.layoutManager = GridLayoutManager(this, 2)
         rv_list.setHasFixedSize(true)
         rv_list.adapter = adapter
-        srl_refresh.Q(this)
+        srl_refresh.setOnRefreshLoadMoreListener(this)
         tv_member_charge.visibility = if (isVip) View.GONE else View.VISIBLE
         check_like_btn.visibility = if (isVip) View.GONE else View.VISIBLE
         check_like_btn.setOnClickListener2 {
@@ -56,12 +56,12 @@ class LikeMeActivity : BaseActivity(com.gdyffs.wemiss.R.layout.activity_like_me,
     }
 
     // pull to refresh: reload the first page
-    override fun r(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadData(true)
     }
 
     // load more: fetch the next page
-    override fun y(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadData(false)
     }
 

@@ -41,9 +41,9 @@ class PhotoListActivity : CoreActionBarActivity() {
                 DialogUtils.showChoseDialog(mContent, "", "是否删除该照片？", "否", "是", true, { dia, view ->
                     if (view.id == R.id.dia_tv_sure) {
                         viewModel.deletePhoto(item.id)
-                        dia.l()
+                        dia.dismiss()
                     } else {
-                        dia.l()
+                        dia.dismiss()
                     }
                 }, null)
             }
@@ -204,7 +204,7 @@ class PhotoListActivity : CoreActionBarActivity() {
         super.onCreate(savedInstanceState)
         setLeftBack()
         setTitle("相册编辑")
-        getComActivityActionBar().root.setBackgroundResource(R.color.white)
+        comActivityActionBar.root.setBackgroundResource(R.color.white)
         setContentView(binding.root)
         initView()
         initObserver()

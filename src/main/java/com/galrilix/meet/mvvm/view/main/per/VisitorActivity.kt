@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -23,11 +23,11 @@ import com.evtevex.utils.image.ImageLoaderUtils
 import com.evtevex.utils.manager.BuryingPointManager
 import com.evtevex.utils.manager.RouterManager
 import kotlinx.android.synthetic.main.activity_visitor.*
-import s5.RefreshLayout
-import u5.RefreshLoadListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 @Route(path = "/YFFS/VisitorActivity")
-class VisitorActivity : BaseVmActivity<VisitorViewModel>(R.layout.activity_visitor), RefreshLoadListener {
+class VisitorActivity : BaseVmActivity<VisitorViewModel>(R.layout.activity_visitor), OnRefreshLoadMoreListener {
 
     @JvmField
     @Autowired(name = "isVip")
@@ -114,7 +114,7 @@ class VisitorActivity : BaseVmActivity<VisitorViewModel>(R.layout.activity_visit
 
     private fun onCountChanged(s: String) {
         // An empty count is ignored; a non-numeric string would throw from toInt below.
-        if (f0_2.e(s)) return
+        if (StringUtils.isEmpty(s)) return
 
         // The badge is capped, so a count of 150 shows "+99" while 7 shows "+7".
         val num = if (s.toInt() > 99) "99" else s
@@ -145,7 +145,7 @@ class VisitorActivity : BaseVmActivity<VisitorViewModel>(R.layout.activity_visit
     private fun onMoreLoaded(list: List<HomeListBean.Data>?) {
         // A null or empty page tells the refresh layout no more data is available.
         if (list == null || list.isEmpty()) {
-            srl_refresh.e()
+            srl_refresh.finishLoadMoreWithNoMoreData()
         } else {
             listAdapter.addData(list)
         }
@@ -167,7 +167,7 @@ class VisitorActivity : BaseVmActivity<VisitorViewModel>(R.layout.activity_visit
             }
         }
 
-        srl_refresh.d(this)
+        srl_refresh.setOnRefreshListener(this)
     }
 
     private fun onVipClick(view: View) {
@@ -186,9 +186,9 @@ class VisitorActivity : BaseVmActivity<VisitorViewModel>(R.layout.activity_visit
 
     override fun initData() {
         // Skips starting another refresh when the layout reports it is already busy.
-        if (srl_refresh.c()) return
+        if (srl_refresh.isRefreshing()) return
         msv?.showLoading()
-        srl_refresh.f()
+        srl_refresh.autoRefresh()
     }
 
     @SuppressLint("SetTextI18n")
@@ -231,19 +231,19 @@ class VisitorActivity : BaseVmActivity<VisitorViewModel>(R.layout.activity_visit
         super.onActivityResult(requestCode, resultCode, intent)
         // Result code 315 triggers a reload, for example after returning from the VIP screen.
         if (resultCode == 315) {
-            if (srl_refresh.c()) return
-            srl_refresh.f()
+            if (srl_refresh.isRefreshing()) return
+            srl_refresh.autoRefresh()
         }
     }
 
     /**
      * Refresh asks for page one; y below asks for the next page.
      */
-    override fun r(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         mViewModel?.requestData(false)
     }
 
-    override fun y(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         mViewModel?.requestData(true)
     }
 }

@@ -19,10 +19,10 @@ import com.evtevex.utils.image.ImageLoaderUtils
 import com.evtevex.utils.manager.BuryingPointManager
 import com.evtevex.utils.manager.RouterManager
 import com.evtevex.utils.model.CommonUtils
-import s5.RefreshLayout
-import u5.RefreshLoadListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class VisitorFragment : BaseVmFragment2<VisitorViewModel>(), RefreshLoadListener, InterHomeFragmentVisibleChange {
+class VisitorFragment : BaseVmFragment2<VisitorViewModel>(), OnRefreshLoadMoreListener, InterHomeFragmentVisibleChange {
 
     private var bgView: View? = null
     private var vipView: TextView? = null
@@ -89,7 +89,7 @@ class VisitorFragment : BaseVmFragment2<VisitorViewModel>(), RefreshLoadListener
 
     private fun onMoreLoaded(list: List<HomeListBean.Data>?) {
         if (list == null || list.isEmpty()) {
-            refreshLayout?.e()
+            refreshLayout?.finishLoadMoreWithNoMoreData()
         } else {
             listAdapter.addData(list)
         }
@@ -101,7 +101,7 @@ class VisitorFragment : BaseVmFragment2<VisitorViewModel>(), RefreshLoadListener
             adapter = listAdapter
             setHasFixedSize(true)
         }
-        refreshLayout?.d(this)
+        refreshLayout?.setOnRefreshListener(this)
     }
 
     private fun onVipClick(view: View) {
@@ -148,12 +148,12 @@ class VisitorFragment : BaseVmFragment2<VisitorViewModel>(), RefreshLoadListener
 
     override fun initData() {
         // No new refresh starts while one is running.
-        if (refreshLayout?.c() == true) return
+        if (refreshLayout?.isRefreshing() == true) return
         // The loading state shows only on first load, so a reload keeps existing rows visible.
         if (dataList.isEmpty()) {
             msv?.showLoading()
         }
-        refreshLayout?.f()
+        refreshLayout?.autoRefresh()
     }
 
     override fun initObserver() {
@@ -193,16 +193,16 @@ class VisitorFragment : BaseVmFragment2<VisitorViewModel>(), RefreshLoadListener
         super.onActivityResult(requestCode, resultCode, intent)
         // Result code 315 reloads from the first page unless a refresh is already running.
         if (resultCode == 315) {
-            if (refreshLayout?.c() == true) return
-            refreshLayout?.f()
+            if (refreshLayout?.isRefreshing() == true) return
+            refreshLayout?.autoRefresh()
         }
     }
 
-    override fun r(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         mViewModel?.requestData(false)
     }
 
-    override fun y(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         mViewModel?.requestData(true)
     }
 

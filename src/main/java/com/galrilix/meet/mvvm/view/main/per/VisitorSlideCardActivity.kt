@@ -20,12 +20,12 @@ import com.evtevex.utils.image.GlideBlurTransformer
 import com.evtevex.utils.manager.RouterManager
 import com.evtevex.utils.ui.setOnClickListener2
 import kotlinx.android.synthetic.main.activity_slide_card_visitor.*
-import refreshapi.RefreshLayout
-import refreshlistener.RefreshLoadListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 @Route(path = "/YFFS/VisitorSlideCardActivity")
 class VisitorSlideCardActivity : BaseVmActivity<VisitorViewModel>(R.layout.activity_slide_card_visitor),
-    RefreshLoadListener {
+    OnRefreshLoadMoreListener {
 
     @JvmField
     @Autowired
@@ -115,7 +115,7 @@ class VisitorSlideCardActivity : BaseVmActivity<VisitorViewModel>(R.layout.activ
         mViewModel!!.listRefreshLiveData?.observe(this) {
             // A null or empty page is handled the same way, and nothing is appended.
             if (it.isNullOrEmpty()) {
-                srl_refresh.e()
+                srl_refresh.finishLoadMoreWithNoMoreData()
             } else {
                 // Non-empty pages are appended after the rows already shown.
                 adapter.addData(it)
@@ -133,7 +133,7 @@ class VisitorSlideCardActivity : BaseVmActivity<VisitorViewModel>(R.layout.activ
             adapter = this@VisitorSlideCardActivity.adapter
             setHasFixedSize(true)
         }
-        srl_refresh.d(this)
+        srl_refresh.setOnRefreshListener(this)
 
         // This uses the routed isVip until the membership observer replaces it.
         tv_member_charge.visibility = if (isVip) View.GONE else View.VISIBLE
@@ -151,10 +151,10 @@ class VisitorSlideCardActivity : BaseVmActivity<VisitorViewModel>(R.layout.activ
         super.onActivityResult(requestCode, resultCode, data)
         // Only this result code triggers a reload. Other results are ignored.
         if (resultCode == 315) {
-            if (srl_refresh.c()) {
+            if (srl_refresh.isRefreshing()) {
                 return
             }
-            srl_refresh.f()
+            srl_refresh.autoRefresh()
         }
     }
 
@@ -168,10 +168,10 @@ class VisitorSlideCardActivity : BaseVmActivity<VisitorViewModel>(R.layout.activ
     }
 
     override fun initData() {
-        if (srl_refresh.c()) {
+        if (srl_refresh.isRefreshing()) {
             return
         }
         msv?.showLoading()
-        srl_refresh.f()
+        srl_refresh.autoRefresh()
     }
 }

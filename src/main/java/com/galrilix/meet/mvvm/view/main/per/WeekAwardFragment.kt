@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gdyffs.wemiss.R
@@ -149,7 +149,7 @@ class WeekAwardFragment : CoreBaseFragment() {
                 "是否确认提现？",
                 "额度：￥" + data.withdrawal_amount,
                 object : AnyListener {
-                    override fun result(anyObj: Any) {
+                    override fun result(anyObj: Any?) {
                         // The dialog reports "1" for confirm. Any other value does nothing.
                         if (anyObj == "1") {
                             // The imgBank toggle is the one tied to alipay, so this branch sends
@@ -220,12 +220,12 @@ class WeekAwardFragment : CoreBaseFragment() {
     private fun showWallet(info: ChangeCashOrGoldBean.D) {
         // When week_reward_score is empty by f0_2.e, both the total and the withdrawable amount
         // show "0", even if available_balance has a value.
-        binding.money.text = if (f0_2.e(info.week_reward_score))
+        binding.money.text = if (StringUtils.isEmpty(info.week_reward_score))
             "0"
         else
             info.week_reward_score
         binding.withdrawableMoney.text =
-            "可提现${if (!f0_2.e(info.week_reward_score)) info.available_balance else "0"}元"
+            "可提现${if (!StringUtils.isEmpty(info.week_reward_score)) info.available_balance else "0"}元"
         binding.tvBankBind.text = if (null != info.alipay) "已绑定" else "去绑定"
         binding.tvBankBind.setTextColor(
             ContextCompat.getColor(

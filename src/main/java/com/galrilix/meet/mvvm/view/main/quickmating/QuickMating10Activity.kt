@@ -10,10 +10,10 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.a
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.StringUtils
 import com.gdyffs.wemiss.R
 import com.gyf.immersionbar.ImmersionBar
 import com.hwangjr.rxbus.RxBus
@@ -519,7 +519,7 @@ class QuickMating10Activity :
     }
 
     override fun onPaySuccess(payCode: String?) {
-        a0_2.c().q("sp_key_user_coin_is_cz", "1")
+        SPUtils.getInstance().put("sp_key_user_coin_is_cz", "1")
         finish()
         RxBus.get().post("tag_page_me", false)
     }
@@ -686,14 +686,14 @@ class QuickMating10Activity :
 
     private fun initStateBar() {
         L.method(TAG, "initStateBar")
-        ImmersionBar.with(this).i(false)
-            .M(true)
-            .K(R.color.white)
-            .c0(R.color.transparent)
-            .e0(false)
+        ImmersionBar.with(this).fitsSystemWindows(false)
+            .navigationBarDarkIcon(true)
+            .navigationBarColor(R.color.white)
+            .statusBarColor(R.color.transparent)
+            .statusBarDarkFont(false)
             .init()
         findViewById<View>(R.id.v_top)?.let {
-            it.layoutParams.height = e_2.e()
+            it.layoutParams.height = BarUtils.getStatusBarHeight()
         }
     }
 
@@ -720,7 +720,7 @@ class QuickMating10Activity :
         if (topUserLocked) return
         // When lastTimeUid is empty the whole callback group is hidden, and
         // refreshLastTimeUserCallBtn then returns early without styling the button.
-        if (!f0_2.e(bean.lastTimeUid)) {
+        if (!StringUtils.isEmpty(bean.lastTimeUid)) {
             group_callback?.visibility = View.VISIBLE
             tv_callback_btn?.setOnClickListener2 {
                 if (callingState == SPEED_MATCH_START) {
@@ -826,7 +826,7 @@ class QuickMating10Activity :
         fun stopSpeed10(destroy: Boolean) {
             L.method(TAG, "stopSpeed10", destroy)
             try {
-                a.k()?.filterNotNull()?.forEach {
+                ActivityUtils.getActivityList()?.filterNotNull()?.forEach {
                     // Activities are matched by class name rather than by type check, so only this
                     // exact class is finished, not subclasses. The loop returns at the first live
                     // instance, so at most one page is affected per call.
@@ -845,7 +845,7 @@ class QuickMating10Activity :
         fun refreshCallbackInfo(t: UserInfoBean) {
             L.method(TAG, "refreshCallbackInfo", t)
             try {
-                a.k()?.filterNotNull()?.forEach {
+                ActivityUtils.getActivityList()?.filterNotNull()?.forEach {
                     if (!it.isFinishing && !it.isDestroyed && it.javaClass.name == QuickMating10Activity::class.java.name
                     ) {
                         (it as QuickMating10Activity).refreshCallbackView(SpeedBean().apply {

@@ -14,10 +14,10 @@ import com.evtevex.utils.base.BaseEmptyAdapter
 import com.evtevex.utils.base.CoreBaseFragment
 import com.evtevex.utils.bean.UsersListTo
 import com.evtevex.utils.constant.AppConstants
-import s5.f_2
-import u5.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class RankingCharmFragment : CoreBaseFragment(), h_2 {
+class RankingCharmFragment : CoreBaseFragment(), OnRefreshLoadMoreListener {
     private val binding: FragmentRankingCharmBinding by lazy {
         FragmentRankingCharmBinding.inflate(layoutInflater)
     }
@@ -70,7 +70,7 @@ class RankingCharmFragment : CoreBaseFragment(), h_2 {
                 adapter.notifyDataSetChanged()
             } else {
                 binding.recyclerView.adapter = BaseEmptyAdapter()
-                binding.refreshLayout.M(false)
+                binding.refreshLayout.setEnableLoadMore(false)
             }
         }
 
@@ -88,26 +88,26 @@ class RankingCharmFragment : CoreBaseFragment(), h_2 {
         // once observed.
         viewModel.loadUsersList("2", type, page)
         observeData()
-        binding.refreshLayout.N(false)
-        binding.refreshLayout.Q(this)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
         binding.recyclerView.adapter = adapter
     }
 
     /**
      * 刷新
      */
-    override fun r(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Refresh resets to page 1 so the observer clears old rows before adding new ones.
         page = 1;
         viewModel.loadUsersList("2", type, page)
-        binding.refreshLayout.B()
+        binding.refreshLayout.finishRefresh()
     }
 
     /**
      * 加载
      */
-    override fun y(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         viewModel.loadUsersList("2", type, page)
-        binding.refreshLayout.x()
+        binding.refreshLayout.finishLoadMore()
     }
 }

@@ -15,14 +15,14 @@ import com.evtevex.utils.base.CoreBaseFragment
 import com.evtevex.utils.bean.UsersListTo
 import com.evtevex.utils.constant.AppConstants
 import com.evtevex.utils.constant.AppConstants.MAJIA
-import s5.f_2
-import u5.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Ranking list fragment that pages through users for list kind "3", filtered by the "type"
  * argument, with pull-to-refresh and load-more.
  */
-class RankingHeroicFragment : CoreBaseFragment(), h_2 {
+class RankingHeroicFragment : CoreBaseFragment(), OnRefreshLoadMoreListener {
     private val binding by lazy { FragmentRankingCharmBinding.inflate(layoutInflater) }
 
     companion object {
@@ -69,8 +69,8 @@ class RankingHeroicFragment : CoreBaseFragment(), h_2 {
         // value once observation begins.
         viewModel.loadUsersList("3", type, page)
         observeList()
-        binding.refreshLayout.N(false)
-        binding.refreshLayout.Q(this)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
         binding.recyclerView.adapter = adapter
     }
 
@@ -95,7 +95,7 @@ class RankingHeroicFragment : CoreBaseFragment(), h_2 {
                 // With no rows at all the list is swapped for an empty-state adapter; the real
                 // adapter is only put back by recreating the view.
                 binding.recyclerView.adapter = BaseEmptyAdapter()
-                binding.refreshLayout.M(false)
+                binding.refreshLayout.setEnableLoadMore(false)
             }
         }
     }
@@ -103,19 +103,19 @@ class RankingHeroicFragment : CoreBaseFragment(), h_2 {
     /**
      * 下拉刷新
      */
-    override fun r(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         viewModel.loadUsersList("3", type, page)
-        binding.refreshLayout.B()
+        binding.refreshLayout.finishRefresh()
     }
 
     /**
      * 上拉加载更多
      */
-    override fun y(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Uses page as already advanced by the last non-empty result.
         viewModel.loadUsersList("3", type, page)
-        binding.refreshLayout.x()
+        binding.refreshLayout.finishLoadMore()
     }
 
 }

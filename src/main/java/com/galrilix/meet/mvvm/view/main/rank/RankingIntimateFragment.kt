@@ -15,14 +15,14 @@ import com.evtevex.utils.base.CoreBaseFragment
 import com.evtevex.utils.bean.UsersListTo
 import com.evtevex.utils.constant.AppConstants
 import com.evtevex.utils.constant.AppConstants.MAJIA
-import s5.f_2
-import u5.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Same paging flow as the charm-style ranking fragment, but it requests list kind "1" and uses the
  * intimate adapters.
  */
-class RankingIntimateFragment : CoreBaseFragment(), h_2 {
+class RankingIntimateFragment : CoreBaseFragment(), OnRefreshLoadMoreListener {
     private val binding by lazy { FragmentRankingIntimateBinding.inflate(layoutInflater) }
 
     companion object {
@@ -70,8 +70,8 @@ class RankingIntimateFragment : CoreBaseFragment(), h_2 {
         // observer is attached.
         viewModel.loadUsersList("1", type, page)
         observeList()
-        binding.refreshLayout.N(false)
-        binding.refreshLayout.Q(this)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
         binding.recyclerView.adapter = adapter
     }
 
@@ -96,7 +96,7 @@ class RankingIntimateFragment : CoreBaseFragment(), h_2 {
                 // When nothing is loaded, the empty-state adapter replaces the list adapter for
                 // the rest of this view's life.
                 binding.recyclerView.adapter = BaseEmptyAdapter()
-                binding.refreshLayout.M(false)
+                binding.refreshLayout.setEnableLoadMore(false)
             }
         }
     }
@@ -104,19 +104,19 @@ class RankingIntimateFragment : CoreBaseFragment(), h_2 {
     /**
      * 下拉刷新
      */
-    override fun r(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting before the load makes the next result clear the list in observeList.
         page = 1
         viewModel.loadUsersList("1", type, page)
-        binding.refreshLayout.B()
+        binding.refreshLayout.finishRefresh()
     }
 
     /**
      * 上拉加载更多
      */
-    override fun y(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         viewModel.loadUsersList("1", type, page)
-        binding.refreshLayout.x()
+        binding.refreshLayout.finishLoadMore()
     }
 
 }

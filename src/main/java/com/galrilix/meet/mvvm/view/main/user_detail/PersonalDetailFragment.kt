@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gdyffs.wemiss.R
 import com.hwangjr.rxbus.annotation.Subscribe
@@ -141,7 +141,7 @@ class PersonalDetailFragment : BaseVmFragment<PersonalDetailViewModel>() {
 
         // 其他资料 家族，财富等级，魅力等级，铠甲，礼物墙
         // 家族
-        if (f0_2.g("")) {
+        if (StringUtils.isTrimEmpty("")) {
             v_family.visibility = View.GONE
             tv_family.visibility = View.GONE
             lc_family.visibility = View.GONE
@@ -165,7 +165,7 @@ class PersonalDetailFragment : BaseVmFragment<PersonalDetailViewModel>() {
 
         // 财富等级
         userInfo?.riche?.run {
-            if (f0_2.g(this)) {
+            if (StringUtils.isTrimEmpty(this)) {
                 tv_tuhao_detail.text = "0"
             } else {
                 tv_tuhao_detail.text = this
@@ -175,7 +175,7 @@ class PersonalDetailFragment : BaseVmFragment<PersonalDetailViewModel>() {
 
         // 魅力等级
         userInfo?.charm?.run {
-            if (f0_2.g(this)) {
+            if (StringUtils.isTrimEmpty(this)) {
                 tv_charm_detail.text = "0"
             } else {
                 tv_charm_detail.text = this
@@ -186,7 +186,7 @@ class PersonalDetailFragment : BaseVmFragment<PersonalDetailViewModel>() {
 
         // 铠甲
         userInfo?.guard?.run {
-            if (f0_2.g(this)) {
+            if (StringUtils.isTrimEmpty(this)) {
                 tv_guardian_detail.text = "0"
             } else {
                 tv_guardian_detail.text = this
@@ -196,7 +196,7 @@ class PersonalDetailFragment : BaseVmFragment<PersonalDetailViewModel>() {
 
         // 礼物墙
         userInfo?.gift_list?.run {
-            if (f0_2.g(this)) {
+            if (StringUtils.isTrimEmpty(this)) {
                 tv_gift_wall_detail.text = "0"
             } else {
                 tv_gift_wall_detail.text = this
@@ -271,9 +271,9 @@ class PersonalDetailFragment : BaseVmFragment<PersonalDetailViewModel>() {
         // Only "1" counts as on, so any other value, empty or null, sends "1" and turns anonymity
         // on.
         if (!TextUtils.isEmpty(fragment.getUserInfo()?.anonymityGift) && fragment.getUserInfo()?.anonymityGift == "1") {
-            fragment.mViewModel!!.updateUserInfo(mapOf("anonymityGift" to "0"))
+            fragment.mViewModel!!.saveUserInfo(mapOf("anonymityGift" to "0"))
         } else {
-            fragment.mViewModel!!.updateUserInfo(mapOf("anonymityGift" to "1"))
+            fragment.mViewModel!!.saveUserInfo(mapOf("anonymityGift" to "1"))
         }
     }
 
@@ -352,7 +352,7 @@ class PersonalDetailFragment : BaseVmFragment<PersonalDetailViewModel>() {
 
     @Subscribe(tags = [Tag("tag_on_activity_result_user_info")], thread = EventThread.MAIN_THREAD)
     fun onEventActivityResult(o: Any?) {
-        s_2.w("onEvent: $o")
+        LogUtils.i("onEvent: $o")
         if (o is OnActivityResultBean && isVisible) {
             // Results are forwarded only while this fragment is visible and shows the logged-in
             // user's own profile, so another user's page never rewrites labels.

@@ -44,7 +44,7 @@ class PersonalMomentFragment : BaseVmFragment<MomentsViewModel>() {
     }
 
     override fun initObserver() {
-        MomentsEvent.instance.initMomentsObserver(this, mViewModel, piazzaAdapter)
+        MomentsEvent.initMomentsObserver(this, mViewModel, piazzaAdapter)
     }
 
     override fun getLayoutId(): Int {

@@ -7,13 +7,13 @@ import com.galrilix.meet.databinding.FragmentUserBaseInfoBinding
 import com.galrilix.meet.mvvm.view.main.adapter.UserInfoValueAdapter
 import com.evtevex.utils.base.CoreBaseFragment
 import com.evtevex.utils.bean.UserInfoBean
-import s5.f_2
-import u5.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 /**
  * Shows the user's details in a three-column grid and acts as the refresh layout's listener.
  */
-class UserBaseInfoFragment : CoreBaseFragment(), e_2 {
+class UserBaseInfoFragment : CoreBaseFragment(), OnLoadMoreListener {
 
     private var userInfo: UserInfoBean? = null
     private val binding by lazy { FragmentUserBaseInfoBinding.inflate(layoutInflater) }
@@ -61,13 +61,13 @@ class UserBaseInfoFragment : CoreBaseFragment(), e_2 {
         binding.dataRecyclerView.layoutManager = layoutManager
 
 
-        binding.refreshLayout.N(false)
-        binding.refreshLayout.P(this)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setOnLoadMoreListener(this)
 
     }
 
-    override fun y(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Refresh only ends the refresh state; no data is reloaded.
-        binding.refreshLayout.x()
+        binding.refreshLayout.finishLoadMore()
     }
 }

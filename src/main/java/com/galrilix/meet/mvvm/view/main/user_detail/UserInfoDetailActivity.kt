@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.gdyffs.wemiss.R
 import com.gyf.immersionbar.ImmersionBar
 import com.hwangjr.rxbus.annotation.Subscribe
@@ -36,18 +36,18 @@ class UserInfoDetailActivity : BaseVmActivity<CommonViewModel>(R.layout.activity
 
     override fun initView() {
         // The status bar is configured before any fragment is added.
-        ImmersionBar.o0(this).apply {
-            i(false)
-            M(true)
-            K(R.color.white)
-            c0(R.color.transparent)
-            e0(true)
-            C()
+        ImmersionBar.with(this).apply {
+            fitsSystemWindows(false)
+            navigationBarDarkIcon(true)
+            navigationBarColor(R.color.white)
+            statusBarColor(R.color.transparent)
+            statusBarDarkFont(true)
+            init()
         }
         // Without a passed user, falls back to the uid extra, then to the logged-in user's id, so
         // userInfo is never null after this.
         if (userInfo == null) {
-            if (!f0_2.e(uid)) {
+            if (!StringUtils.isEmpty(uid)) {
                 userInfo = UserInfoBean().also { it.uid = uid }
             } else {
                 userInfo = UserInfoBean().also { it.uid = UserManager.getUserId() }
@@ -57,7 +57,7 @@ class UserInfoDetailActivity : BaseVmActivity<CommonViewModel>(R.layout.activity
         if (AppConstants.pName() == AppConstants.MAJIA.ASJY) {
             currentFragment = userInfo?.let { UserDetailFragment.newInstance(userInfo!!) }
         } else {
-            currentFragment = UserInfoDetailFragment2.createFragment(userInfo)
+            currentFragment = UserInfoDetailFragment2.newInstance(userInfo!!)
         }
         // currentFragment!! relies on both branches giving a fragment, which holds because
         // userInfo was set above.
@@ -71,7 +71,7 @@ class UserInfoDetailActivity : BaseVmActivity<CommonViewModel>(R.layout.activity
     @Subscribe(tags = [Tag(value = "tag_close_page_personal_home")], thread = EventThread.MAIN_THREAD)
     fun onClosePersonalHome(userId: String?) {
         // Blank ids are ignored so they cannot close a page.
-        if (f0_2.g(userId)) {
+        if (StringUtils.isTrimEmpty(userId)) {
             return
         }
         // Only closes when the event names the user this page shows.

@@ -443,7 +443,7 @@ class UserInfoDetailFragment2 : CoreBaseFragment() {
                 FProcessUtil.topActivity,
                 chatCardGold?.title, chatCardGold?.chatcard_price,
                 object : AnyListener {
-                    override fun result(t: Any) {
+                    override fun result(t: Any?) {
                         userDetailModel.open1v1Chatcard(userInfo?.uid ?: "")
                     }
                 })
@@ -477,7 +477,7 @@ class UserInfoDetailFragment2 : CoreBaseFragment() {
      */
     private fun follow() {
         NetCommon.follow(userInfo?.uid, object : AnyListener {
-            override fun result(t: Any) {
+            override fun result(t: Any?) {
                 if ("1" == t) {
                     userInfo!!.follow = "1"
                     RxBusTags.refreshFollow(userInfo?.uid ?: "", "1")
@@ -490,7 +490,7 @@ class UserInfoDetailFragment2 : CoreBaseFragment() {
 
     private fun unfollow() {
         NetCommon.unfollow(userInfo?.uid, object : AnyListener {
-            override fun result(t: Any) {
+            override fun result(t: Any?) {
                 if ("1" == t) {
                     userInfo!!.follow = "0"
                     RxBusTags.refreshFollow(userInfo?.uid ?: "", "0")
@@ -579,7 +579,7 @@ class UserInfoDetailFragment2 : CoreBaseFragment() {
             override fun result(data: GuardDialogBean?) {
                 if (data != null && "1" == UserManager.userSex) {
                     if ("3" != holdType && data.hold_type == 2) {
-                        ToastUtils.F("您已是该主播的守护者")
+                        ToastUtils.showShort("您已是该主播的守护者")
                         return
                     }
                     DialogUtils.showChoseDialog(
@@ -622,9 +622,9 @@ class UserInfoDetailFragment2 : CoreBaseFragment() {
                 "互关" -> follow()
                 "取消关注" -> unfollow()
                 "拉黑" -> NetCommon.blacklist(userInfo?.uid, object : AnyListener {
-                    override fun result(t: Any) {
+                    override fun result(t: Any?) {
                         if ("1" == t) {
-                            ToastUtils.F("已拉黑")
+                            ToastUtils.showShort("已拉黑")
                         }
                     }
                 })
@@ -643,7 +643,7 @@ class UserInfoDetailFragment2 : CoreBaseFragment() {
 
     private fun cancelFeedback() {
         NetCommon.cancelFeedback(userInfo?.uid, object : AnyListener {
-            override fun result(t: Any) {
+            override fun result(t: Any?) {
                 if ("1" == t) {
                     userInfo!!.users_rep = "0"
                     refreshMenuItems()
@@ -734,6 +734,8 @@ class UserInfoDetailFragment2 : CoreBaseFragment() {
         fun getPhotoUrls(): List<String> {
             return photoUrls
         }
+        val imageList: List<String>
+            get() = photoUrls
 
         /**
          * Use this factory: initBaseView reads the bean back from the "user" key.

@@ -3,7 +3,7 @@ package com.galrilix.meet.mvvm.view.main.user_detail
 import android.content.Intent
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.gdyffs.wemiss.R
 import com.gyf.immersionbar.ImmersionBar
 import com.galrilix.meet.mvvm.vm.CommonViewModel
@@ -50,32 +50,32 @@ class UserMomentActivity : BaseVmActivity<CommonViewModel>(R.layout.activity_use
     }
 
     override fun initView() {
-        ImmersionBar.o0(this).apply {
-            i(false)
-            M(true)
-            K(R.color.white)
-            c0(R.color.transparent)
-            e0(true)
-            C()
+        ImmersionBar.with(this).apply {
+            fitsSystemWindows(false)
+            navigationBarDarkIcon(true)
+            navigationBarColor(R.color.white)
+            statusBarColor(R.color.transparent)
+            statusBarDarkFont(true)
+            init()
         }
         if (userInfo != null) {
             // The second argument is true only when source "p" equals "2"; the f0_2.e check sits
             // in front of that comparison.
-            fragment1.updateUserInfo(userInfo, !f0_2.e(source) && source == "2")
+            fragment1.updateUserInfo(userInfo, !StringUtils.isEmpty(source) && source == "2")
         } else {
             // With no user, a bean holding just the uid is built; with neither, the fragment gets
             // null.
-            if (!f0_2.e(uid)) {
+            if (!StringUtils.isEmpty(uid)) {
                 fragment1.updateUserInfo(
                     UserInfoBean().apply {
                         this.uid = this@UserMomentActivity.uid
                     },
-                    !f0_2.e(source) && source == "2"
+                    !StringUtils.isEmpty(source) && source == "2"
                 )
             } else {
                 fragment1.updateUserInfo(
                     null,
-                    !f0_2.e(source) && source == "2"
+                    !StringUtils.isEmpty(source) && source == "2"
                 )
             }
         }

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evtevex.utils.bean.UserInfoBean
 
-class UserMomentActivityArouterAutowired : ISyringe {
+class `UserMomentActivity$$ARouter$$Autowired` : ISyringe {
 
     private var serializationService: SerializationService? = null
 

@@ -76,9 +76,9 @@ class UserMomentFragment : BaseVmFragment<MomentsViewModel>(), OnRefreshLoadMore
     override fun initData() {
         // Skips when c() reports true, so a second call does not show the loading view again or
         // start another refresh.
-        if (requireView().findViewById<SmartRefreshLayout>(R.id.srl_refresh)!!.c()) return
+        if (requireView().findViewById<SmartRefreshLayout>(R.id.srl_refresh)!!.isRefreshing()) return
         msv?.showLoading()
-        requireView().findViewById<SmartRefreshLayout>(R.id.srl_refresh)!!.f()
+        requireView().findViewById<SmartRefreshLayout>(R.id.srl_refresh)!!.autoRefresh()
     }
 
     override fun getLayoutId(): Int {
@@ -116,7 +116,7 @@ class UserMomentFragment : BaseVmFragment<MomentsViewModel>(), OnRefreshLoadMore
         mViewModel.loadMoreMoments?.observe(this) {
             // A null or empty page calls e() on the refresh layout instead of appending, which is
             // how the end of paging is signalled.
-            if (it.isNullOrEmpty()) requireView().findViewById<SmartRefreshLayout>(R.id.srl_refresh).e()
+            if (it.isNullOrEmpty()) requireView().findViewById<SmartRefreshLayout>(R.id.srl_refresh).finishLoadMoreWithNoMoreData()
             else piazzaAdapter.addData(it)
         }
     }
@@ -197,8 +197,8 @@ class UserMomentFragment : BaseVmFragment<MomentsViewModel>(), OnRefreshLoadMore
         // Loads when the fragment becomes visible with nothing shown, unless c() reports true,
         // since isNeedReload returns false.
         if (!hidden && moments.size < 1) {
-            if (!requireView().findViewById<SmartRefreshLayout>(R.id.srl_refresh)!!.c())
-                requireView().findViewById<SmartRefreshLayout>(R.id.srl_refresh)!!.f()
+            if (!requireView().findViewById<SmartRefreshLayout>(R.id.srl_refresh)!!.isRefreshing())
+                requireView().findViewById<SmartRefreshLayout>(R.id.srl_refresh)!!.autoRefresh()
         }
     }
 

@@ -39,14 +39,14 @@ class UsersDynamicImageFragment : CoreBaseFragment() {
                     uerInfo.url = InitBean.imgAddPrefix(image)
                     images.add(uerInfo)
                 }
-                GPreviewBuilder.a(requireActivity())
-                    .c(images)
-                    .b(position)
-                    .e(120)
-                    .g(true)
-                    .d(true)
-                    .h(GPreviewBuilder.IndicatorType.Number)
-                    .i()
+                GPreviewBuilder.from(requireActivity())
+                    .setData(images)
+                    .setCurrentIndex(position)
+                    .setDuration(120)
+                    .setSingleFling(true)
+                    .setDrag(true)
+                    .setType(GPreviewBuilder.IndicatorType.Number)
+                    .start()
 
             }
         }

@@ -11,8 +11,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.gdyffs.wemiss.R
 import com.galrilix.meet.R.styleable
 
@@ -77,7 +77,7 @@ class MeItemView @JvmOverloads constructor(
         tvName?.apply {
             // An empty title keeps its space as INVISIBLE rather than GONE, so neighbouring views
             // do not shift.
-            if (f0_2.e(mName)) {
+            if (StringUtils.isEmpty(mName)) {
                 visibility = INVISIBLE
             } else {
                 visibility = VISIBLE
@@ -91,7 +91,7 @@ class MeItemView @JvmOverloads constructor(
 
         val tvNameDes: TextView? = findViewById(R.id.tv_job_tip)
         tvNameDes?.apply {
-            if (f0_2.e(mNameDes)) {
+            if (StringUtils.isEmpty(mNameDes)) {
                 visibility = INVISIBLE
             } else {
                 visibility = VISIBLE
@@ -103,7 +103,7 @@ class MeItemView @JvmOverloads constructor(
 
         val tvDes: TextView? = findViewById(R.id.tv_task_11)
         tvDes?.apply {
-            if (f0_2.e(mDes)) {
+            if (StringUtils.isEmpty(mDes)) {
                 visibility = INVISIBLE
             } else {
                 visibility = VISIBLE
@@ -162,7 +162,7 @@ class MeItemView @JvmOverloads constructor(
         mDes = s
         val tvDes: TextView? = findViewById(R.id.tv_task_11)
         tvDes?.apply {
-            if (f0_2.e(mDes)) {
+            if (StringUtils.isEmpty(mDes)) {
                 visibility = INVISIBLE
             } else {
                 visibility = VISIBLE
@@ -176,7 +176,7 @@ class MeItemView @JvmOverloads constructor(
         mNameDes = s
         val tvNameDes: TextView? = findViewById(R.id.tv_job_tip)
         tvNameDes?.apply {
-            if (f0_2.e(mNameDes)) {
+            if (StringUtils.isEmpty(mNameDes)) {
                 visibility = INVISIBLE
             } else {
                 visibility = VISIBLE
@@ -205,13 +205,13 @@ class MeItemView @JvmOverloads constructor(
         // Fallback sizes go through d0_2.a, so the defaults are scaled values, not raw pixels.
         mNameDesTextSize = a.getDimension(
             11,
-            d0_2.a(8f)
+            SizeUtils.dp2px(8f).toFloat()
         ).toFloat()
         mNameTextSize = a.getDimension(
             14,
-            d0_2.a(14f)
+            SizeUtils.dp2px(14f).toFloat()
         ).toFloat()
-        mDesTextSize = a.getDimension(3, d0_2.a(12f)).toFloat()
+        mDesTextSize = a.getDimension(3, SizeUtils.dp2px(12f).toFloat()).toFloat()
         mIconResource = a.getResourceId(4, 0)
         mIconRightResource = a.getResourceId(7, 0)
 

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.gdyffs.wemiss.R
 import com.tencent.qcloud.meet_tim.chat.ChatActivity
 import com.tencent.qcloud.meet_tim.uikit.modules.chat.base.ChatInfo
@@ -114,7 +114,7 @@ class SweetheartAdapter(
             }
 
             // 在线状态
-            if (f0_2.e(item.online_title)) {
+            if (StringUtils.isEmpty(item.online_title)) {
                 tvOnline.visibility = View.GONE
                 tvOnlineDes.visibility = View.GONE
             } else {

@@ -46,7 +46,7 @@ class PerAuthenticateActivity : BaseVmActivity<AuthenticateViewModel?>(com.gdyff
     override fun initObserver() {
         // A fresh LiveData is installed before observing, so the observer never attaches to an
         // earlier instance.
-        this.mViewModel!!.setAuthBean(MutableLiveData())
+        this.mViewModel!!.authBean = MutableLiveData()
         mViewModel!!.authBean!!.observe(this) {
             this.authBean(it)
         }
@@ -132,7 +132,7 @@ class PerAuthenticateActivity : BaseVmActivity<AuthenticateViewModel?>(com.gdyff
     }
 
     private fun showVerifyFirstToast() {
-        ToastUtils.F("请先认证哦~")
+        ToastUtils.showShort("请先认证哦~")
     }
 
 

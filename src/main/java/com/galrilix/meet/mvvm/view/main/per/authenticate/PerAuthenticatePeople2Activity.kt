@@ -9,8 +9,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.lifecycle.MutableLiveData
 import camera.CameraHelper
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -25,7 +25,7 @@ import com.evtevex.utils.util.CheckUtil
 import com.evtevex.utils.util.Commom
 import com.evtevex.utils.util.GlideEngine
 import com.evtevex.utils.util.PermissionUtil
-import rxbus.RxBus
+import com.hwangjr.rxbus.RxBus
 
 /**
  * Second step of identity authentication: shows the head portrait (iv1) and a face photo (iv2),
@@ -45,13 +45,13 @@ class PerAuthenticatePeople2Activity : BaseVmActivity<AuthenticateViewModel>(
             imagePath = bundle.getString("path", "")
             // A photo path passed in by the caller is uploaded as the face photo right away and
             // shown in iv2.
-            if (!f0_2.g(imagePath)) {
+            if (!StringUtils.isTrimEmpty(imagePath)) {
                 mViewModel!!.uploadFacePhoto(imagePath)
                 ImageLoaderUtils.displayImageBorderLocal(
                     this,
                     imagePath,
                     findViewById(R.id.iv2),
-                    d0_2.a(10f),
+                    SizeUtils.dp2px(10f),
                     0,
                     com.evtevex.utils.R.drawable.shape_10_cbcbcb
                 )
@@ -60,11 +60,11 @@ class PerAuthenticatePeople2Activity : BaseVmActivity<AuthenticateViewModel>(
 
         if (!TextUtils.isEmpty(UserManager.getUser()?.head_portrait)) {
             val headImg = UserManager.getUser()?.head_portrait
-            if (headImg != null && !f0_2.g(headImg)) {
+            if (headImg != null && !StringUtils.isTrimEmpty(headImg)) {
                 // The avatar is shown with the prefixed URL, while the raw value is stored as the
                 // head path.
                 mViewModel!!.headImage?.postValue(InitBean.imgAddPrefix(headImg))
-                mViewModel!!.setHeadPath(headImg)
+                mViewModel!!.headPath = headImg
             }
         }
 
@@ -93,7 +93,7 @@ class PerAuthenticatePeople2Activity : BaseVmActivity<AuthenticateViewModel>(
         CheckUtil.checkFastClick()
         // With no face photo path yet, submitting opens the camera flow instead of sending the
         // request.
-        if (f0_2.g(activity.mViewModel!!.facePath)) {
+        if (StringUtils.isTrimEmpty(activity.mViewModel!!.facePath)) {
             requestPermissionThenPick()
             return
         }
@@ -107,7 +107,7 @@ class PerAuthenticatePeople2Activity : BaseVmActivity<AuthenticateViewModel>(
         mViewModel!!.headImage = MutableLiveData("")
         mViewModel!!.headImage?.observe(this) { path ->
             if (!path.startsWith("http")) {
-                getActivityViewModel(this)!!.setHeadPath("")
+                getActivityViewModel(this)!!.headPath = ""
             }
             ImageLoaderUtils.displayImageBySquareCheckViewWhOnPost(
                 path, findViewById(R.id.iv1)
@@ -118,7 +118,7 @@ class PerAuthenticatePeople2Activity : BaseVmActivity<AuthenticateViewModel>(
         mViewModel!!.faceImage = MutableLiveData("")
         mViewModel!!.faceImage?.observe(this) { path ->
             if (!path.startsWith("http")) {
-                getActivityViewModel(this)!!.setFacePath("")
+                getActivityViewModel(this)!!.facePath = ""
             }
             ImageLoaderUtils.displayImageBySquareCheckViewWhOnPost(
                 path, findViewById(R.id.iv2)
@@ -129,13 +129,13 @@ class PerAuthenticatePeople2Activity : BaseVmActivity<AuthenticateViewModel>(
         // An empty string is the "not finished" state; any non-empty state means the check passed.
         mViewModel!!.resultState = MutableLiveData("")
         mViewModel!!.resultState?.observe(this) { state ->
-            if (!f0_2.g(state)) {
+            if (!StringUtils.isTrimEmpty(state)) {
                 ActivityUtils.startActivity(
                     this,
                     PerAuthenticatePeople3Activity::class.java
                 )
                 // Sent before finish() so listeners can reload the authentication status.
-                RxBus.getDefault().post("tag_tx_refresh_auth", "")
+                RxBus.get().post("tag_tx_refresh_auth", "")
                 finish()
             }
         }
@@ -222,7 +222,7 @@ class PerAuthenticatePeople2Activity : BaseVmActivity<AuthenticateViewModel>(
             102 -> {
                 val file = CameraHelper.getPhotoFile()
                 val path = file?.absolutePath
-                if (!f0_2.g(path)) {
+                if (!StringUtils.isTrimEmpty(path)) {
                     mViewModel!!.faceImage?.postValue(path)
                     mViewModel!!.uploadFacePhoto(path!!)
                 }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.galrilix.meet.R
 import com.galrilix.meet.mvvm.vm.CommonViewModel
 import com.evtevex.utils.base.BaseVmActivity
-import rxbus.RxBus
+import com.hwangjr.rxbus.RxBus
 
 class PerAuthenticatePeople3Activity : BaseVmActivity<CommonViewModel>(
     com.gdyffs.wemiss.R.layout.activity_per_authenticate_people_3
@@ -34,8 +34,8 @@ class PerAuthenticatePeople3Activity : BaseVmActivity<CommonViewModel>(
      * Both pages are told to refresh before this screen closes, whatever the result was.
      */
     private fun onCloseClick(activity: PerAuthenticatePeople3Activity, view: View?) {
-        RxBus.getDefault().post("tag_refresh_video_page", "")
-        RxBus.getDefault().post("tag_page_me", false)
+        RxBus.get().post("tag_refresh_video_page", "")
+        RxBus.get().post("tag_page_me", false)
         activity.finish()
 
     }

@@ -9,10 +9,10 @@ import android.widget.ImageView
 import androidx.lifecycle.MutableLiveData
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.i0_2
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.UriUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.gdyffs.wemiss.R
 import com.luck.picture.lib.PictureSelector
 import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk
@@ -39,7 +39,7 @@ import com.evtevex.utils.util.PhotoUtils
 
 import java.io.File
 
-import n2.b
+import com.hwangjr.rxbus.RxBus
 
 @Route(path = "/YFFS/PerAuthenticatePeopleNewActivity")
 class PerAuthenticatePeopleNewActivity :
@@ -131,7 +131,7 @@ class PerAuthenticatePeopleNewActivity :
                                 }
                                 // An empty description gets a generic toast only; a non-empty one
                                 // is shown and also opens the face-failed dialog.
-                                if (f0_2.g(error.desc)) {
+                                if (StringUtils.isTrimEmpty(error.desc)) {
                                     Commom.toast("刷脸失败!")
                                 } else {
                                     Commom.toast(error.desc)
@@ -184,8 +184,8 @@ class PerAuthenticatePeopleNewActivity :
     override fun initObserver() {
         // Each LiveData is replaced before observing, so the observers start from a known value:
         // false, null and "" here, none of which triggers a real action.
-        mViewModel!!.setFaceVerified(MutableLiveData(false))
-        mViewModel!!.getFaceVerified()?.observe(this) {
+        mViewModel!!.faceVerified = MutableLiveData(false)
+        mViewModel!!.faceVerified?.observe(this) {
             if (it) {
                 L.m(MC.M_BUS, "真人认证：鉴黄通过，可以开始人脸识别")
                 findViewById<View>(R.id.tv_next)?.isEnabled = true
@@ -197,8 +197,8 @@ class PerAuthenticatePeopleNewActivity :
             }
         }
 
-        mViewModel!!.setFaceIdParam(MutableLiveData(null))
-        mViewModel!!.getFaceIdParam()?.observe(this){
+        mViewModel!!.faceIdParam = MutableLiveData(null)
+        mViewModel!!.faceIdParam?.observe(this){
             it?.let {
                 startFaceVerify(it)
             } ?: run {
@@ -207,13 +207,13 @@ class PerAuthenticatePeopleNewActivity :
 
         }
 
-        mViewModel!!.setResultState(MutableLiveData(""))
-        mViewModel!!.getResultState()?.observe(this){
+        mViewModel!!.resultState = MutableLiveData("")
+        mViewModel!!.resultState?.observe(this){
             // Any non-empty result state counts as finished: the refresh events are posted and the
             // page closes.
-            if (!f0_2.g(it)) {
-                b.a().h("tag_tx_refresh_auth", "")
-                b.a().h("tag_page_me", false)
+            if (!StringUtils.isTrimEmpty(it)) {
+                RxBus.get().post("tag_tx_refresh_auth", "")
+                RxBus.get().post("tag_page_me", false)
                 finish()
             }
         }
@@ -235,10 +235,10 @@ class PerAuthenticatePeopleNewActivity :
         // Prefers the real-face portrait and falls back to the ordinary head portrait; if both are
         // empty, avatarPath stays "" and next stays disabled until an upload passes the check.
         realFaceUrl = InitBean.imgAddPrefix(UserManager.getUser()?.head_portrait_real_face ?: "")
-        if (f0_2.g(realFaceUrl)) {
+        if (StringUtils.isTrimEmpty(realFaceUrl)) {
             realFaceUrl = InitBean.imgAddPrefix(UserManager.getUser()?.head_portrait ?: "")
         }
-        if (!f0_2.g(realFaceUrl)) {
+        if (!StringUtils.isTrimEmpty(realFaceUrl)) {
             avatarPath = realFaceUrl
             val defHead = InitBean.imgAddPrefix(
                 CommonResourceBean.getDefHeadImg(
@@ -252,7 +252,7 @@ class PerAuthenticatePeopleNewActivity :
                 this@PerAuthenticatePeopleNewActivity,
                 avatarPath,
                 findViewById<ImageView>(R.id.iv1),
-                d0_2.a(32f),
+                SizeUtils.dp2px(32f),
                 0,
                 com.evtevex.utils.R.drawable.shape_10_cbcbcb
             )
@@ -286,14 +286,14 @@ class PerAuthenticatePeopleNewActivity :
                     originalFilesPath = image.realPath
                 }
 
-                val widthOrHeight = o_2.i(originalFilesPath)
+                val widthOrHeight = ImageUtils.getSize(originalFilesPath)
                 L.m(
                     MC.M_BUS,
                     "图片宽高：" + widthOrHeight[0] + "x" + widthOrHeight[1] + " = " + widthOrHeight[0] * widthOrHeight[1]
                 )
                 // Preview shows the local file at once, before the upload result is known.
                 findViewById<ImageView>(R.id.iv1).setImageURI(
-                    i0_2.b(
+                    UriUtils.file2Uri(
                         File(
                             originalFilesPath!!
                         )
@@ -306,9 +306,9 @@ class PerAuthenticatePeopleNewActivity :
                             L.m(MC.M_BUS, "真人认证：上传成功：" + bean?.s1)
                             // An empty s1 means the upload failed; s3 carries the message, if any,
                             // and the avatar path is cleared so a stale path is not submitted.
-                            if (f0_2.g(bean?.s1)) {
+                            if (StringUtils.isTrimEmpty(bean?.s1)) {
                                 //错误
-                                if (f0_2.g(bean?.s3)) {
+                                if (StringUtils.isTrimEmpty(bean?.s3)) {
                                     Commom.toast("上传失败")
                                 } else {
                                     bean?.s3?.let { Commom.toast(it) }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.galrilix.meet.R
@@ -27,7 +27,7 @@ import com.evtevex.utils.util.PermissionUtilF
 import com.evtevex.utils.util.TextViewUtil
 import com.evtevex.utils.widget.TitleMeetView
 import com.evtevex.utils.widget.bitmaptransformation.FlowViewGroup
-import bus.RxBus
+import com.hwangjr.rxbus.RxBus
 
 /**
  * The route path and the Autowired keys must match what callers put in the navigation extras.
@@ -87,7 +87,7 @@ class FeedbackActivity :
         setActivityBackgroundColor(com.evtevex.utils.R.color.c_f6f6f6)
         // Returning false lets the ScrollView keep handling the touch and scroll normally.
         findViewById<ScrollView>(R.id.sv).setOnTouchListener { v, _ ->
-            KeyboardUtils.c(this)
+            KeyboardUtils.hideSoftInput(this)
             false
         }
         initInputs()
@@ -104,7 +104,7 @@ class FeedbackActivity :
         }
         TextViewUtil.run {
             filterChinese(findViewById(com.gdyffs.wemiss.R.id.et_phone))
-            findViewById<EditText>(R.id.et).setOnTouchListener(this.getTouchListener())
+            findViewById<EditText>(R.id.et).setOnTouchListener(this.touchListener)
             findViewById<EditText>(R.id.et).addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -143,7 +143,7 @@ class FeedbackActivity :
 
     private fun initImageList() {
         findViewById<RecyclerView>(R.id.rv_image).setOnTouchListener { v, _ ->
-            KeyboardUtils.c(this)
+            KeyboardUtils.hideSoftInput(this)
             false
         }
         findViewById<RecyclerView>(R.id.rv_image).layoutManager = GridLayoutManager(this, 3)
@@ -209,7 +209,7 @@ class FeedbackActivity :
     private fun initCommitClick() {
         findViewById<TextView>(R.id.tv_commit).setOnClickListener2 {
             if (type == "5") {
-                if (f0_2.g(findViewById<EditText>(R.id.et).text.toString())) {
+                if (StringUtils.isTrimEmpty(findViewById<EditText>(R.id.et).text.toString())) {
                     Commom.toast("请输入问题描述")
                     return@setOnClickListener2
                 }
@@ -241,7 +241,7 @@ class FeedbackActivity :
                     setResult(resultCode, Intent().putExtra("data", result))
                 }
                 if (type == "2") {
-                    RxBus.getDefault().post("tag_feed_back_success", "")
+                    RxBus.get().post("tag_feed_back_success", "")
                 }
                 if (type == "5") {
                     Commom.toast("提交成功，客服将尽快与您联系～")

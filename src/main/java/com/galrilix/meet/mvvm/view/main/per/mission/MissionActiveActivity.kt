@@ -169,9 +169,9 @@ class MissionActiveActivity :
     override fun initData() {
         // Skips the automatic refresh when the refresh layout's c() returns true. Otherwise it
         // shows loading and triggers f(), which leads to onRefresh.
-        if (findViewById<SmartRefreshLayout>(MeetR.id.srl_refresh).c()) return
+        if (findViewById<SmartRefreshLayout>(MeetR.id.srl_refresh).isRefreshing()) return
         msv?.showLoading()
-        findViewById<SmartRefreshLayout>(MeetR.id.srl_refresh).f()
+        findViewById<SmartRefreshLayout>(MeetR.id.srl_refresh).autoRefresh()
     }
 
     override fun initObserver() {

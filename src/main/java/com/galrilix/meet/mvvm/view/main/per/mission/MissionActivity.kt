@@ -46,8 +46,8 @@ class MissionActivity : CoreActionBarActivity() {
 
         comActivityActionBar.rlActionbar.setBackgroundResource(R.color.white)
 
-        addFragment(this, newUserFragment, binding.flNewUserMission.id)
-        addFragment(this, dalyMissionFragment, binding.flDalyMission.id)
+        addFragment(newUserFragment, binding.flNewUserMission.id)
+        addFragment(dalyMissionFragment, binding.flDalyMission.id)
 
         binding.srlRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -56,11 +56,11 @@ class MissionActivity : CoreActionBarActivity() {
                 // instead of waiting for either response.
                 newUserFragment.loadData()
                 dalyMissionFragment.loadData()
-                binding.srlRefresh.B()
+                binding.srlRefresh.finishRefresh()
             }
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load-more is not paged here, so x() ends it at once.
-                binding.srlRefresh.x()
+                binding.srlRefresh.finishLoadMore()
             }
         })
     }

@@ -47,9 +47,9 @@ class MissionWhiteFragmentDay : BaseVmFragment<MissionWhiteViewModel>(),
 
         // Skips the automatic refresh when the layout's c() returns true. Otherwise it shows
         // loading and calls f() to start one, which ends in onRefresh.
-        if (requireView().findViewById<SmartRefreshLayout>(MeetR.id.srl_refresh).c()) return
+        if (requireView().findViewById<SmartRefreshLayout>(MeetR.id.srl_refresh).isRefreshing()) return
         msv?.showLoading()
-        requireView().findViewById<SmartRefreshLayout>(MeetR.id.srl_refresh).f()
+        requireView().findViewById<SmartRefreshLayout>(MeetR.id.srl_refresh).autoRefresh()
     }
 
     override fun initObserver() {
@@ -76,7 +76,7 @@ class MissionWhiteFragmentDay : BaseVmFragment<MissionWhiteViewModel>(),
         // 刷新组件
         requireView().findViewById<SmartRefreshLayout>(MeetR.id.srl_refresh).apply {
             // Calls M(false) on the layout, then attaches this fragment as the refresh listener.
-            M(false)
+            setEnableLoadMore(false)
             setOnRefreshListener(this@MissionWhiteFragmentDay)
         }
     }

@@ -11,14 +11,14 @@ import com.galrilix.meet.mvvm.view.main.adapter.MissionWhiteListAdapter
 import com.galrilix.meet.mvvm.vm.MissionWhiteViewModel
 import com.evtevex.utils.base.BaseVmFragment
 import com.evtevex.utils.bean.MissionWhiteBean
-import s5.f_2
-import u5.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Shows the white-mission list and reloads it through the refresh layout's callback; no load-more
  * is offered.
  */
-class MissionWhiteFragmentNewUser :BaseVmFragment<MissionWhiteViewModel>(), g_2 {
+class MissionWhiteFragmentNewUser :BaseVmFragment<MissionWhiteViewModel>(), OnRefreshListener {
     private val adapter: MissionWhiteListAdapter
     private val missionList: MutableList<MissionWhiteBean.Data> = ArrayList()
 
@@ -52,19 +52,19 @@ class MissionWhiteFragmentNewUser :BaseVmFragment<MissionWhiteViewModel>(), g_2 
         val refreshLayout = requireView().findViewById<SmartRefreshLayout>(id.srl_refresh)
         // Skips starting a new refresh when the layout reports it is already in one, so a second
         // load is never queued on top.
-        if (refreshLayout.c()){
+        if (refreshLayout.isRefreshing()){
             return
         }
         val msv=getMsv()
         msv?.showLoading()
         // Triggering the refresh runs r(), which does the actual load; the loading view is shown
         // first so it covers the wait.
-        requireView().findViewById<SmartRefreshLayout>(id.srl_refresh).f()
+        requireView().findViewById<SmartRefreshLayout>(id.srl_refresh).autoRefresh()
     }
 
-    override fun r(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Always asks for page "1", since only a full reload is supported here.
-        mViewModel.loadWhiteMissionList("1")
+        mViewModel.requestList("1")
     }
 
     override fun initObserver() {
@@ -89,8 +89,8 @@ class MissionWhiteFragmentNewUser :BaseVmFragment<MissionWhiteViewModel>(), g_2 
         // Keeps up to 30 off-screen rows bound instead of rebinding them when they scroll back
         // into view.
         recyclerView.setItemViewCacheSize(30)
-        refreshLayout.M(false)
-        refreshLayout.d(this)
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setOnRefreshListener(this)
     }
 
     /**

@@ -15,12 +15,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bus.RxBus
+import com.hwangjr.rxbus.RxBus
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.galrilix.meet.R
@@ -51,7 +51,7 @@ import com.evtevex.utils.util.CheckUtil
 import com.evtevex.utils.util.Commom
 import com.evtevex.utils.util.CommonUtil
 import com.evtevex.utils.util.floating_window.FloatingWindowManager
-import dialog.DialogController
+import w4.DialogController
 
 @Route(path = "/YFFS/RechargeActivity")
 class RechargeActivity : BaseVmActivity<PayViewModel>(R.layout.activity_per_recharge), PayResultsListener,
@@ -84,7 +84,7 @@ class RechargeActivity : BaseVmActivity<PayViewModel>(R.layout.activity_per_rech
                 // non-empty day_bili_content shows that text and colors the bonus line.
                 if (t.activity_type == "1") {
                     price = t.discount_price
-                } else if (t.activity_type == "2" && !f0_2.e(t.day_bili_content)) {
+                } else if (t.activity_type == "2" && !StringUtils.isEmpty(t.day_bili_content)) {
                     h.setGone(R.id.tv_describe, false).setText(R.id.tv_describe, t.day_bili_content)
                         .setTextColor(
                             R.id.tv_present_coin,
@@ -99,7 +99,7 @@ class RechargeActivity : BaseVmActivity<PayViewModel>(R.layout.activity_per_rech
                 }
                 h.setText(R.id.tv_icon, t.goldcoin)
                     .setText(R.id.tv_money, "￥${CommonUtil.cent2yuan(price)}")
-                    .setText(R.id.tv_present_coin, if (f0_2.e(t.addcoin_countent)) "" else t.addcoin_countent)
+                    .setText(R.id.tv_present_coin, if (StringUtils.isEmpty(t.addcoin_countent)) "" else t.addcoin_countent)
                 when (AppConstants.pName()) {
                     MAJIA.ASJY -> {
                         h.setTextColor(
@@ -165,7 +165,7 @@ class RechargeActivity : BaseVmActivity<PayViewModel>(R.layout.activity_per_rech
             }
             wallet.observe(this@RechargeActivity) {
                 it?.let { user ->
-                    a0_2.c().q("sp_key_user_coin", user.goldcoin)
+                    SPUtils.getInstance().put("sp_key_user_coin", user.goldcoin)
                     findViewById<TextView>(R.id.tv_2).text = user.goldcoin
                 }
             }
@@ -274,7 +274,7 @@ class RechargeActivity : BaseVmActivity<PayViewModel>(R.layout.activity_per_rech
 
     override fun onPayCancel() {
         DialogMaker.dismissProgressDialog()
-        ToastUtils.F(resources.getString(R.string.str_pay_cancel))
+        ToastUtils.showShort(resources.getString(R.string.str_pay_cancel))
     }
 
     override fun onPayFailure() {
@@ -287,22 +287,22 @@ class RechargeActivity : BaseVmActivity<PayViewModel>(R.layout.activity_per_rech
 
     override fun onPaySuccess(orderId: String?) {
         // "sp_key_user_coin_is_cz" is set to "1" on every successful payment.
-        a0_2.c().q("sp_key_user_coin_is_cz", "1");DialogMaker.dismissProgressDialog()
+        SPUtils.getInstance().put("sp_key_user_coin_is_cz", "1");DialogMaker.dismissProgressDialog()
         // Posts false on "tag_page_me" after a successful payment.
-        RxBus.getDefault().post("tag_page_me",false)
+        RxBus.get().post("tag_page_me",false)
         // isMonthCardOrder decides the outcome. A month-card order shows the card dialog with the
         // level and name taken from monthCards, while any other order shows a toast. Both paths
         // reload the data.
         if (isMonthCardOrder){
             // If no bonus-coin text is known, the dialog falls back to a fixed bonus string.
-            DialogUtils.showMonthSuccessfulDialog(this,cardName,cardLevel,if(f0_2.g(payGiveCoin)) "+300金币" else payGiveCoin,true,object :AnyListener{
+            DialogUtils.showMonthSuccessfulDialog(this,cardName,cardLevel,if(StringUtils.isTrimEmpty(payGiveCoin)) "+300金币" else payGiveCoin,true,object :AnyListener{
                 override fun result(o: Any?) {
                     initData()
                 }
             })
         }
         else {
-            ToastUtils.F(
+            ToastUtils.showShort(
                 resources.getString(R.string.str_pay_successful)
             );initData()
         }
@@ -373,10 +373,10 @@ class RechargeActivity : BaseVmActivity<PayViewModel>(R.layout.activity_per_rech
             else -> {}
         }
         tvPreference?.text =
-            if (!f0_2.g(productListBean.forvip)) productListBean.forvip else "vip至高享10%额外赠送"
+            if (!StringUtils.isTrimEmpty(productListBean.forvip)) productListBean.forvip else "vip至高享10%额外赠送"
         // A forvip text that mentions customer service is recolored and becomes a link to the
         // services page.
-        if (!f0_2.g(productListBean.forvip)&&productListBean.forvip.contains("联系客服")) {
+        if (!StringUtils.isTrimEmpty(productListBean.forvip)&&productListBean.forvip.contains("联系客服")) {
             tvPreference?.setTextColor(ContextCompat.getColor(this, R.color.c_019fff))
             tvPreference?.setOnClickListener { openServices() }
         }
@@ -400,7 +400,7 @@ class RechargeActivity : BaseVmActivity<PayViewModel>(R.layout.activity_per_rech
             tvTipMonth?.text = monthCard!!.cardtime
             // A non-empty expire_time means the card is already held, so a renew label shows
             // instead of the price.
-            tvChargeMonth?.text = if ( !f0_2.g(monthCard!!.expire_time)) "续费" else "￥${monthCard!!.price}"
+            tvChargeMonth?.text = if ( !StringUtils.isTrimEmpty(monthCard!!.expire_time)) "续费" else "￥${monthCard!!.price}"
             monthCardLayout?.setOnClickListener { onMonthCardClick() }
         }
 
@@ -495,7 +495,7 @@ class RechargeActivity : BaseVmActivity<PayViewModel>(R.layout.activity_per_rech
     }
     private fun openServices() {
         // A fast-click check runs before the services page opens.
-        CheckUtil.checkFastClick();com.blankj.utilcode.util.a.v(ServicesActivity::class.java)
+        CheckUtil.checkFastClick();com.blankj.utilcode.util.ActivityUtils.startActivity(ServicesActivity::class.java)
     }
     fun openVip(productListBean: ProductListBean){
         // A fast-click check runs before tracking and navigation.

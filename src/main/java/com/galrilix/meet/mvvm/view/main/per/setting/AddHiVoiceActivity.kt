@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.ActivityUtils
 import com.gdyffs.wemiss.R
 import com.tencent.qcloud.meet_tim.uikit.utils.ToastUtil
 import com.galrilix.meet.R.id
@@ -23,7 +23,7 @@ import com.evtevex.utils.util.LMediaPlayerManger
 import com.evtevex.utils.util.PermissionUtilF
 import com.evtevex.utils.util.VideoUtil
 import com.evtevex.utils.widget.CircularProgressView
-import n2.b
+import com.hwangjr.rxbus.RxBus
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -45,7 +45,7 @@ class AddHiVoiceActivity : BaseVmActivity<ChatTemplateViewModel>(R.layout.activi
 
     override fun initView() {
         if(!PermissionUtilF.checkRecordStoragePermission(null)){
-            ToastUtils.D(R.string.audio_permission_error)
+            ToastUtils.showShort(R.string.audio_permission_error)
             finish()
             return
         }
@@ -93,7 +93,7 @@ class AddHiVoiceActivity : BaseVmActivity<ChatTemplateViewModel>(R.layout.activi
 
         }
 
-        mViewModel!!.getUploadStatus().observe(
+        mViewModel!!.uploadStatus.observe(
             this
         ) { status: Boolean? ->
             this.onUploadStateChanged(status!!)
@@ -102,9 +102,9 @@ class AddHiVoiceActivity : BaseVmActivity<ChatTemplateViewModel>(R.layout.activi
 
 
     private fun onRecordSaved(bean: TemplateBean) {
-        b.a()
-            .h("msg_record_say_hi_commit_success", bean)
-        a.b(EditMultiActivity::class.java)
+        RxBus.get()
+            .post("msg_record_say_hi_commit_success", bean)
+        ActivityUtils.finishActivity(EditMultiActivity::class.java)
         finish()
     }
 
@@ -169,7 +169,7 @@ class AddHiVoiceActivity : BaseVmActivity<ChatTemplateViewModel>(R.layout.activi
             "取消",
             "确定",
             false,
-            { dialog: w4.a?, view: View ->
+            { dialog: w4.DialogController?, view: View ->
                 this.onDiscardDialogClick(
                     dialog,
                     view
@@ -177,11 +177,11 @@ class AddHiVoiceActivity : BaseVmActivity<ChatTemplateViewModel>(R.layout.activi
             }, null
         )
     }
-    private fun onDiscardDialogClick(dialog: w4.a?, view: View) {
+    private fun onDiscardDialogClick(dialog: w4.DialogController?, view: View) {
         if (view.id == R.id.dia_tv_sure) {
             finish()
         } else if (view.id == R.id.dia_tv_cancel) {
-            dialog!!.l()
+            dialog!!.dismiss()
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.gdyffs.wemiss.R
 import com.galrilix.meet.R.id
 import com.galrilix.meet.mvvm.vm.InvitationCodeViewModel
@@ -41,11 +41,11 @@ class InvitationCodeActivity
 
         // Accepts only codes of at least 6 characters; anything shorter, or empty input, shows the
         // toast instead.
-        if(!f0_2.e(editText.text)&&editText.text.toString().length>=6)
+        if(!StringUtils.isEmpty(editText.text)&&editText.text.toString().length>=6)
         {
             val code=editText.text.toString()
             // Hides the soft keyboard before sending so it does not cover the result.
-            KeyboardUtils.c(this)
+            KeyboardUtils.hideSoftInput(this)
             mViewModel!!.submitInvitationCode(code)
         }
         else
@@ -65,7 +65,7 @@ class InvitationCodeActivity
     private fun onSubmitResult(s:String?)
     {
         // A null or empty result is ignored and the screen stays open.
-        if(!f0_2.e(s))
+        if(!StringUtils.isEmpty(s))
         {
             Commom.toast("提交成功")
             // Always reports result code 319, whatever the caller passed in resultCode.

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ClipboardUtils
 import com.gdyffs.wemiss.R
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
@@ -36,10 +36,10 @@ class ServicesActivity : BaseVmActivity<CommonViewModel>(R.layout.activity_servi
         }
         // The WeChat contact wins when both are set. The QQ contact is shown only when the WeChat
         // check fails. If neither passes, tv_01 and tv_2 keep the layout's text.
-        if (f0_2.e(UserManager.getUser()?.service_wechat).not()) {
+        if (StringUtils.isEmpty(UserManager.getUser()?.service_wechat).not()) {
             findViewById<TextView>(R.id.tv_01).text = "微信客服"
             findViewById<TextView>(R.id.tv_2).text = UserManager.getUser()?.service_wechat
-        } else if (f0_2.e(UserManager.getUser()?.service_qq).not()) {
+        } else if (StringUtils.isEmpty(UserManager.getUser()?.service_qq).not()) {
             findViewById<TextView>(R.id.tv_01).text = "QQ客服"
             findViewById<TextView>(R.id.tv_2).text = UserManager.getUser()?.service_qq
         }
@@ -54,7 +54,7 @@ class ServicesActivity : BaseVmActivity<CommonViewModel>(R.layout.activity_servi
     private fun onCopyWechatClick(activity: ServicesActivity, view: View) {
         // Copies whatever tv_2 currently shows, so the copied value follows the contact chosen in
         // initView.
-        f_2.a(activity.findViewById<TextView>(R.id.tv_2).text)
+        ClipboardUtils.copyText(activity.findViewById<TextView>(R.id.tv_2).text)
         Commom.toast("已复制")
     }
 

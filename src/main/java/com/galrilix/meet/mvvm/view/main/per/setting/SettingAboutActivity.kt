@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.gdyffs.wemiss.R
 import com.galrilix.meet.mvvm.vm.CommonViewModel
 import com.evtevex.utils.base.BaseVmActivity
@@ -36,12 +36,12 @@ class SettingAboutActivity : BaseVmActivity<CommonViewModel>(R.layout.activity_s
             setOnShakeListener(object : SensorManagerHelper.OnShakeListener {
                 override fun onShake() {
                     // The upload is skipped when f0_2.g returns true for the crash content.
-                    if (!f0_2.g(LogUtils.getInstance().crashContent)) {
+                    if (!StringUtils.isTrimEmpty(LogUtils.getInstance().crashContent)) {
                         Log.d("XJJ","奔溃日志 = ${LogUtils.getInstance().crashContent}")
                         NetCommon.feedbackErrorInfo("2",LogUtils.getInstance().crashContent,object : AnyListener2<Boolean?> {
                             override fun result(b: Boolean?) {
                                 if (b == true) {
-                                    ToastUtils.F("已上传日志")
+                                    ToastUtils.showShort("已上传日志")
                                     LogUtils.getInstance().clearCrashContent()
                                 }
                             }

@@ -7,12 +7,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.gdyffs.wemiss.R
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
 import com.hwangjr.rxbus.thread.EventThread
-import com.just.agentweb.c_2
+import com.just.agentweb.AgentWebConfig
 import com.shop.zhualive.lib.tools.CacheUtil
 import com.galrilix.meet.mvvm.vm.SettingViewModel
 import com.evtevex.utils.base.BaseVmActivity
@@ -27,7 +27,7 @@ import com.evtevex.utils.util.CheckUtil
 import com.evtevex.utils.util.Commom
 import com.evtevex.utils.util.L
 import com.evtevex.utils.util.ZZUtils
-import dialog.CustomDialog
+import w4.DialogController
 import wechat.WechatLoginListener
 import wechat.WechatShareHelper
 
@@ -44,7 +44,7 @@ class SettingAcountActivity : BaseVmActivity<SettingViewModel>(R.layout.activity
 
         // A missing user or a missing phone both become "", so the bind branch covers both cases.
         val phone = UserManager.getUser()?.phone ?: ""
-        if (f0_2.e(phone)) {
+        if (StringUtils.isEmpty(phone)) {
             findViewById<TextView>(R.id.tv_phone_num).text = ""
             findViewById<TextView>(R.id.tv_msg_charge).text = "去绑定"
             // The click target is fixed from the state at initView. Bind opens
@@ -85,7 +85,7 @@ class SettingAcountActivity : BaseVmActivity<SettingViewModel>(R.layout.activity
         // Reads the size again after clearing, so the label shows what remains.
         val cacheSize = CacheUtil.getTotalCacheSize(activity)
         activity.findViewById<TextView>(R.id.tv_cache_count).text = cacheSize
-        c_2.a(activity)
+        AgentWebConfig.clearDiskCache(activity)
     }
 
     private fun onWechatBindClick(activity: SettingAcountActivity, v: View) {
@@ -138,7 +138,7 @@ class SettingAcountActivity : BaseVmActivity<SettingViewModel>(R.layout.activity
         }
     }
 
-    private fun onLogOffDialogClick(activity: SettingAcountActivity, dialog: CustomDialog?, v: View?) {
+    private fun onLogOffDialogClick(activity: SettingAcountActivity, dialog: DialogController?, v: View?) {
         val id = v?.id
         when (id) {
             R.id.tvAgree -> {
@@ -212,7 +212,7 @@ class SettingAcountActivity : BaseVmActivity<SettingViewModel>(R.layout.activity
     fun onBindPhoneSuccess(data: String?) {
         // The number and label update only when data passes this check. ZZUtils.mobile formats it
         // the same way as in initView.
-        if (f0_2.e(data).not()) {
+        if (StringUtils.isEmpty(data).not()) {
             findViewById<TextView>(R.id.tv_phone_num).text = ZZUtils.mobile(data)
             findViewById<TextView>(R.id.tv_msg_charge).text = "换绑"
         }

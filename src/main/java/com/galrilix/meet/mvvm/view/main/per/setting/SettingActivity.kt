@@ -95,7 +95,7 @@ class SettingActivity : BaseVmActivity<SettingViewModel>(R.layout.activity_setti
         myState = MomoManager.loadState()
         tv_my_des.text = myState?.content
         cl_meiyan.setOnClickListener2 {
-            if (!NetworkUtils.l()) {
+            if (!NetworkUtils.isConnected()) {
                 Commom.toast("请检查网络")
                 return@setOnClickListener2
             }
@@ -169,7 +169,7 @@ class SettingActivity : BaseVmActivity<SettingViewModel>(R.layout.activity_setti
         if (resultCode == 100) {
             mViewModel!!.loadUserInfo()
         } else if (resultCode == 319) {
-            mViewModel!!.setInviteCodeSubmittable(false)
+            mViewModel!!.inviteCodeSubmittable = false
         }
     }
 

@@ -6,7 +6,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.galrilix.meet.R
 import com.galrilix.meet.application.MeetApplication
 import com.galrilix.meet.mvvm.vm.SettingViewModel
@@ -14,7 +14,7 @@ import com.evtevex.utils.base.BaseVmActivity
 import com.evtevex.utils.manager.UserManager
 import com.evtevex.utils.widget.TitleMeetView
 import kotlinx.android.synthetic.main.activity_setting_bind_account.*
-import n2.b
+import com.hwangjr.rxbus.RxBus
 
 /**
  * 个人信息设置中的绑定手机号
@@ -59,7 +59,7 @@ class SettingBindPhoneActivity : BaseVmActivity<SettingViewModel>(com.gdyffs.wem
             }
         }
         mViewModel?.loginTokenLiveData?.observe(this) { token ->
-            if (f0_2.e(token)) {
+            if (StringUtils.isEmpty(token)) {
                 return@observe
             }
             val user = UserManager.getUser()
@@ -67,7 +67,7 @@ class SettingBindPhoneActivity : BaseVmActivity<SettingViewModel>(com.gdyffs.wem
             // tag_page_bind_phone before finishing.
             user?.phone = token
             UserManager.cacheUserInfo(user)
-            b.a().h("tag_page_bind_phone", token)
+            RxBus.get().post("tag_page_bind_phone", token)
             finish()
         }
     }

@@ -14,15 +14,15 @@ import com.evtevex.utils.base.BaseVmActivity
 import com.evtevex.utils.bean.HomeListBean
 import com.evtevex.utils.dialog.DialogUtils
 import com.evtevex.utils.image.ImageLoaderUtils
-import s5.f_2
-import u5.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * 「设置」-「黑名单」页面
  */
 class SettingBlackActivity : BaseVmActivity<BlackListViewModel>(
     R.layout.activity_setting_black
-), g_2 {
+), OnRefreshListener {
     /**
      * The adapter is built with this same list instance, so setList and remove change dataList
      * too; removeBlackedUser relies on that when it searches dataList.
@@ -45,10 +45,10 @@ class SettingBlackActivity : BaseVmActivity<BlackListViewModel>(
                                     // is only removed once resultData reports that uid back.
                                     mViewModel
                                         ?.addToBlackList(this@SettingBlackActivity.dataList[position]?.uid)
-                                    dialogController?.l()
+                                    dialogController?.dismiss()
                                 }
                                 else -> {
-                                    dialogController?.l()
+                                    dialogController?.dismiss()
                                 }
                             }
                         },
@@ -83,7 +83,7 @@ class SettingBlackActivity : BaseVmActivity<BlackListViewModel>(
             setHasFixedSize(true)
         }
         //refresh
-        findViewById<SmartRefreshLayout>(com.galrilix.meet.R.id.srl_refresh).d(this)
+        findViewById<SmartRefreshLayout>(com.galrilix.meet.R.id.srl_refresh).setOnRefreshListener(this)
         // The tip hides itself 2000 ms after the view is set up, whether or not the list has
         // loaded.
         window.decorView.postDelayed({
@@ -94,10 +94,10 @@ class SettingBlackActivity : BaseVmActivity<BlackListViewModel>(
     override fun initData() {
         // If a refresh is already running, a second one is not started and the loading view is not
         // shown again.
-        if (findViewById<SmartRefreshLayout>(com.galrilix.meet.R.id.srl_refresh).c()) return
+        if (findViewById<SmartRefreshLayout>(com.galrilix.meet.R.id.srl_refresh).isRefreshing()) return
         msv?.showLoading()
         // Starting the refresh goes through r, which asks the view model to load the list.
-        findViewById<SmartRefreshLayout>(com.galrilix.meet.R.id.srl_refresh).f()
+        findViewById<SmartRefreshLayout>(com.galrilix.meet.R.id.srl_refresh).autoRefresh()
     }
 
     override fun initObserver() {
@@ -125,7 +125,7 @@ class SettingBlackActivity : BaseVmActivity<BlackListViewModel>(
         adapter.remove(dataList.firstOrNull { it.uid == uid } ?: return)
     }
 
-    override fun r(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         mViewModel?.loadBlackList()
     }
 }

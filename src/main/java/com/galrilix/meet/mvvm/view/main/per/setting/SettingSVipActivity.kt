@@ -160,13 +160,13 @@ class SettingSVipActivity : BaseVmActivity<SettingViewModel>(
                         { holder, view1 ->
                             when (view1?.id) {
                                 R.id.dia_tv_cancel -> {
-                                    holder?.l()
+                                    holder?.dismiss()
                                 }
                                 R.id.dia_tv_sure -> {
                                     BuryingPointManager.basePoint("u_VIP_Source", 1, "6")
                                     // Opened with request code 99 and source "8".
                                     RouterManager.openVipActivity(this@SettingSVipActivity, 99, "8")
-                                    holder?.l()
+                                    holder?.dismiss()
                                 }
                             }
                         }, null)

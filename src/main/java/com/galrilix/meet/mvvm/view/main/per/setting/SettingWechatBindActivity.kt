@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.gdyffs.wemiss.R
 import com.evtevex.utils.base.BaseVmActivity
 import com.evtevex.utils.bean.WxBean
@@ -18,8 +18,8 @@ import com.evtevex.utils.net.NetCommon
 import com.evtevex.utils.util.Commom
 import com.evtevex.utils.widget.TitleMeetView
 import com.galrilix.meet.mvvm.vm.SettingViewModel
-import n2.b
-import w2.a
+import com.hwangjr.rxbus.RxBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  * Screen for setting the WeChat account and choosing the tier paired with it. Title and OK text
@@ -52,8 +52,8 @@ class SettingWechatBindActivity :
         mViewModel!!.payAccountSuccessLiveData.observe(this) { success ->
             if (success) {
                 Commom.toast("设置成功")
-                b.a().h("tag_im_chat_wechat_state", 1)
-                a.a("event_update_wx_state_change").a(1)
+                RxBus.get().post("tag_im_chat_wechat_state", 1)
+                LiveEventBus.get<Any>("event_update_wx_state_change").post(1)
                 if (agreeFlag) {
                     // Result code 320 is set only when the screen was opened with agree, so other
                     // callers get the default result.
@@ -83,7 +83,7 @@ class SettingWechatBindActivity :
 
                     // Text is non-empty only if woman_wx and its wx were present, which makes the
                     // !! reads below non-null.
-                    if (!f0_2.e(findViewById<EditText>(R.id.et_wechat).text)) {
+                    if (!StringUtils.isEmpty(findViewById<EditText>(R.id.et_wechat).text)) {
                         findViewById<TextView>(R.id.tv_wechat2).text =
                             t.woman_wx!!.coin.toString() + "积分 约" + t.woman_wx!!.monery.toString() + "元"
                         // The tier id is kept in the view's tag and read back in onOkClick.
@@ -115,7 +115,7 @@ class SettingWechatBindActivity :
                 return@setOnClickListener
             }
             // Hides the soft keyboard before the dialog opens.
-            KeyboardUtils.c(this)
+            KeyboardUtils.hideSoftInput(this)
             DialogUtils.showChooseDialogWithContent(this, "", "", wxList, true) { wx: WxBean.DataWx? ->
                 findViewById<TextView>(R.id.tv_wechat2).text = wx?.name ?: ""
                 findViewById<TextView>(R.id.tv_wechat2).tag = wx?.id

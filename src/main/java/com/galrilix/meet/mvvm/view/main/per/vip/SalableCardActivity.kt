@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.BarUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gdyffs.wemiss.R
-import com.gyf.immersionbar.g_2
+import com.gyf.immersionbar.ImmersionBar
 import com.evtevex.utils.base.BaseActivity
 import com.evtevex.utils.bean.SalableCardBean
 import com.evtevex.utils.constant.AppConstants
@@ -31,7 +31,7 @@ import com.evtevex.utils.model.SalableCardModel
 import com.evtevex.utils.net.ApiException
 import com.evtevex.utils.util.CheckUtil
 import com.evtevex.utils.util.Commom
-import n2.b
+import com.hwangjr.rxbus.RxBus
 
 @Route(path = "/YFFS/SalableCardActivity")
 class SalableCardActivity : BaseActivity(R.layout.activity_salable_card, false), PayResultsListener {
@@ -82,11 +82,11 @@ class SalableCardActivity : BaseActivity(R.layout.activity_salable_card, false),
     override fun initView() {
         // Registers for pay results. It is removed again in onDestroy.
         PayListenerUtils.addPayResultListener(this)
-        g_2.o0(this).i(false).M(true).K(R.color.white).c0(R.color.transparent).e0(true).C()
+        ImmersionBar.with(this).fitsSystemWindows(false).navigationBarDarkIcon(true).navigationBarColor(R.color.white).statusBarColor(R.color.transparent).statusBarDarkFont(true).init()
         val height_v = findViewById<View>(R.id.v_status_height)
         if (height_v != null) {
             // Sizes the spacer to the status bar height, since the bar is drawn over the page.
-            height_v.layoutParams.height = e_2.e()
+            height_v.layoutParams.height = BarUtils.getStatusBarHeight()
         }
         if (AppConstants.pName() == AppConstants.MAJIA.ASJY) {
             findViewById<TextView>(R.id.tv_card_describe).setTextColor(
@@ -201,8 +201,8 @@ class SalableCardActivity : BaseActivity(R.layout.activity_salable_card, false),
 
     private fun setupPayOptions() {
         // A channel is shown only when its stored value is below 1.
-        val weixinFlag = a0_2.c().f("C60b1b7d79e1da") < 1
-        val aliFlag = a0_2.c().f("C60e6bcabbd136") < 1
+        val weixinFlag = SPUtils.getInstance().getInt("C60b1b7d79e1da") < 1
+        val aliFlag = SPUtils.getInstance().getInt("C60e6bcabbd136") < 1
         // With both channels hidden, neither option gets a click listener, so neither check image
         // is ever selected.
         if (!weixinFlag && !aliFlag) {
@@ -283,20 +283,20 @@ class SalableCardActivity : BaseActivity(R.layout.activity_salable_card, false),
 
     override fun onPayCancel() {
         DialogMaker.dismissProgressDialog()
-        ToastUtils.F(resources.getString(com.evtevex.utils.R.string.str_pay_cancel))
+        ToastUtils.showShort(resources.getString(com.evtevex.utils.R.string.str_pay_cancel))
     }
 
     override fun onPayFailure() {
         DialogMaker.dismissProgressDialog()
-        ToastUtils.F(resources.getString(com.evtevex.utils.R.string.str_pay_fail))
+        ToastUtils.showShort(resources.getString(com.evtevex.utils.R.string.str_pay_fail))
     }
 
     override fun onPaySuccess(out_trade_no: String) {
         // Stores a flag recording that a recharge succeeded, and updates the "tag_page_me" entry
         // to false.
-        a0_2.c().q("sp_key_user_coin_is_cz", "1")
+        SPUtils.getInstance().put("sp_key_user_coin_is_cz", "1")
         DialogMaker.dismissProgressDialog()
-        ToastUtils.F(resources.getString(com.evtevex.utils.R.string.str_pay_successful))
-        b.a().h("tag_page_me", false)
+        ToastUtils.showShort(resources.getString(com.evtevex.utils.R.string.str_pay_successful))
+        RxBus.get().post("tag_page_me", false)
     }
 }

@@ -25,7 +25,7 @@ import com.evtevex.utils.util.Commom
 import com.evtevex.utils.util.update.DisplayUtils
 import com.evtevex.utils.widget.bitmaptransformation.GlideUtil
 import com.evtevex.utils.widget.gridviewpager.CoreViewPagerAdapter
-import rxbus.RxBus
+import com.hwangjr.rxbus.RxBus
 import java.util.ArrayList
 
 class VipChargeFragment : CoreBaseFragment(), PayResultsListener {
@@ -223,7 +223,7 @@ class VipChargeFragment : CoreBaseFragment(), PayResultsListener {
         // Only the width field is changed and no new layout is requested here; attachPager is
         // expected to lay the indicator out again.
         binding.bannerView.layoutParams.width = dip
-        binding.bannerView.attachPager(binding.svpMemberAction)
+        binding.bannerView.attachToViewpager(binding.svpMemberAction)
     }
 
     /**
@@ -255,7 +255,7 @@ class VipChargeFragment : CoreBaseFragment(), PayResultsListener {
 
         val dip = DisplayUtils.dip2px(context, 12f) * (vipPrivilegeList.size + 1)
         binding.bannerView.layoutParams.width = dip
-        binding.bannerView.attachPager(binding.vipMemberPager)
+        binding.bannerView.attachToViewpager(binding.vipMemberPager)
     }
 
     override fun onPayCancel() {

@@ -31,7 +31,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import rxbus.RxBus
+import com.hwangjr.rxbus.RxBus
 
 class VipChargeSlideCardFragment : CoreBaseFragment(), PayResultsListener {
     private val binding by lazy { FragmentVipChargeSlideCardBinding.inflate(layoutInflater) }
@@ -323,7 +323,7 @@ class VipChargeSlideCardFragment : CoreBaseFragment(), PayResultsListener {
 
     override fun onPayCancel() {
         DialogMaker.dismissProgressDialog()
-        ToastUtils.F(resources.getString(com.evtevex.utils.R.string.str_pay_cancel))
+        ToastUtils.showShort(resources.getString(com.evtevex.utils.R.string.str_pay_cancel))
     }
 
     override fun onPayFailure() {
@@ -337,7 +337,7 @@ class VipChargeSlideCardFragment : CoreBaseFragment(), PayResultsListener {
         // Records in SPUtils that a top-up has succeeded, under "sp_key_user_coin_is_cz".
         SPUtils.getInstance().put("sp_key_user_coin_is_cz", "1")
         DialogMaker.dismissProgressDialog()
-        ToastUtils.F(resources.getString(com.evtevex.utils.R.string.str_pay_successful))
+        ToastUtils.showShort(resources.getString(com.evtevex.utils.R.string.str_pay_successful))
         // RESULT_OK lets the caller of the hosting activity see that payment went through.
         requireActivity().run {
             setResult(Activity.RESULT_OK)

@@ -43,13 +43,13 @@ class VipIntegerActivity2 : BaseVmActivity<SettingViewModel>(R.layout.activity_v
 
     override fun initView() {
         // Immersive status bar setup
-        ImmersionBar.o0(this)
-            .i(false)
-            .M(true)
-            .K(R.color.white)
-            .c0(R.color.transparent)
-            .e0(true)
-            .C()
+        ImmersionBar.with(this)
+            .fitsSystemWindows(false)
+            .navigationBarDarkIcon(true)
+            .navigationBarColor(R.color.white)
+            .statusBarColor(R.color.transparent)
+            .statusBarDarkFont(true)
+            .init()
 
         findViewById<View>(R.id.iv_back)
             .setOnClickListener {

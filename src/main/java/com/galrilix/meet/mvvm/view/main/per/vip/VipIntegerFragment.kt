@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.NumberUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gdyffs.wemiss.R
@@ -179,7 +179,7 @@ class VipIntegerFragment : CoreBaseFragment() {
                     try {
                         // dis_price is parsed as a float and formatted with 0 as the second
                         // argument; a value that fails to parse skips both texts for this row.
-                        holder.setText(R.id.tv, "${item.member_day}天").setText(R.id.tv1, v_2.d(item.dis_price.toFloat(), 0))
+                        holder.setText(R.id.tv, "${item.member_day}天").setText(R.id.tv1, NumberUtils.format(item.dis_price.toFloat(), 0))
                     } catch (e: Exception) {
 
                     }
@@ -223,7 +223,7 @@ class VipIntegerFragment : CoreBaseFragment() {
                 override fun convert(holder: BaseViewHolder, item: VipIntegerBean.TopData) {
                     // This visibility is overridden below by the imgDesBgRes check, which decides
                     // whether tv_des is finally shown.
-                    if (f0_2.g(item.imgDes)) {
+                    if (StringUtils.isTrimEmpty(item.imgDes)) {
                         holder.setVisible(R.id.tv_des, false)
                     } else {
                         holder.setText(R.id.tv_des, item.imgDes).setVisible(R.id.tv_des, true)

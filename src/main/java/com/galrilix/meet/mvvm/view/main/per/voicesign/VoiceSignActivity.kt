@@ -60,6 +60,11 @@ class VoiceSignActivity : BaseVmActivity<VoiceSignViewModel>(R.layout.activity_v
         findViewById<ImageView>(R1.id.iv_back).setOnClickListener { v -> this@VoiceSignActivity.onBackClick(v) }//返回
     }
 
+    override fun initData() {
+        mViewModel?.loadBgmList()
+        mViewModel?.loadTextList()
+    }
+
     override fun isRegisteRxbus(): Boolean {
         return true
     }

@@ -48,7 +48,7 @@ class VoiceSignRecordActivity : BaseVmActivity<VoiceSignViewModel>(R.layout.acti
     override fun initView() {
         // Without record/storage permission, leave before the timer or recorder is started.
         if (!PermissionUtilF.checkRecordStoragePermission(null)) {
-            ToastUtils.D(R.string.audio_permission_error)
+            ToastUtils.showShort(R.string.audio_permission_error)
             finish()
             return
         }

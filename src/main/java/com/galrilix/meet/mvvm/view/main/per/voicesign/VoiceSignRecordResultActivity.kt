@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.bumptech.glide.Glide
 import com.gdyffs.wemiss.R
 import com.galrilix.meet.mvvm.vm.VoiceSignViewModel
@@ -17,7 +17,7 @@ import com.evtevex.utils.util.CheckUtil
 import com.evtevex.utils.util.FileUtil
 import com.evtevex.utils.util.LMediaPlayerManger
 import kotlinx.android.synthetic.main.activity_voice_sign_record_result.*
-import n2.b
+import com.hwangjr.rxbus.RxBus
 
 /**
  * 录音结果界面
@@ -49,7 +49,7 @@ class VoiceSignRecordResultActivity : BaseVmActivity<VoiceSignViewModel>(R.layou
         // birth is held in seconds; multiplying by 1000 gives milliseconds, e.g. 946684800 becomes
         // 946684800000, before formatting.
         tv_constellation.text = userInfoBean!!.birth.toLong().times(1000)
-            .let { h0_2.f(it) }
+            .let { TimeUtils.getZodiac(it) }
         tv_age_sex.text = userInfoBean!!.age
         val isMale = userInfoBean?.sex == "1"
         if (isMale) {
@@ -61,8 +61,8 @@ class VoiceSignRecordResultActivity : BaseVmActivity<VoiceSignViewModel>(R.layou
         }
         // uid must be a numeric string; toInt throws on a null or non-numeric value and the screen
         // fails to open.
-        getMViewModel()!!.onUploadProgress(userInfoBean!!.uid!!.toInt())
-        getMViewModel()!!.onUploadMessage(path)
+        mViewModel!!.onUploadProgress(userInfoBean!!.uid!!.toInt())
+        mViewModel!!.onUploadMessage(path)
 
         ImageLoaderUtils.displayImageBySquareCheckViewWhOnPost(
             userInfoBean?.head_portrait, civ_avatar
@@ -85,7 +85,7 @@ class VoiceSignRecordResultActivity : BaseVmActivity<VoiceSignViewModel>(R.layou
             // The same params map is reused on every tap, so the uid key is overwritten rather
             // than duplicated.
             params["uid"] = userInfoBean!!.uid!!.toInt()
-            getMViewModel()?.uploadFile(path!!,params)
+            mViewModel?.uploadFile(path!!,params)
         }
 
         tv_record_restart.setOnClickListener {
@@ -101,9 +101,9 @@ class VoiceSignRecordResultActivity : BaseVmActivity<VoiceSignViewModel>(R.layou
     override fun initObserver() {
         // Only a result with a non-empty voice_signature is broadcast and closes the screen; an
         // empty one leaves the user here to retry.
-        getMViewModel()?.commitResultLiveData?.observe(this, Observer {
+        mViewModel?.commitResultLiveData?.observe(this, Observer {
             if(!TextUtils.isEmpty(it.voice_signature)){
-                b.a().h("msg_record_commit_success", it)
+                RxBus.get().post("msg_record_commit_success", it)
                 finish()
             }
         })
@@ -120,7 +120,7 @@ class VoiceSignRecordResultActivity : BaseVmActivity<VoiceSignViewModel>(R.layou
                     }
                     finish()
                 } else if (view.id == R.id.dia_tv_cancel) {
-                    controler.l()
+                    controler.dismiss()
                 }
             }, null)
     }

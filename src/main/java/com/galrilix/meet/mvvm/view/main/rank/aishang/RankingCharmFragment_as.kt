@@ -17,14 +17,14 @@ import com.evtevex.utils.base.CoreBaseFragment
 import com.evtevex.utils.bean.UsersListTo
 import com.evtevex.utils.inter.AnyListener2
 import com.evtevex.utils.ui.setOnClickListener2
-import s5.f_2
-import u5.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Ranking list fragment that loads users with list kind "2" for the period in the "type" argument
  * and pages through them.
  */
-class RankingCharmFragment_as : CoreBaseFragment(), h_2 {
+class RankingCharmFragment_as : CoreBaseFragment(), OnRefreshLoadMoreListener {
     private val binding by lazy { FragmentRankingCharmAsBinding.inflate(layoutInflater) }
 
     /**
@@ -68,8 +68,8 @@ class RankingCharmFragment_as : CoreBaseFragment(), h_2 {
         viewModel.loadUsersList("2", type, page)
         observeItems()
         binding.srlRefresh.run {
-            N(false)
-            Q(this@RankingCharmFragment_as)
+            setEnableRefresh(false)
+            setOnRefreshLoadMoreListener(this@RankingCharmFragment_as)
         }
         binding.recyclerView.adapter = adapter
     }
@@ -97,7 +97,7 @@ class RankingCharmFragment_as : CoreBaseFragment(), h_2 {
                     // With no rows at all the list adapter is replaced by the empty view, and
                     // N(false)'s counterpart M(false) stops further loading.
                     binding.recyclerView.adapter = BaseEmptyAdapter()
-                    binding.srlRefresh.M(false)
+                    binding.srlRefresh.setEnableLoadMore(false)
                 }
             }
         }
@@ -106,18 +106,18 @@ class RankingCharmFragment_as : CoreBaseFragment(), h_2 {
     /**
      * Refresh resets paging to 1 so the observer clears the list and refills the top three header.
      */
-    override fun r(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         viewModel.loadUsersList("2", type, page)
-        binding.srlRefresh.B()
+        binding.srlRefresh.finishRefresh()
     }
 
     /**
      * Load-more asks for the current page, which already points past the last page received.
      */
-    override fun y(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         viewModel.loadUsersList("2", type, page)
-        binding.srlRefresh.x()
+        binding.srlRefresh.finishLoadMore()
     }
 
 

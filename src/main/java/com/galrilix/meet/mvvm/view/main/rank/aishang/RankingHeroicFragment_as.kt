@@ -17,14 +17,14 @@ import com.evtevex.utils.base.CoreBaseFragment
 import com.evtevex.utils.bean.UsersListTo
 import com.evtevex.utils.inter.AnyListener2
 import com.evtevex.utils.ui.setOnClickListener2
-import s5.f_2
-import u5.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Same paging and header logic as the charm ranking, but requests list kind "3" and passes 2 to
  * the adapter.
  */
-class RankingHeroicFragment_as : CoreBaseFragment(), h_2 {
+class RankingHeroicFragment_as : CoreBaseFragment(), OnRefreshLoadMoreListener {
     private val binding by lazy { FragmentRankingCharmAsBinding.inflate(layoutInflater) }
 
     /**
@@ -65,8 +65,8 @@ class RankingHeroicFragment_as : CoreBaseFragment(), h_2 {
         viewModel.loadUsersList("3", type, page)
         observeItems()
         binding.srlRefresh.run {
-            N(false)
-            Q(this@RankingHeroicFragment_as)
+            setEnableRefresh(false)
+            setOnRefreshLoadMoreListener(this@RankingHeroicFragment_as)
         }
         binding.recyclerView.adapter = adapter
     }
@@ -94,7 +94,7 @@ class RankingHeroicFragment_as : CoreBaseFragment(), h_2 {
                     // When no rows exist the empty adapter takes over and further load-more is
                     // turned off.
                     binding.recyclerView.adapter = BaseEmptyAdapter()
-                    binding.srlRefresh.M(false)
+                    binding.srlRefresh.setEnableLoadMore(false)
                 }
             }
         }
@@ -103,18 +103,18 @@ class RankingHeroicFragment_as : CoreBaseFragment(), h_2 {
     /**
      * Refresh restarts at page 1 so the list is cleared and the top three header is rebound.
      */
-    override fun r(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         viewModel.loadUsersList("3", type, page)
-        binding.srlRefresh.B()
+        binding.srlRefresh.finishRefresh()
     }
 
     /**
      * Requests the current page, which already points one past the last page received.
      */
-    override fun y(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         viewModel.loadUsersList("3", type, page)
-        binding.srlRefresh.x()
+        binding.srlRefresh.finishLoadMore()
     }
 
 

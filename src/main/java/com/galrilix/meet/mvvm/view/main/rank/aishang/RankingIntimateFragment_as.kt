@@ -5,7 +5,7 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.ActivityUtils
 import com.gdyffs.wemiss.R
 import com.galrilix.meet.databinding.FragmentRankingIntimateAsBinding
 import com.galrilix.meet.mvvm.view.main.adapter.RankingIntimateListAdapter_AS
@@ -17,13 +17,13 @@ import com.evtevex.utils.base.CoreBaseFragment
 import com.evtevex.utils.bean.UsersListTo
 import com.evtevex.utils.inter.AnyListener2
 import com.evtevex.utils.ui.setOnClickListener2
-import s5.f_2
-import u5.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 爱上 > 亲密榜
  */
-class RankingIntimateFragment_as : CoreBaseFragment(), h_2 {
+class RankingIntimateFragment_as : CoreBaseFragment(), OnRefreshLoadMoreListener {
 
     companion object {
         fun newInstance(type: String): RankingIntimateFragment_as {
@@ -50,7 +50,7 @@ class RankingIntimateFragment_as : CoreBaseFragment(), h_2 {
     override fun initBaseView(rootView: View) {
 
         view?.findViewById<View>(R.id.tv_setting_btn)?.setOnClickListener2({
-            a.v(SettingSVipActivity::class.java)
+            ActivityUtils.startActivity(SettingSVipActivity::class.java)
         })
 
         // typeArg must hold an integer string, as toInt() throws on the empty default when no
@@ -60,8 +60,8 @@ class RankingIntimateFragment_as : CoreBaseFragment(), h_2 {
         viewModel.loadUsersList("1", typeArg, page)
         observeData()
 
-        binding.refreshLayout.N(false)
-        binding.refreshLayout.Q(this)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
 
         binding.recyclerView.adapter = adapter
     }
@@ -69,7 +69,7 @@ class RankingIntimateFragment_as : CoreBaseFragment(), h_2 {
     @SuppressLint("NotifyDataSetChanged")
     private fun observeData() {
         viewModel.usersListLiveData.observe(this) {
-            w2.a.a<Boolean>("event_rank_list_request_data").a(true)
+            com.jeremyliao.liveeventbus.LiveEventBus.get<Boolean>("event_rank_list_request_data").post(true)
             if (it == null) return@observe
             // Page 1 means a fresh load or a pull-to-refresh, so earlier rows are dropped before
             // the new batch is added.
@@ -80,7 +80,7 @@ class RankingIntimateFragment_as : CoreBaseFragment(), h_2 {
             // same page again after an empty reply.
             if (it.size > 0) {
                 page++
-                items.addAll(RankingCommonUtil.instance.bindTopThree(it, view, page == 2))
+                items.addAll(RankingCommonUtil.bindTopThree(it, view, page == 2))
             }
             if (items.size > 0) {
                 adapter.notifyDataSetChanged()
@@ -88,22 +88,22 @@ class RankingIntimateFragment_as : CoreBaseFragment(), h_2 {
                 // With no rows at all, the list shows the empty adapter and further loading is
                 // turned off.
                 binding.recyclerView.adapter = BaseEmptyAdapter()
-                binding.refreshLayout.M(false)
+                binding.refreshLayout.setEnableLoadMore(false)
             }
         }
     }
 
-    override fun r(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to page 1 makes the observer clear the list before the new first batch
         // arrives.
         page = 1
         viewModel.loadUsersList("1", typeArg, page)
-        binding.refreshLayout.B()
+        binding.refreshLayout.finishRefresh()
     }
 
-    override fun y(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         viewModel.loadUsersList("1", typeArg, page)
-        binding.refreshLayout.x()
+        binding.refreshLayout.finishLoadMore()
     }
 
 }

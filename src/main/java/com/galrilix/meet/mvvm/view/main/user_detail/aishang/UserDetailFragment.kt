@@ -15,9 +15,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.LogUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.gdyffs.wemiss.R
 import com.google.android.material.appbar.AppBarLayout
@@ -61,8 +61,8 @@ import com.evtevex.utils.util.TransDataUtil
 import com.evtevex.utils.widget.TitleMeetView
 import java.util.ArrayList
 import kotlin.math.roundToInt
-import n2.b
-import o2.c_2
+import com.hwangjr.rxbus.RxBus
+import com.hwangjr.rxbus.annotation.Tag
 import w4.DialogController
 
 /**
@@ -173,7 +173,7 @@ class UserDetailFragment : BaseVmFragment<PersonalViewModel>(){
         mViewModel!!.backgroundUrl = MutableLiveData<String>()
         mViewModel!!.backgroundUrl!!.observe(this) { msg ->
             DialogMaker.dismissProgressDialog()
-            if (!f0_2.e(msg)) {
+            if (!StringUtils.isEmpty(msg)) {
                 // users_photo may arrive null from the server. It is created first so the new
                 // background can be put at index 0, ahead of existing photos.
                 if (userInfo?.users_photo == null) {
@@ -189,7 +189,7 @@ class UserDetailFragment : BaseVmFragment<PersonalViewModel>(){
             }
             // The header is redrawn even when msg was rejected, which leaves the photo list
             // unchanged.
-            headerView?.showUserInfo(userInfo)
+            headerView?.bindUserInfo(userInfo)
         }
     }
 
@@ -242,7 +242,7 @@ class UserDetailFragment : BaseVmFragment<PersonalViewModel>(){
                 } else if ("-10001" == e.code) {
                     DialogUtils.showSimpleTrueDialog2(
                         requireActivity(),
-                        if (f0_2.e(e.message)) "账号异常" else e.message,
+                        if (StringUtils.isEmpty(e.message)) "账号异常" else e.message,
                         "",
                         "确认",
                         true,
@@ -291,7 +291,7 @@ class UserDetailFragment : BaseVmFragment<PersonalViewModel>(){
             TabEntity("基本信息"),
             TabEntity("礼物墙")
         )
-        requireView().findViewById<CommonTabLayout>(MeetR.id.ctl_im).j(titles, activity, R.id.fl_content, createFragments())
+        requireView().findViewById<CommonTabLayout>(MeetR.id.ctl_im).setTabData(titles, activity, R.id.fl_content, createFragments())
         requireView().findViewById<CommonTabLayout>(MeetR.id.ctl_im).currentTab = 0
 
         // isSelf is fixed here from the uid passed in arguments and drives both onOkClick and the
@@ -301,7 +301,7 @@ class UserDetailFragment : BaseVmFragment<PersonalViewModel>(){
             requireView().findViewById<TitleMeetView>(MeetR.id.tmv_title).setOkType(1)
             requireView().findViewById<LinearLayout>(MeetR.id.cl_more).visibility = View.GONE
             requireView().findViewById<UserInfoDetailBottomBtnView>(MeetR.id.uid_cus_bottom).visibility = View.VISIBLE
-            requireView().findViewById<UserInfoDetailBottomBtnView>(MeetR.id.uid_cus_bottom).refreshUserInfo(userInfo)
+            requireView().findViewById<UserInfoDetailBottomBtnView>(MeetR.id.uid_cus_bottom).refreshAccostState(userInfo)
         }else{
             isSelf = true
             requireView().findViewById<TitleMeetView>(MeetR.id.tmv_title).setOkType(1)
@@ -325,7 +325,7 @@ class UserDetailFragment : BaseVmFragment<PersonalViewModel>(){
                     NetCommon.blacklist(userInfo?.uid,object:AnyListener{
                         override fun result(o: Any?) {
                             if ("1" == o) {
-                                ToastUtils.F("已拉黑")
+                                ToastUtils.showShort("已拉黑")
                             }
                         }
                     })
@@ -470,12 +470,12 @@ class UserDetailFragment : BaseVmFragment<PersonalViewModel>(){
             }
         } catch (ex: Exception) {
         }
-        headerView?.showUserInfo(userInfo)
+        headerView?.bindUserInfo(userInfo)
         bindBaseInfo(userInfo)
         personBaseFragment.bindUserInfo(userInfo)
         giftListFragment?.bindUserInfo(userInfo)
         val bottomView = view?.findViewById<UserInfoDetailBottomBtnView>(MeetR.id.uid_cus_bottom)
-        bottomView?.refreshUserInfo(userInfo)
+        bottomView?.refreshAccostState(userInfo)
     }
 
     @SuppressLint("SetTextI18n")
@@ -513,7 +513,7 @@ class UserDetailFragment : BaseVmFragment<PersonalViewModel>(){
         }
         // A hold avatar switches the frame to the selected background and loads it. Without one,
         // the normal frame is kept.
-        if (!f0_2.g(bean?.hold_avator)) {
+        if (!StringUtils.isTrimEmpty(bean?.hold_avator)) {
             requireView().findViewById<ImageView>(MeetR.id.in_avatar).setBackgroundResource(R.mipmap.bg_guard_selected)
             ImageLoaderUtils.displayImageBySquareCheckViewWhOnPost(
                 bean?.hold_avator,
@@ -582,7 +582,7 @@ class UserDetailFragment : BaseVmFragment<PersonalViewModel>(){
                     // hold_type 2 means already guarding. That stops here except on the type "3"
                     // reply, which shows a dialog with no cancel text.
                     if (("3" != type) && data.hold_type == 2) {
-                        ToastUtils.F("您已是该主播的守护者")
+                        ToastUtils.showShort("您已是该主播的守护者")
                         return
                     }
                     DialogUtils.showChoseDialog(
@@ -601,7 +601,7 @@ class UserDetailFragment : BaseVmFragment<PersonalViewModel>(){
                                     }else{
                                         // After the guard is confirmed, the refresh tag is sent so
                                         // this page reloads through refreshData1.
-                                        b.a().h("tag_refresh_user_info_page", "")
+                                        RxBus.get().post("tag_refresh_user_info_page", "")
                                     }
                                 }
 
@@ -627,7 +627,7 @@ class UserDetailFragment : BaseVmFragment<PersonalViewModel>(){
      */
     fun updateTitleAlpha(scrollY: Int) {
         val maxScrollY: Int = requireView().findViewById<AppBarLayout>(MeetR.id.appbarLayout).height * 2 / 3 // 最大滚动距离
-        val minScrollY: Int = e_2.e() + requireView().findViewById<TitleMeetView>(MeetR.id.tmv_title).height // 最小滚动距离
+        val minScrollY: Int = BarUtils.getStatusBarHeight() + requireView().findViewById<TitleMeetView>(MeetR.id.tmv_title).height // 最小滚动距离
 
         val alpha = when {
             scrollY >= maxScrollY -> 0f
@@ -690,12 +690,12 @@ class UserDetailFragment : BaseVmFragment<PersonalViewModel>(){
             userInfo = intent!!.getParcelableExtra<UserInfoBean>("info")!!
             refreshView()
         } else if (requestCodeFrom == 309) {
-            b.a().h(
+            RxBus.get().post(
                 "tag_on_activity_result_user_info",
                 OnActivityResultBean(requestCode, requestCodeFrom, intent)
             )
         } else if (requestCodeFrom == 304 || requestCodeFrom == 311) {
-            b.a().h(
+            RxBus.get().post(
                 "tag_on_activity_result_user_moments",
                 OnActivityResultBean(requestCode, requestCodeFrom, intent)
             )
@@ -746,7 +746,7 @@ class UserDetailFragment : BaseVmFragment<PersonalViewModel>(){
                 keys: ArrayList<String>?,
                 token: String?
             ) {
-                s_2.k("WcsUpLoadFileManager", keys)
+                LogUtils.dTag("WcsUpLoadFileManager", keys)
                 // Only the first returned key is used. With no keys, "" is sent.
                 val key = if (keys != null && keys.size >= 1) keys[0] else ""
                 if (requestCode == 3001) {
@@ -791,7 +791,7 @@ class UserDetailFragment : BaseVmFragment<PersonalViewModel>(){
     /**
      * Reloads the whole profile when the refresh tag arrives, including the one sent from guard.
      */
-    @o2.b(tags = [c_2("tag_refresh_user_info_page")], thread = EventThread.MAIN_THREAD)
+    @com.hwangjr.rxbus.annotation.Subscribe(tags = [Tag("tag_refresh_user_info_page")], thread = EventThread.MAIN_THREAD)
     fun refreshData1(s: Any) {
         initData()
     }
@@ -799,7 +799,7 @@ class UserDetailFragment : BaseVmFragment<PersonalViewModel>(){
     /**
      * After a report succeeds, the flag is set so the menu offers "取消举报".
      */
-    @o2.b(tags = [c_2("tag_feed_back_success")], thread = EventThread.MAIN_THREAD)
+    @com.hwangjr.rxbus.annotation.Subscribe(tags = [Tag("tag_feed_back_success")], thread = EventThread.MAIN_THREAD)
     fun refreshFeedbackOver(s: Any) {
         userInfo?.users_rep = "1"
         updateFollowState()

@@ -68,10 +68,10 @@ class UserDynamicFragment : BaseVmFragment<MomentsViewModel>(), OnRefreshLoadMor
     override fun initData() {
         // The refresh is triggered only when the layout is not already in that state, so a second
         // load is not started.
-        if (srl_refresh.c()) {
+        if (srl_refresh.isRefreshing()) {
             return
         }
-        srl_refresh.f()
+        srl_refresh.autoRefresh()
     }
 
     override fun initView() {
@@ -168,10 +168,10 @@ class UserDynamicFragment : BaseVmFragment<MomentsViewModel>(), OnRefreshLoadMor
                     rv_list.adapter = piazzaAdapter
                 }
                 piazzaAdapter.setList(it)
-                vSmartRefresh?.M(true)
+                vSmartRefresh?.setEnableLoadMore(true)
             } else {
                 rv_list.adapter = BaseEmptyAdapter()
-                vSmartRefresh?.M(false)
+                vSmartRefresh?.setEnableLoadMore(false)
             }
         }
     }
@@ -181,7 +181,7 @@ class UserDynamicFragment : BaseVmFragment<MomentsViewModel>(), OnRefreshLoadMor
             // An empty or null page ends load-more on the refresh layout; otherwise the items are
             // appended after the current ones.
             if (it.isNullOrEmpty()) {
-                srl_refresh.e()
+                srl_refresh.finishLoadMoreWithNoMoreData()
             } else {
                 piazzaAdapter.addData(it)
             }
@@ -189,7 +189,7 @@ class UserDynamicFragment : BaseVmFragment<MomentsViewModel>(), OnRefreshLoadMor
     }
 
     fun initList() {
-        srl_refresh.Q(this)
+        srl_refresh.setOnRefreshLoadMoreListener(this)
         // The layout manager and adapter are set only once, so calling this again keeps the
         // current adapter.
         if (rv_list.adapter == null) {
@@ -222,14 +222,14 @@ class UserDynamicFragment : BaseVmFragment<MomentsViewModel>(), OnRefreshLoadMor
         // An empty list is reloaded each time the fragment becomes visible again; a list that
         // already has items is left as it is.
         if (!hidden && moments.size < 1) {
-            if (!srl_refresh.c()) {
-                srl_refresh.f()
+            if (!srl_refresh.isRefreshing()) {
+                srl_refresh.autoRefresh()
             }
         }
     }
 
     fun finishRefreshAndLoad(isSuccess: Boolean, isHasLoad: Boolean) {
-        srl_refresh.N(isSuccess)
-        srl_refresh.i(isHasLoad)
+        srl_refresh.setEnableRefresh(isSuccess)
+        srl_refresh.finishLoadMore(isHasLoad)
     }
 }

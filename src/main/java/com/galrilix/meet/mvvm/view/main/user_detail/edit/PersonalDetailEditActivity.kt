@@ -12,9 +12,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.a
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.LogUtils
 import com.hwangjr.rxbus.thread.EventThread
 import com.luck.picture.lib.PictureSelector
 import com.galrilix.meet.R
@@ -51,8 +51,8 @@ import com.evtevex.utils.util.VideoUtil
 import com.evtevex.utils.util.ViewInitUtil
 import com.evtevex.utils.widget.ScaleImageFilterView
 import com.evtevex.utils.widget.WordWrapView
-import n2.b
-import o2.c_2
+import com.hwangjr.rxbus.RxBus
+import com.hwangjr.rxbus.annotation.Tag
 
 @Route(path = "/YFFS/PersonalDetailEditActivity")
 class PersonalDetailEditActivity : BaseVmActivity<PersonalDetailEditViewModel>(com.gdyffs.wemiss.R.layout.activity_personal_detail_edit) {
@@ -63,8 +63,8 @@ class PersonalDetailEditActivity : BaseVmActivity<PersonalDetailEditViewModel>(c
 
     override fun initObserver() {
 
-        mViewModel!!.text = MutableLiveData()
-        mViewModel!!.text!!.observe(this) { s ->
+        mViewModel!!.avatarUrl = MutableLiveData()
+        mViewModel!!.avatarUrl!!.observe(this) { s ->
             DialogMaker.dismissProgressDialog()
             // Only the part after the last "/" is stored as the avatar value. For example,
             // ".../dir/x.jpg" becomes "x.jpg". The preview below still gets the full string s.
@@ -83,7 +83,7 @@ class PersonalDetailEditActivity : BaseVmActivity<PersonalDetailEditViewModel>(c
                     user.head_portrait = url
                     cacheManager.cacheUserInfo(user)
                 }
-                b.a().h("tag_page_me", false)
+                RxBus.get().post("tag_page_me", false)
             }
             setAvatarImage(s)
         }
@@ -127,7 +127,7 @@ class PersonalDetailEditActivity : BaseVmActivity<PersonalDetailEditViewModel>(c
         mViewModel!!.coverUrl = MutableLiveData()
         mViewModel!!.coverUrl!!.observe(this) { s ->
             DialogMaker.dismissProgressDialog()
-            if (!f0_2.e(s)) {
+            if (!StringUtils.isEmpty(s)) {
                 if (userInfo?.users_photo == null) {
                     userInfo?.users_photo = ArrayList()
                 }
@@ -150,7 +150,7 @@ class PersonalDetailEditActivity : BaseVmActivity<PersonalDetailEditViewModel>(c
 
         findViewById<View>(R.id.v_avatar).setOnClickListener({ view ->
             if (UserManager.isFemale()) {
-                a.A(this, PerAuthenticatePeopleNewActivity::class.java, 2)
+                ActivityUtils.startActivityForResult(this, PerAuthenticatePeopleNewActivity::class.java, 2)
             } else {
                 //选择新头像
                 PhotoUtils.selectPhoto(this, 3000, 1, true)
@@ -160,7 +160,7 @@ class PersonalDetailEditActivity : BaseVmActivity<PersonalDetailEditViewModel>(c
         //相册
         updatePhotos()
         findViewById<View>(R.id.v_photo).setOnClickListener({ view ->
-            a.A(this, PhotoListActivity::class.java, 1)
+            ActivityUtils.startActivityForResult(this, PhotoListActivity::class.java, 1)
         })
 
         //昵称
@@ -457,7 +457,7 @@ class PersonalDetailEditActivity : BaseVmActivity<PersonalDetailEditViewModel>(c
 
         // A photo whose examine value is "0" shows its status label. Labels are shown only when
         // url0 is empty, and all four are reset to INVISIBLE first.
-        if (f0_2.g(url0)) {
+        if (StringUtils.isTrimEmpty(url0)) {
             // 审核中的图片显示状态
             if (count > 0) {
                 if (userInfo!!.users_photo!![0].examine == "0") {
@@ -500,7 +500,7 @@ class PersonalDetailEditActivity : BaseVmActivity<PersonalDetailEditViewModel>(c
 
         // Slots fill in order. The first empty one hides itself and every slot after it, so no gap
         // appears in the middle.
-        if (f0_2.e(photoUserImage0)) {
+        if (StringUtils.isEmpty(photoUserImage0)) {
             findViewById<ScaleImageFilterView>(R.id.iv_photo_image_1).visibility = View.INVISIBLE
             findViewById<ScaleImageFilterView>(R.id.iv_photo_image_2).visibility = View.INVISIBLE
             findViewById<ScaleImageFilterView>(R.id.iv_photo_image_3).visibility = View.INVISIBLE
@@ -510,7 +510,7 @@ class PersonalDetailEditActivity : BaseVmActivity<PersonalDetailEditViewModel>(c
         findViewById<ScaleImageFilterView>(R.id.iv_photo_image_1).visibility = View.VISIBLE
         ImageLoaderUtils.displayImageBySquareCheckViewWhOnPost(photoUserImage0, (findViewById<ScaleImageFilterView>(R.id.iv_photo_image_1)))
 
-        if (f0_2.e(photoUserImage1)) {
+        if (StringUtils.isEmpty(photoUserImage1)) {
             findViewById<ScaleImageFilterView>(R.id.iv_photo_image_2).visibility = View.INVISIBLE
             findViewById<ScaleImageFilterView>(R.id.iv_photo_image_3).visibility = View.INVISIBLE
             findViewById<ScaleImageFilterView>(R.id.iv_photo_image_4).visibility = View.INVISIBLE
@@ -520,14 +520,14 @@ class PersonalDetailEditActivity : BaseVmActivity<PersonalDetailEditViewModel>(c
         ImageLoaderUtils.displayImageBySquareCheckViewWhOnPost(photoUserImage1, (findViewById<ScaleImageFilterView>(R.id.iv_photo_image_2)))
 
         // Past slot 2 there is no early return. Slot 4 is still checked on its own after slot 3.
-        if (f0_2.e(photoUserImage2)) {
+        if (StringUtils.isEmpty(photoUserImage2)) {
             findViewById<ScaleImageFilterView>(R.id.iv_photo_image_3).visibility = View.INVISIBLE
             findViewById<ScaleImageFilterView>(R.id.iv_photo_image_4).visibility = View.INVISIBLE
         } else {
             findViewById<ScaleImageFilterView>(R.id.iv_photo_image_3).visibility = View.VISIBLE
             ImageLoaderUtils.displayImageBySquareCheckViewWhOnPost(photoUserImage2, (findViewById<ScaleImageFilterView>(R.id.iv_photo_image_3)))
         }
-        if (f0_2.e(photoUserImage3)) {
+        if (StringUtils.isEmpty(photoUserImage3)) {
             findViewById<ScaleImageFilterView>(R.id.iv_photo_image_4).visibility = View.INVISIBLE
         } else {
             findViewById<ScaleImageFilterView>(R.id.iv_photo_image_4).visibility = View.VISIBLE
@@ -611,7 +611,7 @@ class PersonalDetailEditActivity : BaseVmActivity<PersonalDetailEditViewModel>(c
                     val str = data.getStringExtra("str") ?: ""
                     // A nickname that fails this check is rejected with a toast and nothing is
                     // saved. An accepted one is trimmed before it is shown, stored and sent.
-                    if (f0_2.g(str)) {
+                    if (StringUtils.isTrimEmpty(str)) {
                         Commom.toast("昵称不能为空")
                         return
                     }
@@ -637,7 +637,7 @@ class PersonalDetailEditActivity : BaseVmActivity<PersonalDetailEditViewModel>(c
                     userInfo?.my_label?.addAll(list)
                     // The list is stored locally before it is sent, so returning via back carries
                     // the new labels even before the request finishes.
-                    mViewModel!!.savePersonalLabels(list)
+                    mViewModel!!.saveMyLabels(list)
                 }
                 310 -> {
                     val list = data.getParcelableArrayListExtra<IDNameBean>("tags")!!
@@ -646,7 +646,7 @@ class PersonalDetailEditActivity : BaseVmActivity<PersonalDetailEditViewModel>(c
                     }
                     userInfo?.my_personal_label_info?.clear()
                     userInfo?.my_personal_label_info?.addAll(list)
-                    mViewModel!!.saveInterestLabels(list)
+                    mViewModel!!.savePersonalLabels(list)
                 }
             }
         }
@@ -663,7 +663,7 @@ class PersonalDetailEditActivity : BaseVmActivity<PersonalDetailEditViewModel>(c
             private var canceled = false
 
             override fun uploadSuccess(path: String, urls: ArrayList<String>?, responseInfo: String?) {
-                s_2.k("WcsUpLoadFileManager", urls)
+                LogUtils.dTag("WcsUpLoadFileManager", urls)
                 // A null or empty url list is still forwarded, as "". The coverUrl observer skips
                 // adding it, but the text observer still passes it to setAvatarImage.
                 val s = if (urls.isNullOrEmpty()) "" else urls[0]
@@ -702,7 +702,7 @@ class PersonalDetailEditActivity : BaseVmActivity<PersonalDetailEditViewModel>(c
 
         // The voice row is shown only when a signature value exists. Otherwise the placeholder
         // text replaces it.
-        if (f0_2.g(userInfo?.voice_signature)) {
+        if (StringUtils.isTrimEmpty(userInfo?.voice_signature)) {
             findViewById<TextView>(R.id.tv_no_record_sign).visibility = View.VISIBLE
             findViewById<ViewVoiceSign>(R.id.view_voice_sign).visibility = View.GONE
         } else {
@@ -726,7 +726,7 @@ class PersonalDetailEditActivity : BaseVmActivity<PersonalDetailEditViewModel>(c
                 userInfo?.voice_signature), object : StrListener {
                 override fun result(t: String?) {
                     // An empty duration leaves the voice view without new data.
-                    if (f0_2.e(t)) return
+                    if (StringUtils.isEmpty(t)) return
                     setVoiceSign(userInfo?.voice_signature, t)
                 }
             })
@@ -737,7 +737,7 @@ class PersonalDetailEditActivity : BaseVmActivity<PersonalDetailEditViewModel>(c
     /**
      * 语音签名提交成功后刷新
      */
-    @o2.b(tags = [c_2("msg_record_commit_success")], thread = EventThread.MAIN_THREAD)
+    @com.hwangjr.rxbus.annotation.Subscribe(tags = [Tag("msg_record_commit_success")], thread = EventThread.MAIN_THREAD)
     fun recordCommitSuccess(result: Any) {
         // The event payload must be a VoiceSignCommitResultEntitys, and userInfo must be set.
         userInfo!!.voice_signature = (result as VoiceSignCommitResultEntitys).voice_signature
@@ -745,7 +745,7 @@ class PersonalDetailEditActivity : BaseVmActivity<PersonalDetailEditViewModel>(c
         loadVoiceSign()
     }
 
-    @o2.b(tags = [c_2("tag_tx_refresh_auth")], thread = EventThread.MAIN_THREAD)
+    @com.hwangjr.rxbus.annotation.Subscribe(tags = [Tag("tag_tx_refresh_auth")], thread = EventThread.MAIN_THREAD)
     fun onAuthRefresh(any: Any) {
         //认证成功后刷新头像
         val previousAvatar = InitBean.imgAddPrefix(UserManager.user?.head_portrait)

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.gdyffs.wemiss.R
 import com.evtevex.utils.base.BaseVmActivity
 import com.evtevex.utils.bean.IDNameBean
@@ -67,7 +67,7 @@ class TagActivity : BaseVmActivity<TestViewModel>(R.layout.activity_tag) {
 
     private fun initSelectedTags() {
         inputDefaultTags?.forEach {
-            if (f0_2.g(it.name)) {
+            if (StringUtils.isTrimEmpty(it.name)) {
                 return@forEach
             }
 
@@ -77,7 +77,7 @@ class TagActivity : BaseVmActivity<TestViewModel>(R.layout.activity_tag) {
         }
 
         inputSelectTags?.forEach {
-            if (f0_2.g(it.name)) {
+            if (StringUtils.isTrimEmpty(it.name)) {
                 return@forEach
             }
 
@@ -89,7 +89,7 @@ class TagActivity : BaseVmActivity<TestViewModel>(R.layout.activity_tag) {
                 var tag = it
                 // A selected tag with no unselected background gets a random style; otherwise the
                 // incoming bean is reused and only marked selected.
-                if (f0_2.g(it.bgUnSelected)) {
+                if (StringUtils.isTrimEmpty(it.bgUnSelected)) {
                     tag = IDNameBean.randomBean(it.id, it.name, true)
                 } else {
                     tag.select = true
@@ -146,7 +146,7 @@ class TagActivity : BaseVmActivity<TestViewModel>(R.layout.activity_tag) {
 
         iv_edit_tick.setOnClickListener {
             val text = et.text.toString()
-            if (f0_2.g(text)) {
+            if (StringUtils.isTrimEmpty(text)) {
                 return@setOnClickListener
             }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProviders
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.gdyffs.wemiss.R
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.qcloud.meet_tim.TIMHelper
@@ -173,7 +173,7 @@ class UserInfoDetailBottomBtnView @JvmOverloads constructor(
                 if (code == 0) {
                     return
                 }
-                if (f0_2.g(desc)) {
+                if (StringUtils.isTrimEmpty(desc)) {
                     Commom.toast("搭讪失败")
                 } else {
                     Commom.toast(desc!!)

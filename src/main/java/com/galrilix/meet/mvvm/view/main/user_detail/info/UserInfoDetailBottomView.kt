@@ -12,7 +12,7 @@ import com.galrilix.meet.mvvm.view.main.user_detail.PersonalMomentFragment
 import com.evtevex.utils.bean.TabEntity
 import com.evtevex.utils.bean.UserInfoBean
 import kotlinx.android.synthetic.main.view_user_info_detail_bottom.view.*
-import rxbus.RxBus
+import com.hwangjr.rxbus.RxBus
 
 /**
  * 个人资料
@@ -56,7 +56,7 @@ class UserInfoDetailBottomView @JvmOverloads constructor(
         //初始化tab布局
         if (!detailFragment.isAdded) {
             // The hosting context must be a FragmentActivity, or the cast throws.
-            ctl.j(titles, context as FragmentActivity, R.id.flContainer, fragments)
+            ctl.setTabData(titles, context as FragmentActivity, R.id.flContainer, fragments)
             ctl.setCurrentTab(currentTab)
         }
     }

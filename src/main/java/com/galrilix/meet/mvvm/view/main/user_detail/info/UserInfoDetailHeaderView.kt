@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.gdyffs.wemiss.R
 import com.evtevex.utils.bean.InitBean
 import com.evtevex.utils.bean.PhotoBean
@@ -54,7 +54,7 @@ class UserInfoDetailHeaderView @JvmOverloads constructor(
             InitBean.imgAddPrefix(b?.voice_signature),
             object : StrListener {
                 override fun result(s: String?) {
-                    if (f0_2.e(s)) {
+                    if (StringUtils.isEmpty(s)) {
                         return
                     }
                     showVoice(b?.voice_signature, s)

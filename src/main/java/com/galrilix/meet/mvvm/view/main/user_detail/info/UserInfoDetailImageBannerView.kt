@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gdyffs.wemiss.R
@@ -79,7 +79,7 @@ class UserInfoDetailImageBannerView @JvmOverloads constructor(
                         iv.context,
                         url,
                         iv,
-                        d0_2.a(if (AppConstants.pName() == AppConstants.MAJIA.ASJY) 10f else 7f),
+                        SizeUtils.dp2px(if (AppConstants.pName() == AppConstants.MAJIA.ASJY) 10f else 7f),
                         if (AppConstants.pName() == AppConstants.MAJIA.ASJY) 0 else 2
                     )
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.galrilix.meet.R as MeetR
 import com.evtevex.utils.R
 import com.evtevex.utils.bean.InitBean
@@ -78,7 +78,7 @@ class ViewVoicePlay @JvmOverloads constructor(
     fun bind(bean: ViewVoiceBean?) {
         // Only a non-null bean whose url gives false from f0_2.g is shown, otherwise the view is
         // INVISIBLE and keeps its space. A time of 15 shows as 15".
-        if (bean != null && !f0_2.g(bean.url)) {
+        if (bean != null && !StringUtils.isTrimEmpty(bean.url)) {
             this.bean = bean
             visibility = View.VISIBLE
             findViewById<TextView>(MeetR.id.tv_voice_time).text = String.format("%s\"", bean.time)

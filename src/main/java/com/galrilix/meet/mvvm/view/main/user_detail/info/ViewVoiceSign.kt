@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.gdyffs.wemiss.R
 import com.galrilix.meet.R as MeetR
 import com.evtevex.utils.bean.InitBean
@@ -74,7 +74,7 @@ class ViewVoiceSign @JvmOverloads constructor(
     fun bind(music: ViewVoiceBean?) {
         // A missing bean, or one whose url gives true from f0_2.g, collapses the view with GONE. A
         // time of 15 shows as 15".
-        if (music != null && !f0_2.g(music.url)) {
+        if (music != null && !StringUtils.isTrimEmpty(music.url)) {
             this.bean = music
             visibility = View.VISIBLE
             findViewById<TextView>(MeetR.id.tv_voice_time).text = String.format("%s\"", music.time)

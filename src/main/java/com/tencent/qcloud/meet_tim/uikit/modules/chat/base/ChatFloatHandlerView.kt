@@ -11,7 +11,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import com.luck.picture.lib.tools.ScreenUtils
-import w2.a
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlin.math.pow
 import kotlin.math.sqrt
 
@@ -70,7 +70,7 @@ open class ChatFloatHandlerView : LinearLayout, View.OnTouchListener {
                         // This distance runs from the last move position back to the press.
                         // Anything under 20 px counts as a tap and posts true on
                         // "event_chat_intimacy".
-                        a.a("event_chat_intimacy").a(true)
+                        LiveEventBus.get<Any>("event_chat_intimacy").post(true)
                     }
                     handlerActionUp()
                 }

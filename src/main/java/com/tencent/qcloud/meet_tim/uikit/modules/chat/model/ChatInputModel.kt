@@ -110,7 +110,7 @@ class ChatInputModel(context: Application) :ComBaseViewModel(context){
     fun startSendPhoto(fragmentActivity: FragmentActivity) {
         PermissionUtils.permission("STORAGE").callback(object : PermissionUtils.SimpleCallback {
             override fun onDenied() {
-                ToastUtils.F("授权失败")
+                ToastUtils.showShort("授权失败")
             }
 
             override fun onGranted() {

@@ -9,4 +9,6 @@ import androidx.annotation.DrawableRes
 data class ActionDataBean(var title: String,
                           @DrawableRes var resourceImg: Int,
                           val actionType: Int,
-)
+) {
+    annotation class ActionType
+}

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.StringUtils
 import com.tencent.qcloud.meet_tim.uikit.R
 import com.tencent.qcloud.meet_tim.uikit.TUIKitImpl
 import com.tencent.qcloud.meet_tim.uikit.databinding.ImChatInputsecondlineFragmentBinding
@@ -34,9 +34,9 @@ import com.evtevex.utils.net.NetCommon
 import com.evtevex.utils.util.Commom
 import com.evtevex.utils.util.FProcessUtil
 
-import rxbus.RxBus
+import com.hwangjr.rxbus.RxBus
 
-import livebus.LiveDataBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 class ImInputSecondLineFragment2 : BaseInputFragment() {
 
@@ -280,7 +280,7 @@ class ImInputSecondLineFragment2 : BaseInputFragment() {
     val adapter by lazy {
         listAction.addAll(listDefaultAction)
         ImInputSecondLineAdapter(listAction).apply {
-            setItemClickListener {
+            itemClickListener = {
                 // Every action needs the chat id; without chatInfo only a toast is shown and
                 // nothing is sent.
                 if (chatInfo != null) {
@@ -330,7 +330,7 @@ class ImInputSecondLineFragment2 : BaseInputFragment() {
                         80, 8 -> putActionMoreList()
                     }
                 } else {
-                    ToastUtils.C("聊天id不能为空")
+                    ToastUtils.showLong("聊天id不能为空")
                 }
 
             }
@@ -352,14 +352,14 @@ class ImInputSecondLineFragment2 : BaseInputFragment() {
      * confirming does not recurse again because hold_type 2 skips the call. Only users of sex "1"
      * see any result.
      */
-    internal fun guard(state: String) =
+    internal fun guard(state: String): Unit? =
         chatInfo?.let {
-            NetCommon.applyGuard(it.id, state, object : AnyListener2<GuardDialogBean?> {
+            NetCommon.applyGuard(it.id, state, object : AnyListener2<GuardDialogBean> {
                 override fun result(bean: GuardDialogBean?) {
                     if (bean != null && UserManager.getUserSex() == "1") {
                         //已是守护者时只提示，不弹窗
                         if (state != "3" && bean.hold_type == 2) {
-                            ToastUtils.F("您已是该主播的守护者")
+                            ToastUtils.showShort("您已是该主播的守护者")
                             return
                         }
                         DialogUtils.showChoseDialog(FProcessUtil.getTopActivity(),
@@ -421,10 +421,10 @@ class ImInputSecondLineFragment2 : BaseInputFragment() {
                 true,
                 "",
                 "",
-                object : AnyListener2<ImQmInfo?> {
+                object : AnyListener2<ImQmInfo> {
                     override fun result(info: ImQmInfo?) {
                         if (info != null) {
-                            ToastUtils.F("私照请求已发送")
+                            ToastUtils.showShort("私照请求已发送")
                             setPrivatePhotoUIClickAble(
                                 true,
                                 true,
@@ -484,13 +484,13 @@ class ImInputSecondLineFragment2 : BaseInputFragment() {
                 val id = this.id
                 when (is_bind_wx.toInt()) {
                     0 -> {
-                        if (!f0_2.e(chatInfo!!.no_click_wx)) {
-                            ToastUtils.F(chatInfo!!.no_click_wx)
+                        if (!StringUtils.isEmpty(chatInfo!!.no_click_wx)) {
+                            ToastUtils.showShort(chatInfo!!.no_click_wx)
                         }
                     }
 
                     1, 3 -> {
-                        NetCommon.applyWechat(id, object : AnyListener2<WxBean?> {
+                        NetCommon.applyWechat(id, object : AnyListener2<WxBean> {
                             override fun result(bean: WxBean?) {
                                 if (bean == null) {
                                     return
@@ -499,9 +499,9 @@ class ImInputSecondLineFragment2 : BaseInputFragment() {
                                 // only "0" offers the paid request dialog with the returned coin
                                 // cost.
                                 if ("2" == bean.wx_state) {
-                                    ToastUtils.F("已同意发送微信")
+                                    ToastUtils.showShort("已同意发送微信")
                                 } else if ("1" == bean.wx_state) {
-                                    ToastUtils.F("已索要，不能再触发")
+                                    ToastUtils.showShort("已索要，不能再触发")
                                 } else if ("0" == bean.wx_state) {
                                     val coin = bean.wx_coin
                                     DialogUtils.showChoseDialog(
@@ -515,7 +515,7 @@ class ImInputSecondLineFragment2 : BaseInputFragment() {
                                                     NetCommon.applyWechating(
                                                         "1",
                                                         id,
-                                                        object : AnyListener2<Boolean?> {
+                                                        object : AnyListener2<Boolean> {
                                                             override fun result(b: Boolean?) {
                                                                 if (b == true) {
                                                                     // After a successful request, is_bind_wx is set to 0
@@ -563,12 +563,12 @@ class ImInputSecondLineFragment2 : BaseInputFragment() {
 
     fun initEvent() {
         // Any post on this key collapses the row back to the default actions.
-        LiveDataBus.get<Any>("event_chat_action_more").observe(this) {
+        LiveEventBus.get<Any>("event_chat_action_more").observe(this) {
             listAction.clear()
             listAction.addAll(listDefaultAction)
             adapter.notifyDataSetChanged()
         }
-        LiveDataBus.get<Any>("event_update_wx_state_change").observe(this) {
+        LiveEventBus.get<Any>("event_update_wx_state_change").observe(this) {
             if (it == null) return@observe
             // The payload is parsed as a byte through its string form, so only numeric payloads
             // within byte range work.
@@ -715,8 +715,8 @@ class ImInputSecondLineFragment2 : BaseInputFragment() {
                     //微信状态处理
                     if (chatInfo.is_bind_wx != d.is_bind_wx
                         || chatInfo.is_wx_state != d.is_wx_state
-                        || !f0_2.a(chatInfo.click_wx_message, d.click_wx_message)
-                        || !f0_2.a(chatInfo.no_click_wx, d.no_click_wx)
+                        || !StringUtils.equals(chatInfo.click_wx_message, d.click_wx_message)
+                        || !StringUtils.equals(chatInfo.no_click_wx, d.no_click_wx)
                     ) {
                         chatInfo.is_bind_wx = d.is_bind_wx
                         chatInfo.is_wx_state = d.is_wx_state
@@ -725,7 +725,7 @@ class ImInputSecondLineFragment2 : BaseInputFragment() {
                     }
                     if (chatInfo.is_private_photo_man != d.is_photo_click
                         || chatInfo.is_private_photo_count != d.photo_count_all
-                        || !f0_2.a(
+                        || !StringUtils.equals(
                             chatInfo.is_private_photo_alert,
                             d.alert_photo_click
                         )
@@ -739,7 +739,7 @@ class ImInputSecondLineFragment2 : BaseInputFragment() {
                     if (chatInfo.is_ask_gift_show != d.is_gift_show
                         || chatInfo.is_ask_gift_click != d.is_gift_click
                         || chatInfo.is_ask_gift_count != d.gift_all
-                        || !f0_2.a(
+                        || !StringUtils.equals(
                             chatInfo.is_ask_gift_alert,
                             d.alert_gift_click
                         )

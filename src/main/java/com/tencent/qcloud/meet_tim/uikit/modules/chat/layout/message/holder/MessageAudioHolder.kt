@@ -7,9 +7,9 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.EncodeUtils
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloader
 import com.tencent.imsdk.v2.V2TIMDownloadCallback
@@ -85,7 +85,7 @@ class MessageAudioHolder(itemView: View?) : MessageContentHolder(itemView) {
 
     // 七牛语音文件下载
     private fun getSoundQiniu(msg: MessageInfo, uuid: String, url: String) {
-        if (f0_2.g(uuid)) {
+        if (StringUtils.isTrimEmpty(uuid)) {
             return
         }
         val path = recordPath(uuid) ?: return
@@ -165,13 +165,13 @@ class MessageAudioHolder(itemView: View?) : MessageContentHolder(itemView) {
                 val dataUuid = message.audioUuid
                 duration = message.duration
 
-                if (f0_2.g(msg.dataPath)) {
+                if (StringUtils.isTrimEmpty(msg.dataPath)) {
                     // The cache file name falls back to the message ID when the payload has no
                     // audio uuid. For own messages the decoded url takes precedence, so the same
                     // url maps to the same file.
-                    var filePathUuid = if (f0_2.g(dataUuid)) parseData.msgID else dataUuid
-                    if (msg.isSelf && !f0_2.g(message.url)) {
-                        filePathUuid = String(j_2.a(message.url), Charsets.UTF_8)
+                    var filePathUuid = if (StringUtils.isTrimEmpty(dataUuid)) parseData.msgID else dataUuid
+                    if (msg.isSelf && !StringUtils.isTrimEmpty(message.url)) {
+                        filePathUuid = String(EncodeUtils.base64Decode(message.url), Charsets.UTF_8)
                     }
                     getSoundQiniu(msg, filePathUuid, message.url)
                 }
@@ -202,7 +202,7 @@ class MessageAudioHolder(itemView: View?) : MessageContentHolder(itemView) {
         // The width grows by six units per second on top of the minimum. For example, 10 seconds
         // gives the 80f minimum plus 60 converted units, and the total is capped at the 250f
         // maximum.
-        msgContentFrameLayoutParams.width = AUDIO_MIN_WIDTH + d0_2.a(audioSize * 6)
+        msgContentFrameLayoutParams.width = AUDIO_MIN_WIDTH + SizeUtils.dp2px((audioSize * 6).toFloat())
         if (msgContentFrameLayoutParams.width > AUDIO_MAX_WIDTH) {
             msgContentFrameLayoutParams.width = AUDIO_MAX_WIDTH
         }
@@ -241,8 +241,8 @@ class MessageAudioHolder(itemView: View?) : MessageContentHolder(itemView) {
     }
 
     companion object {
-        private val AUDIO_MIN_WIDTH: Int = d0_2.a(80f)
-        private val AUDIO_MAX_WIDTH: Int = d0_2.a(250f)
+        private val AUDIO_MIN_WIDTH: Int = SizeUtils.dp2px(80f)
+        private val AUDIO_MAX_WIDTH: Int = SizeUtils.dp2px(250f)
 
         private const val UNREAD = 0 // 未读
         private const val READ = 1 // 已读

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.meet_tim.uikit.common.ChatCustomGuardMessage;
@@ -59,7 +59,7 @@ public class MessageGuardHolder extends MessageContentHolder {
         try {
             // The custom element bytes go through j_2.c before JSON parsing; bad data lands in the
             // catch, which only logs and leaves the views as they were.
-            ChatCustomGuardMessage guardMessage = JSON.parseObject(j_2.c(new String(customElem.getData())), ChatCustomGuardMessage.class);
+            ChatCustomGuardMessage guardMessage = JSON.parseObject(EncodeUtils.urlDecode(new String(customElem.getData())), ChatCustomGuardMessage.class);
             if (guardMessage == null) {
                 tvOk.setVisibility(View.VISIBLE);
                 tvTop.setVisibility(View.VISIBLE);
@@ -86,7 +86,7 @@ public class MessageGuardHolder extends MessageContentHolder {
                 });
             }
         } catch (Exception e) {
-            s_2.O("ChatCustomGuardMessage", "invalid json: " + new String(customElem.getData()) + " " + e.getMessage());
+            LogUtils.wTag("ChatCustomGuardMessage", "invalid json: " + new String(customElem.getData()) + " " + e.getMessage());
         }
     }
 
@@ -102,7 +102,7 @@ public class MessageGuardHolder extends MessageContentHolder {
                     DialogUtils.showChoseDialog(FProcessUtil.INSTANCE.getTopActivity(), bean.title, bean.content, bean.hold_type == 2 ? "" : "取消", bean.consume, true, (controller, v) -> {
                         int id = v.getId();
                         if (id == R.id.dia_tv_sure) {
-                            controller.l();
+                            controller.dismiss();
                             // 不是已守护,才发起新的请求
                             if (bean.hold_type != 2) {
                                 // Confirming sends type "3", whose result shows one more dialog;
@@ -111,11 +111,11 @@ public class MessageGuardHolder extends MessageContentHolder {
                                 guard(userId, "3");
                             }
                         } else if (id == R.id.dia_tv_cancel) {
-                            controller.l();
+                            controller.dismiss();
                         }
                     }, null, true);
                 } else {
-                    ToastUtils.E("您已是该主播的守护者");
+                    ToastUtils.showShort("您已是该主播的守护者");
                 }
             }
         }, 2);

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -22,7 +22,7 @@ import com.evtevex.utils.manager.UserManager;
 import com.evtevex.utils.net.NetCommon;
 import com.evtevex.utils.util.CheckUtil;
 
-import n2.b;
+import com.hwangjr.rxbus.RxBus;
 
 /**
  * Chat item for the private photo flow, with layouts chosen by message type and by whether the
@@ -68,7 +68,7 @@ public class MessagePrivatePhotoHolder extends MessageContentHolder {
         try {
             // A null parse result returns early and leaves the views as the previous bind left
             // them.
-            ChatCustomPrivatePhotoMessage guardMessage = JSON.parseObject(j_2.c(new String(customElem.getData())), ChatCustomPrivatePhotoMessage.class);
+            ChatCustomPrivatePhotoMessage guardMessage = JSON.parseObject(EncodeUtils.urlDecode(new String(customElem.getData())), ChatCustomPrivatePhotoMessage.class);
             if (guardMessage == null) {
                 return;
             }
@@ -96,7 +96,7 @@ public class MessagePrivatePhotoHolder extends MessageContentHolder {
                         CheckUtil.INSTANCE.checkFastClick();
                         // Sending is not done here; an event is posted on this tag with "1" and
                         // the message id for another listener to handle.
-                        b.a().h("tag_im_chat_private_photo_send", new Local5StringBean("1", msg.getId()));
+                        RxBus.get().post("tag_im_chat_private_photo_send", new Local5StringBean("1", msg.getId()));
                     });
                 } else {
                     //用户
@@ -193,7 +193,7 @@ public class MessagePrivatePhotoHolder extends MessageContentHolder {
                 tvTop.setText("求私照发送失败");
             }
         } catch (Exception e) {
-            s_2.O("MessagePrivatePhotoHolder", "invalid json: " + new String(customElem.getData()) + " " + e.getMessage());
+            LogUtils.wTag("MessagePrivatePhotoHolder", "invalid json: " + new String(customElem.getData()) + " " + e.getMessage());
         }
     }
 }

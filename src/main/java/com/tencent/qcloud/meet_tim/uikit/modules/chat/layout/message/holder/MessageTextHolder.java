@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j0_2;
+import com.blankj.utilcode.util.Utils;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencent.qcloud.meet_tim.uikit.R;
 import com.tencent.qcloud.meet_tim.uikit.TUIKit;
@@ -133,8 +133,8 @@ public class MessageTextHolder extends MessageContentHolder {
         if (UserManager.isService()) {
             msgBodyText.setOnLongClickListener(v -> {
                 final CharSequence text = msgBodyText.getText();
-                UIUtils.setPrimaryClip(j0_2.a(), text.toString());
-                ToastUtils.E("复制成功");
+                UIUtils.setPrimaryClip(Utils.getApp(), text.toString());
+                ToastUtils.showShort("复制成功");
                 // Returns false so the long press is not consumed and other long-click handling
                 // still runs after the copy.
                 return false;

@@ -1,0 +1,3 @@
+package com.galravan.config_type
+
+class OneKeyBeautyType(var id: Int = 0)

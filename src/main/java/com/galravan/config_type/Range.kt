@@ -1,0 +1,3 @@
+package com.galravan.config_type
+
+class Range(val max: Float, val min: Float)

@@ -1,0 +1,19 @@
+package com.galrilix.meet.mvvm.view.main.chat
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * Injects the ChatSystemMsgActivity fields marked with Autowired from the launching intent, as ARouter's
+ * generated injector does.
+ */
+class `ChatSystemMsgActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any?) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as ChatSystemMsgActivity
+        substitute.type = substitute.intent.getIntExtra("type", substitute.type)
+    }
+}

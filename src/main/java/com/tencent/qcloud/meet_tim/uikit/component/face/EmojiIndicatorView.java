@@ -1,0 +1,16 @@
+package com.tencent.qcloud.meet_tim.uikit.component.face;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class EmojiIndicatorView extends LinearLayout {
+
+    public EmojiIndicatorView(Context context) {
+        super(context);
+    }
+
+    public EmojiIndicatorView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

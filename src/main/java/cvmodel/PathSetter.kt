@@ -1,0 +1,5 @@
+package cvmodel
+
+interface PathSetter {
+    fun setPaths(ss: Array<String>?)
+}

@@ -1,0 +1,5 @@
+package face
+
+import app.filter.RenderModule
+
+class FaceDetectModule : RenderModule()

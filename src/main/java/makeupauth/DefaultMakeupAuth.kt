@@ -1,0 +1,3 @@
+package makeupauth
+
+class DefaultMakeupAuth

@@ -1,0 +1,7 @@
+package model;
+
+public interface ItemIterator {
+    boolean hasNext();
+
+    BufferItem next();
+}

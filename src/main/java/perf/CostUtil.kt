@@ -1,0 +1,3 @@
+package perf
+
+class CostUtil(private val tag: String)

@@ -1,0 +1,5 @@
+package reflect
+
+public interface Declaration<R> {
+    public val isSuspend: Boolean
+}

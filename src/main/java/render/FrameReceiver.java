@@ -1,0 +1,5 @@
+package render;
+
+public interface FrameReceiver<T> {
+    void onCall(T data);
+}

@@ -1,0 +1,6 @@
+package sensor
+
+class GyroData {
+    @Volatile
+    var roll = 0f
+}

@@ -1,0 +1,7 @@
+package surface;
+
+public interface SurfaceListener {
+    void onSurfaceAvailable();
+
+    void onSurfaceDestroyed();
+}

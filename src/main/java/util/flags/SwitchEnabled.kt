@@ -1,0 +1,5 @@
+package util.flags
+
+fun switchEnabled(condition: Boolean) {
+    assert(condition)
+}

@@ -1,0 +1,120 @@
+package com.gdyffs.wemiss;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintWriter;
+
+import server.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command (build/start.sh): the backend stand-in, then MeetApplication and the manifest's
+ * launcher activity under Robolectric, following the app's own navigation. Each screen that comes
+ * up leaves a PNG and a dump of its view tree in target/screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartProgram {
+    private final File screens = new File("target/screens");
+    private int count;
+
+    @Test
+    public void start() throws Exception {
+        StubServer server = StubServer.start(8100);
+        try {
+            screens.mkdirs();
+            android.app.Application app = ApplicationProvider.getApplicationContext();
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            Activity activity = open(launch);
+            for (int step = 0; step < 6 && activity != null; step++) {
+                Activity shown = follow(activity);
+                if (shown == null) {
+                    break;
+                }
+                activity = shown;
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Opens what the screen opened, after pressing its agree button where it has one. */
+    private Activity follow(Activity activity) throws Exception {
+        org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(activity).getNextStartedActivityForResult();
+        Intent next = forResult != null ? forResult.intent : shadowOf(activity).getNextStartedActivity();
+        if (next == null) {
+            return null;
+        }
+        Activity opened = open(next);
+        View agree = opened.findViewById(R.id.tvAgree);
+        if (agree != null && forResult != null) {
+            agree.performClick();
+            ShadowLooper.idleMainLooper();
+            shadowOf(activity).receiveResult(forResult.intent, shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
+            ShadowLooper.idleMainLooper();
+            return follow(activity);
+        }
+        return opened;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        save(activity);
+        return activity;
+    }
+
+    private void save(Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView().getRootView();
+        String name = String.format("%02d-%s", ++count, activity.getClass().getSimpleName());
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream(new File(screens, name + ".png"))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        try (PrintWriter out = new PrintWriter(new File(screens, name + ".txt"), "UTF-8")) {
+            dump(root, "", out);
+        }
+        System.out.println("screen: " + name);
+    }
+
+    private void dump(View view, String indent, PrintWriter out) {
+        String id = "";
+        try {
+            id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
+        } catch (android.content.res.Resources.NotFoundException e) {
+            id = String.valueOf(view.getId());
+        }
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        out.println(indent + view.getClass().getSimpleName() + (id.isEmpty() ? "" : " #" + id) + text
+                + (view.getVisibility() == View.VISIBLE ? "" : " (hidden)"));
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), indent + "  ", out);
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the XE 3D engine of the Momo SDK (com.dorviria.xeengine, native engine .so), which is not served by any registry.
+package com.dorviria.xeengine.cv.bean;
+
+public class XEJointInfo {
+}

@@ -1,0 +1,11 @@
+// Stand-in for Skeleton (com.ethanhua:skeleton, not served by the registry).
+package com.ethanhua.skeleton;
+
+import android.view.View;
+
+public class Skeleton {
+
+    public static ViewSkeletonScreen.Builder bind(View view) {
+        return new ViewSkeletonScreen.Builder(view);
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the Tencent IM SDK's com.tencent.imsdk.v2.V2TIMElem.
+package com.tencent.imsdk.v2;
+
+import java.io.Serializable;
+
+public class V2TIMElem implements Serializable {
+
+    public static class V2ProgressInfo {
+
+        private final long currentSize;
+        private final long totalSize;
+
+        public V2ProgressInfo(long currentSize, long totalSize) {
+            this.currentSize = currentSize;
+            this.totalSize = totalSize;
+        }
+
+        public long getCurrentSize() {
+            return currentSize;
+        }
+
+        public long getTotalSize() {
+            return totalSize;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+// Stand-in for the Tencent IM SDK's com.tencent.imsdk.v2.V2TIMMessageListGetOption.
+package com.tencent.imsdk.v2;
+
+public class V2TIMMessageListGetOption {
+
+    public static final int V2TIM_GET_CLOUD_OLDER_MSG = 1;
+    public static final int V2TIM_GET_CLOUD_NEWER_MSG = 2;
+    public static final int V2TIM_GET_LOCAL_OLDER_MSG = 3;
+    public static final int V2TIM_GET_LOCAL_NEWER_MSG = 4;
+
+    private int getType = V2TIM_GET_CLOUD_OLDER_MSG;
+    private int count;
+    private V2TIMMessage lastMsg;
+    private String userID;
+    private String groupID;
+
+    public int getGetType() {
+        return getType;
+    }
+
+    public void setGetType(int getType) {
+        this.getType = getType;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public V2TIMMessage getLastMsg() {
+        return lastMsg;
+    }
+
+    public void setLastMsg(V2TIMMessage lastMsg) {
+        this.lastMsg = lastMsg;
+    }
+
+    public String getUserID() {
+        return userID;
+    }
+
+    public void setUserID(String userID) {
+        this.userID = userID;
+    }
+
+    public String getGroupID() {
+        return groupID;
+    }
+
+    public void setGroupID(String groupID) {
+        this.groupID = groupID;
+    }
+}

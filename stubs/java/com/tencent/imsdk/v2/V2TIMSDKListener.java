@@ -1,0 +1,20 @@
+// Stand-in for the Tencent IM SDK's com.tencent.imsdk.v2.V2TIMSDKListener.
+package com.tencent.imsdk.v2;
+
+public abstract class V2TIMSDKListener {
+
+    public void onConnecting() {
+    }
+
+    public void onConnectSuccess() {
+    }
+
+    public void onConnectFailed(int code, String error) {
+    }
+
+    public void onKickedOffline() {
+    }
+
+    public void onUserSigExpired() {
+    }
+}

@@ -1,0 +1,377 @@
+// Stand-in for the app's backend: the ApiInterface paths for moments, messages, gifts, pay, groups and settings.
+package server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import static server.Api.obj;
+import static server.Api.page;
+
+class Features {
+    final Api a;
+    final Store s;
+    final Views v;
+
+    Features(Api a) {
+        this.a = a;
+        this.s = a.s;
+        this.v = a.v;
+    }
+
+    void register() {
+        moments();
+        messages();
+        money();
+        misc();
+    }
+
+    private JSONObject ownMoment(Api.Req r) {
+        JSONObject m = s.moment(r.p("did"));
+        if (m == null) throw new Api.ApiError("-100", "动态不存在");
+        return m;
+    }
+
+    private void moments() {
+        a.on("api/Dynamic/getIndex", r -> {
+            String me = r.uid(), he = "1".equals(r.p("is_my")) ? me : r.p("heuid");
+            List<Object> list = new ArrayList<>();
+            List<JSONObject> all = new ArrayList<>(s.moments);
+            Collections.reverse(all);
+            for (JSONObject m : all) {
+                String uid = m.getString("uid");
+                if (!he.isEmpty() && !uid.equals(he)) continue;
+                if (he.isEmpty() && (s.blocked(me, uid) || s.set(s.marks, me + ":hidden").contains(m.getString("id")))) continue;
+                if (he.isEmpty() && "2".equals(r.p("type")) && !s.follows(me, uid)) continue;
+                list.add(v.moment(m, me));
+            }
+            return obj("list", page(list, r.i("page", 1)), "count", String.valueOf(list.size()));
+        });
+        a.on("api/Dynamic/setDynamic", r -> {
+            if (r.p("center").isEmpty() && r.p("image").isEmpty()) throw new Api.ApiError("0", "内容不能为空");
+            JSONArray images = new JSONArray();
+            for (String i : r.p("image").split(",")) if (!i.isEmpty()) images.add(i);
+            JSONObject m = obj("id", s.nextId(), "uid", r.uid(), "center", r.p("center"), "image", images, "address", r.p("address"),
+                    "latitude", r.p("latitude"), "longitude", r.p("longitude"), "type", r.p("type"), "createtime", Store.now());
+            s.moments.add(m);
+            return v.moment(m, r.uid());
+        });
+        a.on("api/Dynamic/detailsDynamic", r -> v.moment(ownMoment(r), r.uid()));
+        a.on("api/Dynamic/seeDynamic", r -> {
+            ownMoment(r).put("see_num", ownMoment(r).getIntValue("see_num") + 1);
+            return "";
+        });
+        a.on("api/Dynamic/delDynamic", r -> {
+            JSONObject m = ownMoment(r);
+            if (!m.getString("uid").equals(r.uid())) throw new Api.ApiError("0", "只能删除自己的动态");
+            s.moments.remove(m);
+            s.comments.removeIf(c -> c.getString("dynamic_id").equals(m.getString("id")));
+            return "";
+        });
+        a.on("api/Dynamic/fabulousDynamic", r -> {
+            JSONObject m = ownMoment(r);
+            if (!s.set(s.momentLikes, m.getString("id")).add(r.uid())) throw new Api.ApiError("0", "已经点过赞了");
+            log(m, r, "0", "", "0");
+            return String.valueOf(s.set(s.momentLikes, m.getString("id")).size());
+        });
+        a.on("api/Dynamic/commentDynamic", r -> {
+            JSONObject m = ownMoment(r);
+            if (r.p("center").isEmpty()) throw new Api.ApiError("0", "评论不能为空");
+            JSONObject c = obj("cid", s.nextId(), "dynamic_id", m.getString("id"), "center", r.p("center"), "fromId", r.uid(),
+                    "toId", r.p("toId").isEmpty() ? m.getString("uid") : r.p("toId"), "createtime", Store.now(), "updatetime", Store.now());
+            s.comments.add(c);
+            log(m, r, "1", r.p("center"), c.getString("cid"));
+            return v.comment(c);
+        });
+        a.on("api/Dynamic/getCommentDynamic", r -> {
+            List<Object> list = new ArrayList<>();
+            for (JSONObject c : s.comments) if (c.getString("dynamic_id").equals(r.p("did"))) list.add(v.comment(c));
+            return page(list, r.i("page", 1));
+        });
+        a.on("api/Dynamic/setCommentDel", r -> {
+            if (!s.comments.removeIf(c -> c.getString("cid").equals(r.p("cid")) && c.getString("fromId").equals(r.uid())))
+                throw new Api.ApiError("0", "评论不存在");
+            return "";
+        });
+        a.on("api/Dynamic/getMyDynamicLog", r -> {
+            List<Object> list = new ArrayList<>();
+            for (JSONObject n : s.notices.getOrDefault(r.uid(), List.of())) if (n.getIntValue("types") == 3) list.add(n.get("log"));
+            Collections.reverse(list);
+            return list;
+        });
+        a.on("api/Dynamic/setSpot", r -> {
+            String he = r.p("heuid");
+            switch (r.p("types")) {
+                case "1": s.set(s.follows, r.uid()).remove(he); break;
+                case "3":
+                    if (!r.p("did").isEmpty()) s.set(s.marks, r.uid() + ":hidden").add(r.p("did"));
+                    else s.set(s.blocks, r.uid()).add(a.need(he).getString("uid"));
+                    break;
+                default: s.set(s.marks, r.uid() + ":reported").add(he);
+            }
+            return "";
+        });
+    }
+
+    private void log(JSONObject m, Api.Req r, String type, String text, String cid) {
+        String owner = m.getString("uid");
+        if (owner.equals(r.uid())) return;
+        JSONArray img = m.getJSONArray("image");
+        JSONObject log = obj("id", s.nextId(), "dynamic_id", m.getString("id"), "comment_id", cid, "touid", "0".equals(type) ? "" : r.uid(), "type", type,
+                "nickname", r.me.getString("nickname"), "head_portrait", r.me.getString("head_portrait"), "title", m.getString("center"),
+                "centers", text, "image", img.isEmpty() ? "" : img.getString(0), "is_fabulous", "0".equals(type) ? "1" : "0", "createtime", Store.now());
+        JSONObject n = s.notice(owner, 3, "0".equals(type) ? "赞了你的动态" : "评论了你的动态", r.me.getString("nickname"));
+        n.put("log", log);
+        a.hub.push(owner, Api.systemPush(n));
+    }
+
+    private JSONObject latest(String uid, int types) {
+        List<JSONObject> all = s.notices.getOrDefault(uid, List.of());
+        JSONObject last = null;
+        int unread = 0;
+        for (JSONObject n : all) {
+            if (n.getIntValue("types") != types) continue;
+            last = n;
+            if ("1".equals(n.getString("is_unread"))) unread++;
+        }
+        JSONObject o = new JSONObject(true);
+        if (last != null) o.putAll(last);
+        o.remove("log");
+        o.put("types", types);
+        o.put("type", types);
+        o.put("unread_num", String.valueOf(unread));
+        return o;
+    }
+
+    private void messages() {
+        a.on("api/my/get_systemmessage_list", r -> {
+            if (!"2".equals(r.p("type")))
+                return obj("systemMsg", latest(r.uid(), 2), "momentMsg", latest(r.uid(), 3), "secretaryMsg", latest(r.uid(), 1));
+            int types = r.i("types", 2);
+            List<Object> list = new ArrayList<>();
+            String before = r.p("id");
+            for (JSONObject n : s.notices.getOrDefault(r.uid(), List.of())) {
+                if (n.getIntValue("types") != types) continue;
+                if (!before.isEmpty() && !"0".equals(before) && Integer.parseInt(n.getString("id")) >= r.i("id", 0)) continue;
+                JSONObject o = new JSONObject(true);
+                o.putAll(n);
+                o.remove("log");
+                list.add(o);
+                n.put("is_unread", "0");
+            }
+            Collections.reverse(list);
+            list = page(list, 1);
+            return obj("id", list.isEmpty() ? "" : ((JSONObject) list.get(list.size() - 1)).getString("id"), "list", list);
+        });
+        a.on("api/chat/send_message", r -> {
+            String to = r.p("to_uid");
+            a.need(to);
+            if (s.blocked(r.uid(), to)) throw new Api.ApiError("-44", "对方已将你拉黑");
+            if ("3".equals(r.p("type"))) {
+                JSONObject gift = null;
+                for (JSONObject g : s.gifts) if (g.getString("id").equals(r.p("gift_id"))) gift = g;
+                if (gift == null) throw new Api.ApiError("0", "礼物不存在");
+                long cost = Long.parseLong(gift.getString("price")) * Math.max(1, r.i("gift_num", 1));
+                long coins = Long.parseLong(r.me.getString("goldcoin"));
+                if (coins < cost) throw new Api.ApiError("120009", "金币不足");
+                r.me.put("goldcoin", String.valueOf(coins - cost));
+            }
+            return obj("xj_msg_id", r.p("xj_msg_id"), "chat_card_num", "0", "goldcoin", r.me.getString("goldcoin"));
+        });
+        a.on("api/Gift/getClassificationList", r -> {
+            JSONArray t = new JSONArray();
+            t.add(obj("id", "1", "name", "热门"));
+            t.add(obj("id", "2", "name", "豪华"));
+            return obj("types1", t, "types2", t);
+        });
+        a.on("api/Gift/getGiftList", r -> {
+            List<Object> list = new ArrayList<>();
+            for (JSONObject g : s.gifts) if (r.p("pid").isEmpty() || g.getString("categoryId").equals(r.p("pid"))) list.add(g);
+            return list;
+        });
+        a.on("api/Setups/getUsersGifts", r -> new ArrayList<>());
+        a.on("api/Groupchat/create_group", r -> {
+            if (r.p("group_name").isEmpty()) throw new Api.ApiError("0", "群名称不能为空");
+            String id = s.nextId();
+            JSONObject g = obj("gid", id, "g_id", id, "gName", r.p("group_name"), "gAvatar", r.p("avatar_url"), "gNotice", r.p("notice"),
+                    "ownerId", r.uid(), "ownerName", r.me.getString("nickname"), "ownerAvatar", r.me.getString("head_portrait"),
+                    "members", new JSONArray(List.of(r.uid())), "gMembersMaxCount", "200", "createtime", Store.now(), "status", "1");
+            s.groups.add(g);
+            return group(g);
+        });
+        a.on("api/Groupchat/get_group_info", r -> group(findGroup(r.p("g_id"))));
+        a.on("api/Groupchat/add_group_member", r -> {
+            JSONArray m = findGroup(r.p("g_id")).getJSONArray("members");
+            if (m.contains(r.uid())) throw new Api.ApiError("0", "已在群中");
+            m.add(r.uid());
+            return "";
+        });
+        a.on("api/Groupchat/get_group_list", r -> {
+            List<Object> list = new ArrayList<>();
+            for (JSONObject g : s.groups) if (g.getJSONArray("members").contains(r.uid())) list.add(group(g));
+            return page(list, r.i("page", 1));
+        });
+        a.on("api/Groupchat/get_recommend_group_list", r -> {
+            List<Object> list = new ArrayList<>();
+            for (JSONObject g : s.groups) if (!g.getJSONArray("members").contains(r.uid())) list.add(group(g));
+            return list;
+        });
+    }
+
+    private JSONObject findGroup(String id) {
+        for (JSONObject g : s.groups) if (g.getString("gid").equals(id)) return g;
+        throw new Api.ApiError("0", "群不存在");
+    }
+
+    private JSONObject group(JSONObject g) {
+        JSONObject o = new JSONObject(true);
+        o.putAll(g);
+        o.remove("members");
+        o.put("gMembersCount", String.valueOf(g.getJSONArray("members").size()));
+        return o;
+    }
+
+    private JSONObject wallet(JSONObject u) {
+        return obj("uid", u.getString("uid"), "goldcoin", u.getString("goldcoin"), "integral_score", u.getString("integral_score"),
+                "wealth_score", "0", "consume_score", "0");
+    }
+
+    private void money() {
+        String[][] products = {{"1", "6", "60"}, {"2", "30", "300"}, {"3", "98", "1000"}};
+        a.on("api/pay/getPayCoinConfig", r -> {
+            JSONArray list = new JSONArray(), plat = new JSONArray();
+            for (String[] p : products)
+                list.add(obj("id", p[0], "price", p[1], "addcoin", p[2], "goldcoin", p[2], "typer", "1", "directions", p[2] + "金币"));
+            plat.add(obj("payplat_no", "1", "ename", "alipay", "name", "支付宝", "show_name", "支付宝", "is_show", "1"));
+            plat.add(obj("payplat_no", "2", "ename", "wechat", "name", "微信", "show_name", "微信支付", "is_show", "1"));
+            return obj("userWallet", wallet(r.me), "paylist", list, "payPlatChannel", plat);
+        });
+        a.on("api/pay/makeOrder", r -> {
+            boolean known = false;
+            for (String[] p : products) known |= p[0].equals(r.p("product_id"));
+            if (!known) throw new Api.ApiError("0", "商品不存在");
+            String no = "ST" + System.currentTimeMillis() + s.code(4);
+            s.orders.put(no, obj("order_id", no, "product_id", r.p("product_id"), "uid", r.uid(), "paid", false));
+            return obj("order_id", no, "product_id", r.p("product_id"));
+        });
+        a.on("api/pay/paymentOrder", r -> {
+            JSONObject o = s.orders.get(r.p("order_no"));
+            if (o == null || !o.getString("uid").equals(r.uid())) throw new Api.ApiError("0", "订单不存在");
+            o.put("payment_type", r.p("payment_type"));
+            return obj("payment_type", r.p("payment_type"), "order_id", o.getString("order_id"), "inpour_no", o.getString("order_id"),
+                    "partnerid", "", "prepayid", "", "timestamp", Store.now(), "noncestr", s.hex(8), "sign", "", "h5PayUrl", "",
+                    "h5PayCode", "", "h5PayReferer", "");
+        });
+        a.on("api/pay/checkRechargeResult", r -> {
+            JSONObject o = s.orders.get(r.p("order_no"));
+            if (o == null) throw new Api.ApiError("0", "订单不存在");
+            throw new Api.ApiError("0", "订单未支付");
+        });
+        a.on("api/member/reco_price", r -> new ArrayList<>());
+        a.on("api/Card/cardList", r -> new ArrayList<>());
+        a.on("api/Member/exchange_member", r -> {
+            throw new Api.ApiError("0", "积分不足");
+        });
+        a.on("api/Card/revice_coin", r -> {
+            throw new Api.ApiError("0", "未购买月卡");
+        });
+        a.on("api/h5/ApplyWithdraw", r -> {
+            throw new Api.ApiError("0", "余额不足，无法提现");
+        });
+        a.on("api/Promoter/ApplyWithdraw", r -> {
+            throw new Api.ApiError("0", "余额不足，无法提现");
+        });
+        a.on("api/h5/getMyProfit", r -> obj("integral_score", r.me.getString("integral_score"), "money", "0"));
+        a.on("api/index/paychall", r -> {
+            JSONArray l = new JSONArray();
+            l.add(obj("payplat_no", "1", "show_name", "支付宝", "status", 1));
+            l.add(obj("payplat_no", "2", "show_name", "微信支付", "status", 1));
+            return l;
+        });
+        a.on("api/Sign/signDay", r -> {
+            String today = java.time.LocalDate.now().toString();
+            boolean again = today.equals(r.me.getString("signed"));
+            if (!again) {
+                r.me.put("signed", today);
+                r.me.put("signDays", r.me.getIntValue("signDays") + 1);
+            }
+            return obj("dayNumber", r.me.getIntValue("signDays"), "cardNumber", 0, "isSign", 1, "chat_card_num", 0, "describe",
+                    again ? "今日已签到" : "签到成功", "countnr", "", "typer", "1");
+        });
+    }
+
+    private void misc() {
+        a.pub("api/Common/getResource", r -> Resources.all(r.base));
+        a.pub("api/Index/carousel", r -> obj("xiaoxi", new JSONArray(), "dongtai", new JSONArray(), "shouye", new JSONArray()));
+        a.pub("api/activity/activityIsShow", r -> obj("pop", "", "description", "", "is_show", 0));
+        a.pub("api/common/get_looklist_status", r -> obj("status", 1));
+        a.on("api/Common/menuShow", r -> obj("ask_gift_open", "1", "ask_guard_open", "0", "ask_photo_open", "1", "ask_wechat_open", "0",
+                "guard_she_open", "0", "send_photo_open", "1"));
+        a.on("api/common/getroomid", r -> {
+            a.need(r.p("to_id"));
+            return obj("room_id", s.rooms.incrementAndGet());
+        });
+        a.on("api/Setups/getConfigureGrade", r -> grades(r.me));
+        a.on("api/Setups/setConfigureGrade", r -> {
+            JSONObject g = r.me.getJSONObject("grades");
+            if (g == null) r.me.put("grades", g = new JSONObject(true));
+            g.put(r.p("types"), obj("grades", r.i("grades", 1), "gold_coin", r.i("gold_coin", 0), "is_kai", "1".equals(r.p("status")) ? 1 : 0));
+            return grades(r.me);
+        });
+        a.on("api/Member/setMemberSwitch", r -> {
+            r.me.put("switch_" + r.p("catetype"), r.p("type"));
+            return "";
+        });
+        a.on("api/My/getsetuserpay", r -> r.p("type"));
+        Api.Handler feedback = r -> {
+            s.notice(r.me == null ? "0" : r.uid(), 1, "反馈已收到", r.p("center"));
+            return "";
+        };
+        a.on("api/My/setFeedback", feedback);
+        a.pub("api/Publicfun/setFeedback", feedback);
+        a.on("api/Publicfun/setFeedbackon", r -> "");
+        a.on("api/Voice/setVoice", r -> {
+            if (r.p("voice_signature").isEmpty()) throw new Api.ApiError("0", "语音签名为空");
+            r.me.put("voice_signature", r.p("voice_signature"));
+            r.me.put("signature_time", r.p("signature_time"));
+            return obj("voice_signature", r.p("voice_signature"), "is_voice_signature", 1);
+        });
+        a.on("api/Voice/getBgmList", r -> new ArrayList<>());
+        a.on("api/Voice/getTextList", r -> new ArrayList<>());
+        a.on("api/Voice/getTextCateListt", r -> new ArrayList<>());
+        a.on("api/im/getUsersIntimacy", r -> intimacy(r));
+        a.on("api/Ask/message_home_list_show", r -> intimacy(r));
+        a.on("api/im/getUsersChatRelation", r -> new ArrayList<>());
+        a.on("api/ChatDeduction/tonghualog", r -> new ArrayList<>());
+        for (String p : new String[]{"api/Index/useractive", "api/Reports/getRegisterReport", "api/Appdata/setAppActivation",
+                "api/Reports/setAppDataDays", "api/index/phoneerror"})
+            a.pub(p, r -> {
+                System.out.println("[stub-server] report " + r.params);
+                return "";
+            });
+    }
+
+    private JSONObject intimacy(Api.Req r) {
+        JSONObject he = a.need(r.p("to_uid"));
+        return obj("from_uid", r.uid(), "to_uid", he.getString("uid"), "u_code", he.getString("u_code"), "nickname", he.getString("nickname"),
+                "head_portrait", he.getString("head_portrait"), "sex", he.getString("sex"), "age", Store.age(he.getString("birthday")),
+                "up_value", "0", "all_value", "0", "chat_card_num", "0", "is_member", he.getString("is_member"), "gift_num", 0, "gift_all", 0);
+    }
+
+    private JSONObject grades(JSONObject u) {
+        JSONArray toll = new JSONArray();
+        JSONObject g = u.getJSONObject("grades");
+        for (String type : new String[]{"1", "2", "3"}) {
+            JSONObject cur = g == null ? null : g.getJSONObject(type);
+            JSONArray cont = new JSONArray();
+            for (int i = 1; i <= 3; i++)
+                cont.add(obj("grades", i, "gold_coin", i * 10, "gold_coin_jifen", String.valueOf(i * 10), "is_kai",
+                        cur != null && cur.getIntValue("grades") == i ? cur.getIntValue("is_kai") : 0));
+            toll.add(obj("type", Integer.parseInt(type), "cont", cont));
+        }
+        return obj("toll", toll);
+    }
+}

@@ -1,0 +1,283 @@
+// Stand-in for the app's backend: the remaining ApiInterface paths (chat extras, calls, earnings pages, VIP, speed dating).
+package server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static server.Api.obj;
+
+class More {
+    final Api a;
+    final Store s;
+
+    More(Api a) {
+        this.a = a;
+        this.s = a.s;
+    }
+
+    private static Api.ApiError refuse(String msg) {
+        return new Api.ApiError("0", msg);
+    }
+
+    private JSONArray list(JSONObject u, String k) {
+        JSONArray l = u.getJSONArray(k);
+        if (l == null) u.put(k, l = new JSONArray());
+        return l;
+    }
+
+    private long coins(JSONObject u) {
+        return Long.parseLong(u.getString("goldcoin"));
+    }
+
+    private int price(JSONObject he, String type, int def) {
+        JSONObject g = he.getJSONObject("grades");
+        JSONObject cur = g == null ? null : g.getJSONObject(type);
+        return cur == null || cur.getIntValue("is_kai") == 0 ? def : cur.getIntValue("gold_coin");
+    }
+
+    void register() {
+        a.pub("api/wxlogin/oauth_callback", r -> {
+            throw refuse("微信登录不可用，请使用手机验证码登录");
+        });
+        a.pub("api/user/shanyanlogin", r -> {
+            throw refuse("一键登录不可用，请使用手机验证码登录");
+        });
+        a.on("api/My/bind_wx", r -> {
+            r.me.put("openid", r.p("openid"));
+            return "";
+        });
+        a.on("api/index/getParameter", r -> {
+            throw refuse("人脸核身服务不可用");
+        });
+        chat();
+        calls();
+        earnings();
+        member();
+    }
+
+    private void chat() {
+        a.on("api/My/set_wx", r -> {
+            if (r.p("wx").isEmpty()) throw refuse("请输入微信号");
+            r.me.put("wx", r.p("wx"));
+            return "";
+        });
+        a.on("api/My/agree_wx", r -> {
+            if ("1".equals(r.p("status"))) s.set(s.marks, r.uid() + ":wx").add(r.p("to_uid"));
+            else s.set(s.marks, r.uid() + ":wx").remove(r.p("to_uid"));
+            return "";
+        });
+        a.on("api/My/get_wx", r -> {
+            JSONObject he = a.need(r.p("to_uid"));
+            boolean ok = s.set(s.marks, he.getString("uid") + ":wx").contains(r.uid());
+            return obj("wx_state", ok ? "1" : "0", "wx_coin", "0", "wx", ok ? he.getString("wx") : "", "wx_s", new JSONArray());
+        });
+        a.on("api/Ask/ask_gift", r -> {
+            a.need(r.p("to_uid"));
+            return new ArrayList<>(s.gifts);
+        });
+        a.on("api/Ask/ask_photo", r -> {
+            JSONObject he = a.need(r.p("to_uid"));
+            return obj("from_uid", r.uid(), "to_uid", he.getString("uid"), "nickname", he.getString("nickname"),
+                    "head_portrait", he.getString("head_portrait"), "photo_count_ask", 1, "photo_count_all", he.getJSONArray("photos").size());
+        });
+        a.on("api/Ask/pay_refuse_photo", r -> "");
+        a.on("api/Ask/man_hold_consume", r -> {
+            a.need(r.p("to_uid"));
+            if (coins(r.me) < 100) throw new Api.ApiError("120009", "金币不足");
+            r.me.put("goldcoin", String.valueOf(coins(r.me) - 100));
+            return obj("consume", "100", "content", "守护成功", "hold_type", 1, "title", "守护");
+        });
+        a.on("api/chat/chat_unreaddel", r -> "");
+        a.on("api/chat/get_nextprofit", r -> new JSONObject());
+        a.on("api/IM/delUsersGreets", r -> {
+            JSONArray l = list(r.me, "templates");
+            for (Object t : l)
+                if (((JSONObject) t).getString("id").equals(r.p("id"))) {
+                    l.remove(t);
+                    return t;
+                }
+            throw refuse("招呼不存在");
+        });
+        a.on("api/Member/getCall", r -> list(r.me, "templates"));
+        a.on("api/Member/setCall", r -> {
+            JSONObject t = obj("id", s.nextId(), "content", r.p("word"), "word", r.p("word"), "voice", r.p("voice"), "img", r.p("img"),
+                    "is_pass", "0", "typer", r.p("voice").isEmpty() ? (r.p("img").isEmpty() ? "1" : "3") : "2", "pass_exp", "审核中");
+            list(r.me, "templates").add(t);
+            return t;
+        });
+        a.on("api/chatdeduction/onekeyaccost", r -> {
+            List<Object> out = new ArrayList<>();
+            for (String id : r.p("ids").split(",")) {
+                JSONObject he = s.user(id.trim());
+                if (he == null || id.trim().equals(r.uid())) continue;
+                s.set(s.marks, r.uid() + ":accost").add(he.getString("uid"));
+                out.add(a.v.card(he, r.uid()));
+            }
+            return out;
+        });
+        a.on("api/relation/friend", r -> {
+            a.need(r.p("to_uid"));
+            return s.follows(r.uid(), r.p("to_uid")) && s.follows(r.p("to_uid"), r.uid()) ? "1" : "0";
+        });
+        a.on("api/Setups/getLoverList", r -> {
+            List<Object> out = new ArrayList<>();
+            for (String x : s.set(s.follows, r.uid())) {
+                JSONObject he = s.user(x);
+                if (he == null || !s.follows(x, r.uid())) continue;
+                out.add(obj("uid", x, "nickname", he.getString("nickname"), "head_portrait", he.getString("head_portrait"),
+                        "birthday", he.getString("birthday"), "sex", he.getString("sex"), "online_title", "在线", "intimacy", 0,
+                        "is_member", he.getString("is_member"), "contribute_level", 0));
+            }
+            return Api.page(out, r.i("page", 1));
+        });
+        a.on("api/Chatcard1v1/get1v1ChatcardList", r -> obj("chatcard_goldcate", new JSONArray(),
+                "chatcard_goldcate_id", r.me.getOrDefault("chatcard_goldcate_id", "")));
+        a.on("api/Chatcard1v1/get1v1ChatcardGoldcate", r -> obj("chatcard_price", String.valueOf(price(a.need(r.p("to_uid")), "1", 0)), "title", ""));
+        a.on("api/Chatcard1v1/set1v1ChatcardGoldcate", r -> {
+            r.me.put("chatcard_goldcate_id", r.p("chatcard_goldcate_id"));
+            return "";
+        });
+        a.on("api/Chatcard1v1/open1v1Chatcard", r -> {
+            int cost = price(a.need(r.p("to_uid")), "1", 10);
+            if (coins(r.me) < cost) throw new Api.ApiError("120009", "金币不足");
+            r.me.put("goldcoin", String.valueOf(coins(r.me) - cost));
+            return "";
+        });
+    }
+
+    private JSONObject priceArr(JSONObject he, String type, String me) {
+        return obj("type", Integer.parseInt(type), "coin", String.valueOf(price(he, type, 0)), "from_uid", me,
+                "to_uid", Integer.parseInt(he.getString("uid")), "time", "1", "status", price(he, type, 0) > 0 ? "1" : "0", "gold", "0");
+    }
+
+    private void calls() {
+        Api.Handler coin = r -> {
+            JSONObject he = a.need(r.p("To_uid"));
+            int audio = price(he, "2", 20), video = price(he, "3", 40);
+            boolean callType = "2".equals(r.p("callType")) || "2".equals(r.p("types"));
+            return obj("audioCoin", String.valueOf(audio), "videoCoin", String.valueOf(video), "audioIntegral", "0", "videoIntegral", "0",
+                    "is_enough", coins(r.me) >= (callType ? video : audio) ? "1" : "0", "form_goldcoin", r.me.getString("goldcoin"),
+                    "form_integral_score", r.me.getString("integral_score"), "getnodisturb", he.getString("nodisturb"),
+                    "is_call_able", "1", "is_call_able_title", "", "isvip", 0, "voice_switch", "1", "video_switch", "1");
+        };
+        a.on("api/ChatDeduction/getSe", coin);
+        a.on("api/Chatdeduction/getVvoice", coin);
+        a.on("api/chat/get_1v1price", r -> {
+            JSONObject he = a.need(r.p("to_uid"));
+            return obj("header_text", "", "chat_arr", priceArr(he, "1", r.uid()), "vioce_arr", priceArr(he, "2", r.uid()),
+                    "video_arr", priceArr(he, "3", r.uid()));
+        });
+        a.on("api/chat/set_1v1_price", r -> {
+            JSONObject g = r.me.getJSONObject("grades");
+            if (g == null) r.me.put("grades", g = new JSONObject(true));
+            g.put(r.p("type"), obj("grades", 1, "gold_coin", r.i("coin", 0), "is_kai", "1".equals(r.p("status")) ? 1 : 0));
+            return "";
+        });
+        a.on("api/Reports/setRepay", r -> "");
+        a.on("api/voice/room_upimg", r -> obj("screenshot", r.p("image"), "black_screen", "0"));
+        a.on("api/speeddating/speed", r -> {
+            s.set(s.marks, "speed:" + r.p("type")).add(r.uid());
+            return "";
+        });
+        a.on("api/speeddating/close_speed", r -> {
+            s.set(s.marks, "speed:" + r.p("type")).remove(r.uid());
+            return "";
+        });
+        a.on("api/speeddating/getBeckoninglist", r -> obj("title", "速配", "describe", "", "count",
+                s.set(s.marks, "speed:" + r.p("type")).size(), "lastTimeUid", "", "lastTimeName", "", "lastTimeAvatar", "", "speedCode", 0));
+        a.on("api/speeddating/beckoning_set", r -> "");
+        a.on("api/speeddating/up_status", r -> {
+            r.me.put("tonghua", r.p("tonghua"));
+            return "";
+        });
+    }
+
+    private void earnings() {
+        a.on("api/H5/setBinding", r -> {
+            if (r.p("name").isEmpty() || r.p("certificates").isEmpty()) throw refuse("请填写完整信息");
+            JSONArray l = list(r.me, "bindings");
+            l.removeIf(b -> ((JSONObject) b).getString("types").equals(r.p("types")));
+            JSONObject b = obj("id", s.nextId(), "uid", r.uid(), "types", r.p("types"), "name", r.p("name"), "collections", r.p("collections"),
+                    "certificates", r.p("certificates"), "defaults", l.isEmpty() ? "1" : "0");
+            l.add(b);
+            return b;
+        });
+        a.on("api/H5/setBuildingDefault", r -> {
+            for (Object b : list(r.me, "bindings"))
+                ((JSONObject) b).put("defaults", ((JSONObject) b).getString("types").equals(r.p("type")) ? "1" : "0");
+            return "";
+        });
+        a.on("api/H5/bindPayType", r -> obj("data", list(r.me, "bindings")));
+        a.on("api/h5/getIsBinding", r -> obj("is_binding", list(r.me, "bindings").isEmpty() ? "0" : "1"));
+        a.on("api/h5/getGoodsList", r -> obj("list", new JSONArray(), "available_balance", "0", "integral_score", r.me.getString("integral_score"),
+                "goldcoin", r.me.getString("goldcoin"), "week_reward_score", "0", "bank_type", new JSONArray()));
+        a.on("api/H5/getUsersLogList", r -> obj("a_list", new JSONArray(), "b_list", new JSONArray(), "id", 0));
+        a.on("api/H5/getUsersTelevision", r -> obj("types", r.me.getOrDefault("television", "0")));
+        a.on("api/H5/setUsersTelevision", r -> {
+            r.me.put("television", r.p("types"));
+            return "";
+        });
+        a.on("api/H5/getUsersListTo", r -> new ArrayList<>());
+        a.on("api/H5/taskIndex", r -> new JSONObject());
+        a.on("api/Task/write_list", r -> new JSONObject());
+        a.on("api/Task/write_task_receive", r -> {
+            throw refuse("任务未完成");
+        });
+        a.on("api/h5/profit_detail", r -> new ArrayList<>());
+        a.on("api/h5/profit_info", r -> {
+            List<Object> invited = new ArrayList<>();
+            for (JSONObject u : s.users.values())
+                if (r.me.getString("my_invite_code").equalsIgnoreCase(u.getString("invite_code"))) invited.add(a.v.user(u));
+            return obj("profit_profit", "0", "front_profit", "0", "user_list", invited);
+        });
+        a.on("api/Promoter/bind", r -> {
+            if (r.p("card_number").isEmpty()) throw refuse("请填写卡号");
+            r.me.put("promoter_card", obj("uid", r.i("uid", 0), "card_number", r.p("card_number"), "card_name", r.p("card_name"),
+                    "card_typer", r.i("card_typer", 0), "typer", r.i("typer", 0)));
+            return "";
+        });
+        a.on("api/Promoter/GetPromoter", r -> {
+            JSONObject card = r.me.getJSONObject("promoter_card");
+            return obj("promoter_integral_score", "0", "expected_money", 0, "bank_card", card == null ? 0 : 1, "toast", "",
+                    "bank", obj("card", card == null ? 0 : 1, "privateX", 0, "cardlist", card == null ? new JSONObject() : card),
+                    "promoter_good_list", new JSONArray(), "bank_type", new JSONArray());
+        });
+        a.on("api/Promoter/integralDetails", r -> obj("ids", "", "data", new JSONArray()));
+    }
+
+    private void member() {
+        a.on("api/Member/genjvip", r -> obj("id", "vip1", "price", "30", "addcoin", "0", "directions", "会员"));
+        a.on("api/Member/getMemberConfig", r -> new JSONObject());
+        a.on("api/Member/getMemberConfigSvip", r -> new JSONObject());
+        a.on("api/Member/getMemberConfigSvipCard", r -> new JSONObject());
+        a.on("api/Member/getMemberConfigCSvip", r -> obj("price", new JSONArray(), "topList", new JSONArray()));
+        a.on("api/Member/memberchat", r -> obj("describe", "", "listAll", new JSONArray()));
+        a.on("api/Member/photo", r -> String.valueOf(a.need(r.p("touid")).getJSONArray("photos").size()));
+        a.on("api/Member/usersava", r -> {
+            r.me.put("usersava", r.p("is_no"));
+            return "";
+        });
+        a.on("api/Member/girlgetInFace", r -> face(r.me));
+        a.on("api/Member/girlsetInFace", r -> {
+            r.me.put("face_video", r.p("video"));
+            r.me.put("face_mobile", r.p("is_mobile"));
+            r.me.put("face_is_video", r.p("is_video"));
+            return face(r.me);
+        });
+        a.on("api/index/up_appearance", r -> {
+            r.me.put("face_mobile", r.p("is_mobile"));
+            r.me.put("face_is_video", r.p("is_video"));
+            return "";
+        });
+    }
+
+    private JSONObject face(JSONObject u) {
+        return obj("is_face", u.getOrDefault("face_video", "").toString().isEmpty() ? "0" : "1", "video", u.getOrDefault("face_video", ""),
+                "passVideo", "0", "idcard_auth_state", u.getString("idcard_auth_state"), "realperson_auth_state", u.getString("realperson_auth_state"),
+                "pass_exp", "", "voice_signature", u.getOrDefault("voice_signature", ""), "openAudio", "1".equals(u.getString("face_mobile")),
+                "openVideo", "1".equals(u.getString("face_is_video")));
+    }
+}

@@ -1,0 +1,74 @@
+// Stand-in for the app's backend: the option lists that Common/getResource serves (tags, jobs, incomes, heights).
+package server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+class Resources {
+    static final String[][] LISTS = {
+            {"annual_income", "5万以下", "5-10万", "10-20万", "20-50万", "50万以上"},
+            {"education", "高中", "大专", "本科", "硕士", "博士"},
+            {"emotion_state_info", "单身", "离异", "丧偶"},
+            {"live_state_info", "独居", "与家人同住", "合租"},
+            {"is_cohabitation_info", "接受", "不接受", "看情况"},
+            {"is_appointment_info", "接受", "不接受", "看情况"},
+            {"is_purchase_info", "已购房", "未购房"},
+            {"is_car_buying_info", "已购车", "未购车"},
+            {"is_drink_info", "不喝酒", "偶尔喝", "经常喝"},
+            {"is_smoke_info", "不吸烟", "偶尔吸", "经常吸"},
+            {"cooking_info", "不会", "会一点", "很擅长"},
+            {"charm_part_info", "眼睛", "笑容", "声音", "身材"},
+            {"shape_info", "偏瘦", "匀称", "微胖"},
+            {"occupation_info", "学生", "教师", "医生", "工程师", "设计师", "销售", "自由职业"},
+            {"personal_label_info", "旅行", "美食", "电影", "音乐", "健身", "摄影", "阅读"},
+            {"label_info", "温柔", "阳光", "幽默", "成熟", "可爱", "文艺"},
+            {"personal_style_info", "简约", "时尚", "运动", "休闲"}};
+
+    static JSONArray list(String name, String sex) {
+        JSONArray a = new JSONArray();
+        for (String[] l : LISTS) {
+            if (!l[0].equals(name)) continue;
+            for (int i = 1; i < l.length; i++) {
+                JSONObject o = new JSONObject(true);
+                o.put("id", String.valueOf(i));
+                o.put("name", l[i]);
+                a.add(o);
+            }
+        }
+        return a;
+    }
+
+    static JSONObject all(String base) {
+        JSONObject o = new JSONObject(true);
+        o.put("url", base);
+        for (String[] l : LISTS) {
+            JSONArray a = list(l[0], "");
+            if (l[0].equals("label_info") || l[0].equals("personal_style_info")) {
+                JSONObject st = new JSONObject(true);
+                st.put("man", a);
+                st.put("woman", a);
+                o.put(l[0], st);
+            } else o.put(l[0], a);
+        }
+        o.put("weights_info", Api.obj("min", "40", "max", "120"));
+        o.put("heights_info", Api.obj("min", "145", "max", "200"));
+        o.put("bgm_info", new JSONArray());
+        o.put("script_info", new JSONArray());
+        o.put("min_money", 10);
+        o.put("max_money", 200);
+        o.put("lin_money", 50);
+        o.put("speed_10_integral", 0);
+        o.put("copyright", "");
+        o.put("speed_audio_open", 0);
+        o.put("speed_video_open", 0);
+        o.put("speed_10_open", 0);
+        o.put("momo_resource_url", "");
+        o.put("intimacy_explain", "");
+        o.put("invitation_poster_url_list", new JSONArray());
+        o.put("invitecon", "");
+        o.put("intimacy_dialog", new JSONArray());
+        o.put("man_h", "");
+        o.put("girl_h", "");
+        return o;
+    }
+}
