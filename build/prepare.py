@@ -15,6 +15,7 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, 'target')
 AAR = os.path.join(T, 'aar')
 SRC = os.path.join(ROOT, 'src/main/java')
+TEST = os.path.join(ROOT, 'src/test/java')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'com.gdyffs.wemiss'
 TABLES = ['com/galrilix/meet/R$id.java', 'com/galrilix/meet/R$drawable.java', 'com/galrilix/meet/R$mipmap.java',
@@ -53,10 +54,13 @@ def unpack_aars():
 
 
 def register_routes(aar, out):
-    """What ARouter's register plugin does on Android: loadRouterMap() names the index classes."""
-    routes = os.path.join(SRC, 'com/alibaba/android/arouter/routes')
-    names = sorted('com.alibaba.android.arouter.routes.' + n[:-5] for n in os.listdir(routes)
-                   if re.match(r'ARouter\$\$(Root|Providers|Interceptors)\$\$\w+\.java$', n))
+    """What ARouter's register plugin does on Android: loadRouterMap() names the index classes of the
+    app and of arouter-api itself."""
+    index = re.compile(r'(?:com/alibaba/android/arouter/routes/)?(ARouter\$\$(Root|Providers|Interceptors)\$\$\w+)\.(java|class)$')
+    with zipfile.ZipFile(aar) as z, zipfile.ZipFile(z.open('classes.jar')) as classes:
+        found = classes.namelist()
+    found += os.listdir(os.path.join(SRC, 'com/alibaba/android/arouter/routes'))
+    names = sorted({'com.alibaba.android.arouter.routes.' + m.group(1) for m in map(index.match, found) if m})
     marker = os.path.join(out, 'registered.txt')
     if os.path.exists(marker) and open(marker).read() == '\n'.join(names):
         return
@@ -82,15 +86,16 @@ def excluded():
     return names
 
 
-def lay_sources(out, skip):
+def lay_sources(src, out, skip):
     shutil.rmtree(out, ignore_errors=True)
-    for dirpath, _, files in os.walk(SRC):
+    os.makedirs(out)
+    for dirpath, _, files in os.walk(src):
         for name in files:
-            rel = os.path.relpath(os.path.join(dirpath, name), SRC)
+            rel = os.path.relpath(os.path.join(dirpath, name), src)
             if rel in skip or not name.endswith(('.java', '.kt')):
                 continue
             os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
-            os.symlink(os.path.join(SRC, rel), os.path.join(out, rel))
+            os.symlink(os.path.join(src, rel), os.path.join(out, rel))
 
 
 def r_packages():
@@ -172,9 +177,12 @@ def make_resources(aar_res):
 
 
 if __name__ == '__main__':
-    # build/check.sh passes --sources-only --all --out DIR: every source, into a tree of its own
+    # build/check.sh passes --sources-only [--all] --out DIR --tests DIR: trees of its own
     aar_res = unpack_aars()
     if '--sources-only' not in sys.argv:
         make_resources(aar_res)
     out = sys.argv[sys.argv.index('--out') + 1] if '--out' in sys.argv else os.path.join(T, 'src-main')
-    lay_sources(out, set(TABLES) if '--all' in sys.argv else excluded())
+    lay_sources(SRC, out, set(TABLES) if '--all' in sys.argv else excluded())
+    # tests of sources that are left out are left out too (listed as src/test/java/...)
+    tests = sys.argv[sys.argv.index('--tests') + 1] if '--tests' in sys.argv else os.path.join(T, 'src-test')
+    lay_sources(TEST, tests, {p[len('src/test/java/'):] for p in excluded() if p.startswith('src/test/java/')})

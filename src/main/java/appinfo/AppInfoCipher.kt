@@ -13,9 +13,9 @@ class AppInfoCipher private constructor() {
     }
 
     companion object {
-        private val instance by lazy { AppInfoCipher() }
+        private val holder by lazy { AppInfoCipher() }
 
         @JvmStatic
-        fun getInstance(): AppInfoCipher = instance
+        fun getInstance(): AppInfoCipher = holder
     }
 }

@@ -8,9 +8,9 @@ class ErrorReporter private constructor() {
     }
 
     companion object {
-        private val instance by lazy { ErrorReporter() }
+        private val holder by lazy { ErrorReporter() }
 
         @JvmStatic
-        fun getInstance(): ErrorReporter = instance
+        fun getInstance(): ErrorReporter = holder
     }
 }

@@ -13,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.auth.AuthResult;
 import prefs.PrefsHelper;
@@ -23,6 +24,7 @@ import static org.junit.Assert.assertNull;
 
 /** Without the native libmmlic every beauty licence is refused and no engine or feature comes up. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class BeautyLicenceTest {
     private Application app;
 

@@ -3,7 +3,11 @@ package server;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.tencent.imsdk.v2.V2TIMCloud;
+import com.tencent.imsdk.v2.V2TIMMessage;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -48,7 +52,7 @@ class Features {
                 if (he.isEmpty() && "2".equals(r.p("type")) && !s.follows(me, uid)) continue;
                 list.add(v.moment(m, me));
             }
-            return obj("list", page(list, r.i("page", 1)), "count", String.valueOf(list.size()));
+            return obj("list", page(list, r.i("page", 1)), "count", String.valueOf(list.size()), "url", r.base);
         });
         a.on("api/Dynamic/setDynamic", r -> {
             if (r.p("center").isEmpty() && r.p("image").isEmpty()) throw new Api.ApiError("0", "内容不能为空");
@@ -147,6 +151,11 @@ class Features {
     }
 
     private void messages() {
+        V2TIMCloud.setAfterSendListener((from, to, m) -> {
+            synchronized (s) {
+                if (s.user(from) != null && s.user(to) != null) s.message(from, to, preview(m));
+            }
+        });
         a.on("api/my/get_systemmessage_list", r -> {
             if (!"2".equals(r.p("type")))
                 return obj("systemMsg", latest(r.uid(), 2), "momentMsg", latest(r.uid(), 3), "secretaryMsg", latest(r.uid(), 1));
@@ -178,7 +187,10 @@ class Features {
                 long coins = Long.parseLong(r.me.getString("goldcoin"));
                 if (coins < cost) throw new Api.ApiError("120009", "金币不足");
                 r.me.put("goldcoin", String.valueOf(coins - cost));
-            }
+                deliver(a, r, to, gift, "1", Math.max(1, r.i("gift_num", 1)));
+            } else if ("2".equals(r.p("type"))) deliver(a, r, to, s.gifts.get(0), "2", 1);
+            String[] shown = {"", r.p("msg"), "[搭讪]", "[礼物]", "[图片]", "[语音]", "[视频]"};
+            s.message(r.uid(), to, r.i("type", 0) > 0 && r.i("type", 0) < shown.length ? shown[r.i("type", 0)] : "[消息]");
             return obj("xj_msg_id", r.p("xj_msg_id"), "chat_card_num", "0", "goldcoin", r.me.getString("goldcoin"));
         });
         a.on("api/Gift/getClassificationList", r -> {
@@ -219,6 +231,28 @@ class Features {
             for (JSONObject g : s.groups) if (!g.getJSONArray("members").contains(r.uid())) list.add(group(g));
             return list;
         });
+    }
+
+    static void deliver(Api a, Api.Req r, String to, JSONObject gift, String type, int num) {
+        JSONObject he = a.need(to);
+        JSONObject m = obj("messageType", "3", "type", type, "giftId", gift.getString("id"), "giftUrl", r.base + gift.getString("icon"),
+                "giftUrlJson", "", "giftUrlSVGA", "", "giftTitle", gift.getString("title"), "giftCount", String.valueOf(num),
+                "giftCoin", gift.getString("price"), "giftCoinAll", String.valueOf(Long.parseLong(gift.getString("price")) * num),
+                "fromId", r.uid(), "fromName", r.me.getString("nickname"), "fromAvatar", r.me.getString("head_portrait"),
+                "toId", to, "toName", he.getString("nickname"), "toAvatar", he.getString("head_portrait"), "content", "");
+        byte[] data = URLEncoder.encode(m.toJSONString(), StandardCharsets.UTF_8).replace("+", "%20").getBytes(StandardCharsets.UTF_8);
+        String cloud = obj("imMsgType", obj("type", "2".equals(type) ? "12" : "2"), "xj_msg_id", r.p("xj_msg_id")).toJSONString();
+        String from = r.uid();
+        a.later.add(() -> V2TIMCloud.sendC2CCustomMessage(from, to, data, cloud));
+    }
+
+    private static String preview(V2TIMMessage m) {
+        switch (m.getElemType()) {
+            case V2TIMMessage.V2TIM_ELEM_TYPE_TEXT: return m.getTextElem().getText();
+            case V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE: return "[图片]";
+            case V2TIMMessage.V2TIM_ELEM_TYPE_SOUND: return "[语音]";
+            default: return "[消息]";
+        }
     }
 
     private JSONObject findGroup(String id) {
@@ -307,7 +341,7 @@ class Features {
         a.pub("api/Common/getResource", r -> Resources.all(r.base));
         a.pub("api/Index/carousel", r -> obj("xiaoxi", new JSONArray(), "dongtai", new JSONArray(), "shouye", new JSONArray()));
         a.pub("api/activity/activityIsShow", r -> obj("pop", "", "description", "", "is_show", 0));
-        a.pub("api/common/get_looklist_status", r -> obj("status", 1));
+        a.pub("api/common/get_looklist_status", r -> obj("status", 1, "url", ""));
         a.on("api/Common/menuShow", r -> obj("ask_gift_open", "1", "ask_guard_open", "0", "ask_photo_open", "1", "ask_wechat_open", "0",
                 "guard_she_open", "0", "send_photo_open", "1"));
         a.on("api/common/getroomid", r -> {

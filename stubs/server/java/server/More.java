@@ -28,6 +28,12 @@ class More {
         return l;
     }
 
+    private JSONObject chat(Api.Req r) {
+        JSONObject c = s.chats.get(r.uid() + ":" + r.p("to_uid"));
+        if (c == null || c.getIntValue("id") != r.i("id", 0)) throw refuse("会话不存在");
+        return c;
+    }
+
     private long coins(JSONObject u) {
         return Long.parseLong(u.getString("goldcoin"));
     }
@@ -90,7 +96,48 @@ class More {
             r.me.put("goldcoin", String.valueOf(coins(r.me) - 100));
             return obj("consume", "100", "content", "守护成功", "hold_type", 1, "title", "守护");
         });
-        a.on("api/chat/chat_unreaddel", r -> "");
+        a.on("api/chat/chatlist", r -> {
+            List<JSONObject> mine = new ArrayList<>();
+            for (JSONObject c : s.chats.values())
+                if (c.getString("uid").equals(r.uid()) && s.user(c.getString("to_uid")) != null) mine.add(c);
+            mine.sort((x, y) -> x.getIntValue("is_up") != y.getIntValue("is_up") ? y.getIntValue("is_up") - x.getIntValue("is_up")
+                    : y.getIntValue("uptime") - x.getIntValue("uptime"));
+            JSONArray list = new JSONArray();
+            int unread = 0;
+            for (JSONObject c : mine) {
+                JSONObject he = s.user(c.getString("to_uid"));
+                unread += c.getIntValue("unread_num");
+                list.add(obj("id", c.get("id"), "to_uid", c.get("to_uid"), "nickname", he.getString("nickname"), "sex", he.getString("sex"),
+                        "msg_content", c.get("msg_content"), "uptime", c.get("uptime"), "unread_num", c.get("unread_num"), "is_up", c.get("is_up")));
+            }
+            return obj("zunread_num", unread, "list", list);
+        });
+        a.on("api/chat/chat_del", r -> {
+            s.chats.remove(r.uid() + ":" + chat(r).getString("to_uid"));
+            return "";
+        });
+        a.on("api/chat/chat_delzuixin", r -> {
+            chat(r).put("msg_content", "");
+            chat(r).put("unread_num", 0);
+            return "";
+        });
+        a.on("api/chat/chat_unreaddel", r -> {
+            chat(r).put("unread_num", 0);
+            return "";
+        });
+        a.on("api/chat/chat_up", r -> {
+            chat(r).put("is_up", r.i("is_up", 0) == 1 ? 1 : 0);
+            return "";
+        });
+        a.on("api/chat/chat_readall", r -> {
+            if (!"1".equals(r.p("type")) && !"2".equals(r.p("type"))) throw refuse("参数错误");
+            for (JSONObject c : new ArrayList<>(s.chats.values()))
+                if (c.getString("uid").equals(r.uid())) {
+                    if ("1".equals(r.p("type"))) c.put("unread_num", 0);
+                    else s.chats.remove(r.uid() + ":" + c.getString("to_uid"));
+                }
+            return "";
+        });
         a.on("api/chat/get_nextprofit", r -> new JSONObject());
         a.on("api/IM/delUsersGreets", r -> {
             JSONArray l = list(r.me, "templates");
@@ -114,6 +161,8 @@ class More {
                 JSONObject he = s.user(id.trim());
                 if (he == null || id.trim().equals(r.uid())) continue;
                 s.set(s.marks, r.uid() + ":accost").add(he.getString("uid"));
+                s.message(r.uid(), he.getString("uid"), "[搭讪]");
+                Features.deliver(a, r, he.getString("uid"), s.gifts.get(0), "2", 1);
                 out.add(a.v.card(he, r.uid()));
             }
             return out;

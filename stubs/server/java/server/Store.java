@@ -35,6 +35,7 @@ public class Store {
     final List<JSONObject> groups = new ArrayList<>();
     final List<JSONObject> gifts = new ArrayList<>();
     final Map<String, JSONObject> orders = new HashMap<>();
+    final Map<String, JSONObject> chats = new LinkedHashMap<>();
     final Set<String> uploadTokens = new LinkedHashSet<>();
     final Map<String, byte[]> files = new HashMap<>();
     final AtomicInteger rooms = new AtomicInteger(70000);
@@ -162,6 +163,30 @@ public class Store {
         n.put("is_unread", "1");
         notices.computeIfAbsent(uid, x -> new ArrayList<>()).add(n);
         return n;
+    }
+
+    JSONObject chat(String owner, String peer) {
+        return chats.computeIfAbsent(owner + ":" + peer, k -> {
+            JSONObject c = new JSONObject(true);
+            c.put("id", Integer.parseInt(nextId()));
+            c.put("uid", owner);
+            c.put("to_uid", Integer.parseInt(peer));
+            c.put("msg_content", "");
+            c.put("uptime", 0);
+            c.put("unread_num", 0);
+            c.put("is_up", 0);
+            return c;
+        });
+    }
+
+    void message(String from, String to, String content) {
+        if (from.equals(to)) return;
+        int now = (int) (System.currentTimeMillis() / 1000);
+        for (JSONObject c : new JSONObject[]{chat(from, to), chat(to, from)}) {
+            c.put("msg_content", content);
+            c.put("uptime", now);
+        }
+        chat(to, from).put("unread_num", chat(to, from).getIntValue("unread_num") + 1);
     }
 
     JSONObject moment(String id) {

@@ -113,6 +113,7 @@ public class StubServer {
 
     private byte[] call(String path, Map<String, List<String>> params, String token) {
         JSONObject out = new JSONObject(true);
+        List<Runnable> jobs;
         synchronized (store) {
             Api.Handler h = api.routes.get(path);
             JSONObject me = store.user(store.tokens.get(token == null ? "" : token));
@@ -137,7 +138,10 @@ public class StubServer {
             out.put("msg", msg);
             out.put("data", data == null ? "" : data);
             System.out.println("[stub-server] " + path + " " + params + " -> " + code + (msg.isEmpty() ? "" : " " + msg));
+            jobs = new ArrayList<>(api.later);
+            api.later.clear();
         }
+        for (Runnable job : jobs) job.run();
         return JSONObject.toJSONString(out, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8);
     }
 

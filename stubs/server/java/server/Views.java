@@ -42,6 +42,24 @@ class Views {
         o.put("nodisturb", u.getString("nodisturb"));
         o.put("is_screenshot", "1");
         o.put("off", 0);
+        String friends = String.valueOf(s.set(s.follows, uid).stream().filter(x -> s.follows(x, uid)).count());
+        o.put("friends_num", friends);
+        o.put("buddy_count", friends);
+        o.put("look_count", o.getString("visitore_count"));
+        o.put("isDefaultAvatar", u.getString("head_portrait").isEmpty() ? "1" : "0");
+        o.put("is_openid", u.containsKey("openid") ? 1 : 0);
+        for (String k : new String[]{"is_noble", "integral_tomoney", "level", "charm_level", "contribute_level", "messg", "ans", "is_white",
+                "approve", "is_task", "is_cz", "is_pack", "comtask", "newpay"}) o.put(k, "0");
+        for (String k : new String[]{"head_portrait_real_face", "member_name", "endtimer", "gold_money", "p_code", "service_wechat",
+                "service_qq", "meiyankey", "is_member_chat", "audit_state", "newtask"}) o.put(k, "");
+        o.put("is_exclusive_task", "1");
+        JSONObject grade = new JSONObject(true), g = u.getJSONObject("grades");
+        for (String t : new String[]{"1", "2", "3"}) {
+            JSONObject cur = g == null ? null : g.getJSONObject(t);
+            String coin = cur == null ? "0" : cur.getString("gold_coin");
+            grade.put("types" + t, Api.obj("gold_coin", coin, "types", t, "status", cur == null ? "0" : cur.getString("is_kai"), "gold_coin_jifen", coin));
+        }
+        o.put("users_configure_grade", grade);
         return o;
     }
 
@@ -60,6 +78,13 @@ class Views {
         o.put("like_me", s.likes.getOrDefault(uid, Map.of()).containsKey(me) ? 1 : 0);
         o.put("intimacy", "0");
         o.put("createtime", u.getString("createtime"));
+        JSONObject mine = s.user(me);
+        o.put("big_img", u.getString("head_portrait"));
+        o.put("lab_protitle", mine != null && !u.getString("city").isEmpty() && u.getString("city").equals(mine.getString("city")) ? "1" : "0");
+        o.put("chat_type", s.chats.containsKey(me + ":" + uid) ? "1" : "0");
+        o.put("chat_type_video", "0");
+        o.put("is_member_chat", "");
+        o.put("contribute_level", 0);
         return o;
     }
 
@@ -126,6 +151,7 @@ class Views {
         o.put("follow_me", s.follows(uid, me) ? "1" : "0");
         o.put("accosted", s.set(s.marks, me + ":accost").contains(uid) ? "1" : "0");
         o.put("see_num", String.valueOf(m.getIntValue("see_num")));
+        o.put("review", "4");
         return o;
     }
 

@@ -4,12 +4,12 @@ class BeautyData : Data() {
     var innerType: Int = 0
 
     override fun prepareInLevel1() {
-        prepareBeautyByClick?.invoke(innerType)
+        prepareBeautyBehavior?.invoke(innerType)
     }
 
     override fun renderForParam1ByDrag() {
         val range = getDataRange(renderType.id)
         val value = renderType.values[0].toFloat().coerceIn(range.min, range.max)
-        renderBeautyTypeByDrag?.invoke(renderType.id, value)
+        renderBeautyTypeBehavior?.invoke(renderType.id, value)
     }
 }

@@ -1,22 +1,22 @@
 package com.galravan.config_type
 
-internal var renderOneKeyBeautyByClick: ((Int) -> Unit)? = null
-internal var clearOneKeyBeautyByClick: (() -> Unit)? = null
-internal var prepareBeautyByClick: ((Int) -> Unit)? = null
-internal var renderBeautyTypeByDrag: ((Int, Float) -> Unit)? = null
+internal var renderOneKeyBeautyBehavior: ((Int) -> Unit)? = null
+internal var clearOneKeyBeautyBehavior: (() -> Unit)? = null
+internal var prepareBeautyBehavior: ((Int) -> Unit)? = null
+internal var renderBeautyTypeBehavior: ((Int, Float) -> Unit)? = null
 
 fun setRenderOneKeyBeautyByClick(behavior: (Int) -> Unit) {
-    renderOneKeyBeautyByClick = behavior
+    renderOneKeyBeautyBehavior = behavior
 }
 
 fun setClearOneKeyBeautyByClick(behavior: () -> Unit) {
-    clearOneKeyBeautyByClick = behavior
+    clearOneKeyBeautyBehavior = behavior
 }
 
 fun setPrepareBeautyByClick(behavior: (Int) -> Unit) {
-    prepareBeautyByClick = behavior
+    prepareBeautyBehavior = behavior
 }
 
 fun setRenderBeautyTypeByDrag(behavior: (Int, Float) -> Unit) {
-    renderBeautyTypeByDrag = behavior
+    renderBeautyTypeBehavior = behavior
 }

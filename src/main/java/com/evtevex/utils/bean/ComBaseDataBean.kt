@@ -32,4 +32,5 @@ fun <T> BaseEntity<T>.respConvert(): BaseEntity<T> {
     }
 }
 
+@JvmName("respConvertOf")
 fun <T> respConvert(entity: BaseEntity<T>): BaseEntity<T> = entity.respConvert()

@@ -9,9 +9,6 @@ public class MemberInfoBean {
     public String is_member;
     public List<MemberData> auth;
 
-    /**
-     * type 为设置项类型（"0" 不显示），is_sta 为 "2" 表示已开启
-     */
     public static class MemberData {
         public String type;
         public String descrbe;

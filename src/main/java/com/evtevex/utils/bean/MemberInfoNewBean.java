@@ -19,9 +19,6 @@ public class MemberInfoNewBean {
         public String descrbe;
         public String descrbes;
         public String descrbe2;
-        /**
-         * 特权到期时间（秒）
-         */
         public long timer;
     }
 

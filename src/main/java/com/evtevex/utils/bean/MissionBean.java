@@ -10,9 +10,6 @@ public class MissionBean {
     public List<Data> types2;
     public List<Data> types3;
 
-    /**
-     * gold_type 为 1 时奖励是聊天卡；users_task_num 等于 task_num 即已完成；tasktype "1" 活动已结束
-     */
     public static class Data {
         public String name;
         public String center;

@@ -8,9 +8,6 @@ import java.util.List;
 public class MissionWhiteBean {
     public List<Data> list;
 
-    /**
-     * state：0 未完成，1 可领取，2 已领取；num 为已完成次数
-     */
     public static class Data {
         public String id;
         public String name;

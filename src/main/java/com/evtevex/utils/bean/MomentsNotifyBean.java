@@ -1,8 +1,7 @@
 package com.evtevex.utils.bean;
 
 /**
- * 动态消息（Dynamic/getMyDynamicLog）：点赞或评论了我的动态
- * type：0 点赞，1 评论，2 分享，3 转发；centers 为评论内容，touid 为被回复的人
+ * 动态消息（Dynamic/getMyDynamicLog）：type 0 点赞、1 评论、2 分享、3 转发，centers 为评论内容，touid 为被回复的人
  */
 public class MomentsNotifyBean {
     public String dynamic_id;

@@ -40,9 +40,6 @@ class GiftCache(context: Context, private val executor: Executor) {
         GiftManager.getInstance().giftCachedSuccess()
     }
 
-    /**
-     * 下载任意资源到 CacheManager.requestFilePath(url)：1 开始下载（清空旧文件名），2 完成（路径），-2 失败，-3 超出大小限制
-     */
     fun cacheFileCommon(url: String?, newLimit: Boolean, listener: (Int, String) -> Unit) {
         if (url.isNullOrEmpty()) {
             listener(-2, "")

@@ -127,7 +127,7 @@ final class SuperGiftHelper implements SVGACallback {
 
     private void loadFromLocal(String filePath,SVGAImageView imageView) {
         try {
-            SVGAParser.Companion.shareParser().n(filePath, new SVGAParser.ParseCompletion() {
+            SVGAParser.Companion.shareParser().decodeFromAssets(filePath, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     imageView.setVideoItem(videoItem);
@@ -173,7 +173,7 @@ final class SuperGiftHelper implements SVGACallback {
 
         try {
             URL url1 = new URL(url);
-            SVGAParser.Companion.shareParser().r(url1, new SVGAParser.ParseCompletion() {
+            SVGAParser.Companion.shareParser().decodeFromURL(url1, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     imageView.setVideoItem(videoItem);
@@ -199,7 +199,7 @@ final class SuperGiftHelper implements SVGACallback {
         // With loops 1, returns early when the view's c() check is true; loops is not used after
         // that.
         if (loops==1){
-            if(welcomeImageView.c())return;
+            if(welcomeImageView.isAnimating())return;
         }
         // 0 loops repeats the animation until it is stopped.
         welcomeImageView.setLoops(0);
@@ -214,7 +214,7 @@ final class SuperGiftHelper implements SVGACallback {
     private void startWelcome(String url) {
         try {
             URL url1 = new URL(url);
-            SVGAParser.Companion.shareParser().r(url1, new SVGAParser.ParseCompletion() {
+            SVGAParser.Companion.shareParser().decodeFromURL(url1, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     welcomeImageView.setVideoItem(videoItem);
@@ -231,7 +231,7 @@ final class SuperGiftHelper implements SVGACallback {
     }
 
     private void loadFromLocal(String url) {
-        SVGAParser.Companion.shareParser().n(url, new SVGAParser.ParseCompletion() {
+        SVGAParser.Companion.shareParser().decodeFromAssets(url, new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
                 welcomeImageView.setVideoItem(videoItem);
@@ -251,7 +251,7 @@ final class SuperGiftHelper implements SVGACallback {
     private void load(File file, String giftLink) {
         try {
             FileInputStream inputStream = new FileInputStream(file);
-            SVGAParser.Companion.shareParser().p(inputStream, giftLink, new SVGAParser.ParseCompletion() {
+            SVGAParser.Companion.shareParser().decodeFromInputStream(inputStream, giftLink, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     imageView.setVideoItem(videoItem);
@@ -275,12 +275,12 @@ final class SuperGiftHelper implements SVGACallback {
     private void loadFromRemote(String giftLink) {
         try {
             URL url = new URL(giftLink);
-            parser.r(url, new SVGAParser.ParseCompletion() {
+            parser.decodeFromURL(url, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     SVGADrawable drawable = new SVGADrawable(videoItem);
                     imageView.setImageDrawable(drawable);
-                    imageView.h();
+                    imageView.startAnimation();
                 }
 
                 @Override

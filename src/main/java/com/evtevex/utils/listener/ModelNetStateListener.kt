@@ -4,7 +4,7 @@ import com.evtevex.utils.base.BaseViewModel
 import com.evtevex.utils.net.ApiException
 
 abstract class ModelNetStateListener<T>constructor(
-    private val vm: BaseViewModel<*>,
+    private val vm: BaseViewModel<*>?,
     var autoSwitchEmptyView: Boolean = false,
     var autoSwitchRefreshView: Boolean = false
 ) : ModelListener<T>() {
@@ -13,7 +13,7 @@ abstract class ModelNetStateListener<T>constructor(
      * add its own handling.
      */
     override fun onApiError(e: ApiException) {
-        vm.apiError(e, autoSwitchEmptyView, autoSwitchRefreshView)
+        vm?.apiError(e, autoSwitchEmptyView, autoSwitchRefreshView)
         onFailed()
     }
 
@@ -28,11 +28,11 @@ abstract class ModelNetStateListener<T>constructor(
      * Loading state goes to the view model too, so a caller never has to start loading itself.
      */
     override fun onLoading() {
-        vm.startLoading(autoSwitchEmptyView, autoSwitchRefreshView)
+        vm?.startLoading(autoSwitchEmptyView, autoSwitchRefreshView)
     }
 
     override fun onNetError() {
-        vm.netError(autoSwitchEmptyView, autoSwitchRefreshView)
+        vm?.netError(autoSwitchEmptyView, autoSwitchRefreshView)
         onFailed()
     }
 }

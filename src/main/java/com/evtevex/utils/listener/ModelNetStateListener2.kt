@@ -4,7 +4,7 @@ import com.evtevex.utils.base.BaseViewModel
 import com.evtevex.utils.net.ApiException
 
 abstract class ModelNetStateListener2<T>constructor(
-    private val vm: BaseViewModel<*>,
+    private val vm: BaseViewModel<*>?,
     var autoSwitchEmptyView: Boolean = false,
     var autoSwitchRefreshView: Boolean = false
 ) : ModelListener2<T>() {
@@ -13,7 +13,7 @@ abstract class ModelNetStateListener2<T>constructor(
      * onFailed is called.
      */
     override fun onApiError(e: ApiException) {
-        vm.apiError(e, autoSwitchEmptyView, autoSwitchRefreshView)
+        vm?.apiError(e, autoSwitchEmptyView, autoSwitchRefreshView)
         onFailed()
     }
 
@@ -25,11 +25,11 @@ abstract class ModelNetStateListener2<T>constructor(
     }
 
     override fun onLoading() {
-        vm.startLoading(autoSwitchEmptyView, autoSwitchRefreshView)
+        vm?.startLoading(autoSwitchEmptyView, autoSwitchRefreshView)
     }
 
     override fun onNetError() {
-        vm.netError(autoSwitchEmptyView, autoSwitchRefreshView)
+        vm?.netError(autoSwitchEmptyView, autoSwitchRefreshView)
         onFailed()
     }
 }

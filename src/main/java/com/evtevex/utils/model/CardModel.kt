@@ -12,9 +12,6 @@ import com.evtevex.utils.net.rx.RxRequestFunction
  */
 object CardModel : BaseModel() {
 
-    /**
-     * @param type 2 喜欢，1 跳过
-     */
     fun likeOrNo(to_uid: String, type: Int, modelListener: ModelListenerImpl<LikeResultBean>) {
         request(api.likeOrNo(to_uid, type).map(RxRequestFunction()).compose(Rx.io())
             .subscribeWith(modelListener))

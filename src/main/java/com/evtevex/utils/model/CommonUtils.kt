@@ -164,8 +164,9 @@ object CommonUtils {
     /**
      * Membership levels "2", "3" and "4" count here; a null user gives false.
      */
-    val isVip:Boolean
-        get() = UserManager.user?.is_member == "2" || UserManager.user?.is_member == "3" || UserManager.user?.is_member == "4"
+    fun isVip():Boolean {
+        return UserManager.user?.is_member == "2" || UserManager.user?.is_member == "3" || UserManager.user?.is_member == "4"
+    }
 
     /**
      * Narrower than isVip: only levels "3" and "4" count.

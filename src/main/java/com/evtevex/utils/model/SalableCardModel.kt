@@ -63,7 +63,7 @@ object SalableCardModel : BaseModel() {
     /**
      * 获得代售列表展示
      */
-    fun salableCardList(modelListener: ModelListenerImpl<SalableCardBean>) {
+    fun salableCardList(modelListener: ModelListenerImpl<in SalableCardBean>) {
         // Passes the current user id, so the list depends on who is logged in.
         request(api.salableCardList(UserManager.getUserId()).map(RxRequestFunction()).compose(Rx.io())
             .subscribeWith(modelListener))

@@ -36,7 +36,7 @@ object WithDrawModel : BaseModel() {
     /**
      * Map keys and values pass through as given, so the caller builds the whole request body.
      */
-    fun conversionMoney(map: Map<String?, Any?>, listener: ModelListenerImpl<ChangeBean?>) {
+    fun conversionMoney(map: Map<String, Any?>, listener: ModelListenerImpl<in ChangeBean>) {
         request(
             api.changeCashOrGolde(
                 map as Map<String, Any>
@@ -86,7 +86,7 @@ object WithDrawModel : BaseModel() {
     /**
      * Same name as the typed overload but a different endpoint body and result type.
      */
-    fun applyWithdraw(map: Map<String?, Any?>, listener: ModelListenerImpl<ChangeBean?>) {
+    fun applyWithdraw(map: Map<String, Any?>, listener: ModelListenerImpl<in ChangeBean>) {
         request(api.applyWithdraw(map as Map<String, Any>).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener))
     }
 }

@@ -257,7 +257,7 @@ interface ApiInterface {
 
     @FormUrlEncoded
     @POST("api/My/setInviteCode")
-    fun commitInvitationCode(@Field("codes") codes: String): Flowable<BaseEntity<String>>
+    fun commitInvitationCode(@Field("codes") codes: String?): Flowable<BaseEntity<String>>
 
     /**
      * Suspend methods return the `BaseEntity` directly. An HTTP error or a network failure is
@@ -494,7 +494,7 @@ interface ApiInterface {
     @POST("api/Ask/man_hold_consume")
     @FormUrlEncoded
     fun im_private_guard(
-        @Field("to_uid") to_uid: String,
+        @Field("to_uid") to_uid: String?,
         @Field("state") state: String
     ): Flowable<BaseEntity<GuardDialogBean>>
 
@@ -774,7 +774,7 @@ interface ApiInterface {
      * A `QueryMap` on a POST puts the entries in the URL, not in the body.
      */
     @POST("api/h5/profit_detail")
-    fun getInviteDetailList(@QueryMap hashMap: Map<String, Any>): Flowable<BaseEntity<ArrayList<InviteDetailListBean.Data>>>
+    fun getInviteDetailList(@QueryMap hashMap: Map<String, Any?>): Flowable<BaseEntity<ArrayList<InviteDetailListBean.Data>>>
 
     /**
      * `changeGolde` calls the same path but parses the data as a `String` rather than a
@@ -785,7 +785,7 @@ interface ApiInterface {
     fun changeCashOrGolde(@QueryMap map: Map<String, Any>): Flowable<BaseEntity<ChangeBean>>
 
     @POST("api/h5/getIsBinding") //余额兑换金币记录
-    fun changeGolde(@QueryMap map: Map<String, Any>): Flowable<BaseEntity<String>>
+    fun changeGolde(@QueryMap map: Map<String, Any?>): Flowable<BaseEntity<String>>
 
     @FormUrlEncoded
     @POST("api/Publicfun/setFeedbackon")
@@ -965,7 +965,7 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("api/common/get_nickname")
     suspend fun requestRandomNicknameSynch(
-        @Field("sex") mSex: String
+        @Field("sex") mSex: String?
     ): BaseEntity<NickNameBean>
 
     /************************ 语音签名 *****************************/

@@ -9,7 +9,7 @@ import com.evtevex.utils.util.FProcessUtil
 /**
  * Runs after the pay-popup settings arrive; a result of 0 means no recharge dialog is shown.
  */
-class ApplyGuardApiErrorListener(private val anyListener: AnyListener2<GuardDialogBean>?) :
+class ApplyGuardApiErrorListener(private val anyListener: AnyListener2<in GuardDialogBean>?) :
     IntListener {
 
     override fun result(p1: Int) {

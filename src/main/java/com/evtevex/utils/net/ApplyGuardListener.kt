@@ -5,7 +5,7 @@ import com.evtevex.utils.inter.AnyListener2
 import com.evtevex.utils.listener.ModelListenerImpl
 import com.evtevex.utils.manager.BuryingPointManager
 
-class ApplyGuardListener(private val anyListener: AnyListener2<GuardDialogBean>?, private val page:Int) :
+class ApplyGuardListener(private val anyListener: AnyListener2<in GuardDialogBean>?, private val page:Int) :
     ModelListenerImpl<GuardDialogBean>() {
 
     override fun onSuccess(t: GuardDialogBean?) {

@@ -7,7 +7,7 @@ import com.evtevex.utils.listener.ModelListenerImpl
 /**
  * Reports true or false to the caller and closes the progress dialog in both cases.
  */
-class ApplyMssionWhiteListener(private val anyListener: AnyListener2<Boolean>?) :
+class ApplyMssionWhiteListener(private val anyListener: AnyListener2<in Boolean>?) :
     ModelListenerImpl<String>() {
 
     override fun onSuccess(t: String?) {

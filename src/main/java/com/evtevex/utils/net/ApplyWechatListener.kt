@@ -7,7 +7,7 @@ import com.evtevex.utils.listener.ModelListenerImpl
 /**
  * A failed request is passed on as null, so callers must handle a null WxBean.
  */
-class ApplyWechatListener(private val anyListener: AnyListener2<WxBean>?) :
+class ApplyWechatListener(private val anyListener: AnyListener2<in WxBean>?) :
     ModelListenerImpl<WxBean>() {
 
     override fun onSuccess(t: WxBean?) {

@@ -5,7 +5,7 @@ import com.evtevex.utils.inter.AnyListener2
 import com.evtevex.utils.listener.ModelListenerImpl
 import com.evtevex.utils.manager.RouterManager
 
-class ApplyWechatingListener(private val anyListener: AnyListener2<Boolean>?, ) :
+class ApplyWechatingListener(private val anyListener: AnyListener2<in Boolean>?, ) :
     ModelListenerImpl<String>() {
 
     override fun onSuccess(t: String?) {

@@ -5,7 +5,7 @@ import com.evtevex.utils.common.banner.BannerUtil
 import com.evtevex.utils.inter.AnyListener2
 import com.evtevex.utils.listener.ModelListenerImpl
 
-class BannerNewListener(private val listener: AnyListener2<Boolean>?) :
+class BannerNewListener(private val listener: AnyListener2<in Boolean>?) :
     ModelListenerImpl<BannerB>() {
 
     /**

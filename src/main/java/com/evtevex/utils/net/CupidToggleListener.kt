@@ -6,7 +6,7 @@ import com.evtevex.utils.listener.ModelListenerImpl
 /**
  * Maps the request outcome to a Boolean: true on success, false on failure.
  */
-class CupidToggleListener(private val anyListener: AnyListener2<Boolean>?) :
+class CupidToggleListener(private val anyListener: AnyListener2<in Boolean>?) :
     ModelListenerImpl<String?>() {
     public override fun onSuccess(value: String?) {
         anyListener?.result(true)

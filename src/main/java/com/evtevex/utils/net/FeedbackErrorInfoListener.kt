@@ -6,7 +6,7 @@ import com.evtevex.utils.listener.ModelListener2
 /**
  * Reports true on success and false on either API or network error, with no toast of its own.
  */
-class FeedbackErrorInfoListener(private val anyListener: AnyListener2<Boolean>?) :
+class FeedbackErrorInfoListener(private val anyListener: AnyListener2<in Boolean>?) :
     ModelListener2<String?>() {
     public override fun onSuccess(value: String?) {
         anyListener?.result(true)

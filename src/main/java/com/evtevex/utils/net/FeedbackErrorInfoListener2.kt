@@ -6,7 +6,7 @@ import com.evtevex.utils.listener.ModelListener2
 /**
  * Same contract as FeedbackErrorInfoListener: true on success, false on API or network error.
  */
-class FeedbackErrorInfoListener2(private val anyListener: AnyListener2<Boolean>?) :
+class FeedbackErrorInfoListener2(private val anyListener: AnyListener2<in Boolean>?) :
     ModelListener2<String?>() {
     public override fun onSuccess(value: String?) {
         anyListener?.result(true)

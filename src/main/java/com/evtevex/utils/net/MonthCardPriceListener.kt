@@ -10,8 +10,8 @@ import com.evtevex.utils.listener.ModelListenerImpl
  * fires.
  */
 class MonthCardPriceListener(private val modelListener: SuccessInter?) :
-    ModelListenerImpl<ArrayList<MonthCard?>?>() {
-    public override fun onSuccess(list: ArrayList<MonthCard?>?) {
+    ModelListenerImpl<ArrayList<MonthCard>>() {
+    public override fun onSuccess(list: ArrayList<MonthCard>?) {
         PayProductListBean.saveMonthCardBean(list)
         modelListener?.success(list)
     }

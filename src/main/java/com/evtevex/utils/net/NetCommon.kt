@@ -172,7 +172,7 @@ object NetCommon {
     }
 
     //banner
-    fun bannerNew(listener: AnyListener2<Boolean>? = null) {
+    fun bannerNew(listener: AnyListener2<in Boolean>? = null) {
         requestLoader.bannerListNew().map(RxRequestFunction())
             .compose(Rx.io()).subscribeWith(BannerNewListener(listener))
     }
@@ -180,7 +180,7 @@ object NetCommon {
     /**
      * 判断转盘是否显示
      */
-    fun turntableState(listener: AnyListener2<Boolean>?) {
+    fun turntableState(listener: AnyListener2<in Boolean>?) {
         requestLoader.getTurnTableShow().map(RxRequestFunction()).compose(Rx.io())
             .subscribeWith(TurntableStateListener(listener))
     }
@@ -220,7 +220,7 @@ object NetCommon {
     }
 
     /*** 申请微信 */
-    fun applyWechat(id: String?, listener: AnyListener2<WxBean>?) {
+    fun applyWechat(id: String?, listener: AnyListener2<in WxBean>?) {
         // A null id is sent as an empty string rather than rejected.
         val id1 = if (id == null) "" else id
         requestLoader.imApplyWechat(id1).map(RxRequestFunction()).compose(Rx.io())
@@ -237,7 +237,7 @@ object NetCommon {
             .subscribeWith(ApplyMssionWhiteListener(anyListener))
     }
 
-    fun applyWechating(type: String, id: String?, listener: AnyListener2<Boolean>?) {
+    fun applyWechating(type: String, id: String?, listener: AnyListener2<in Boolean>?) {
         // If the id is empty, the listener is never called back.
         if (CheckUtil.checkEmpty(id, "id空")) return
         DialogMaker.showProgressDialog(FProcessUtil.getTopActivity())
@@ -458,7 +458,7 @@ object NetCommon {
         describe: String?,
         code_line: String?,
         errorInfo: String?,
-        inter: AnyListener2<Boolean>?
+        inter: AnyListener2<in Boolean>?
     ) {
         if (StringUtils.isEmpty(errorInfo)) {
             inter?.result(false)
@@ -482,7 +482,7 @@ object NetCommon {
             })
     }
 
-    fun feedbackErrorInfo(_id: String?, content: String?, inter: AnyListener2<Boolean>?) {
+    fun feedbackErrorInfo(_id: String?, content: String?, inter: AnyListener2<in Boolean>?) {
         if (StringUtils.isEmpty(content)) {
             inter?.result(false)
             return
@@ -811,7 +811,7 @@ object NetCommon {
             })
     }
 
-    fun cupidToggle(open: String, listener: AnyListener2<Boolean>?) {
+    fun cupidToggle(open: String, listener: AnyListener2<in Boolean>?) {
         requestLoader.cupidToggle(open).map(RxRequestFunction())
             .compose(Rx.io()).subscribeWith(CupidToggleListener(listener))
     }
@@ -831,9 +831,9 @@ object NetCommon {
     }
 
     fun applyGuard(
-        id: String,
+        id: String?,
         state: String,
-        listener: AnyListener2<GuardDialogBean>?,
+        listener: AnyListener2<in GuardDialogBean>?,
         possession: Int,
     ) {
         requestLoader.im_private_guard(id, state).map(RxRequestFunction())

@@ -8,7 +8,7 @@ import com.evtevex.utils.listener.ModelListenerImpl
 /**
  * Passes the target uid, or "" when there is none, and always dismisses the progress dialog.
  */
-class NextProfitUserListener(private val anyListener: AnyListener2<String?>?) :
+class NextProfitUserListener(private val anyListener: AnyListener2<String>?) :
     ModelListenerImpl<NextProfitUserBean?>() {
     public override fun onSuccess(bean: NextProfitUserBean?) {
         // Both a null bean and a null to_uid become "", so callers test for empty, not null.

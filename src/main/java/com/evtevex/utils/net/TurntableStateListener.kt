@@ -7,7 +7,7 @@ import com.evtevex.utils.inter.AnyListener2
 import com.evtevex.utils.listener.ModelListener
 import com.evtevex.utils.manager.CacheManager
 
-internal class TurntableStateListener(private val listener: AnyListener2<Boolean>?) : ModelListener<TurntableBean>() {
+internal class TurntableStateListener(private val listener: AnyListener2<in Boolean>?) : ModelListener<TurntableBean>() {
     override fun onSuccess(t: TurntableBean?) {
         val isShow = t?.is_show == 1
         SPUtils.getInstance().put("sp_key_turntable", isShow)

@@ -14,3 +14,7 @@ fun View.setOnClickListener2(l: Long = 1000, listener: View.OnClickListener) {
 fun View.setOnClickListener2(l: Long = 1000, listener: (View) -> Unit) {
     this.setOnClickListener(ClickListenerWrapper(l, listener))
 }
+
+fun View.setOnClickListener2(listener: (View) -> Unit) {
+    this.setOnClickListener(ClickListenerWrapper(1000, listener))
+}

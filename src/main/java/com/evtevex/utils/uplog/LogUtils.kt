@@ -77,6 +77,9 @@ class LogUtils {
         SPUtils.getInstance().put(LOG_CRASH_CONTENT, "")
     }
 
+    val crashContent: String
+        @JvmName("crashContentProp") get() = getCrashContent()
+
     fun getCrashContent(): String {
         return SPUtils.getInstance().getString(LOG_CRASH_CONTENT, "")
     }

@@ -33,6 +33,7 @@ object Commom {
         ToastUtils.showShort(this)
     }
 
+    @JvmName("toastText")
     fun toast(msg: String?) {
         msg?.toast()
     }

@@ -34,10 +34,10 @@ class GlideEngine private constructor() : ImageEngine {
     }
 
     companion object {
-        private val instance by lazy { GlideEngine() }
+        private val sInstance by lazy { GlideEngine() }
 
         @JvmStatic
-        fun createGlideEngine(): GlideEngine = instance
+        fun createGlideEngine(): GlideEngine = sInstance
 
         @JvmStatic
         fun loadHeader(imageView: ImageView?, url: String?, addPrefix: Boolean) {

@@ -56,9 +56,9 @@ class LMediaPlayerManger private constructor() {
     }
 
     companion object {
-        private val instance by lazy { LMediaPlayerManger() }
+        private val sInstance by lazy { LMediaPlayerManger() }
 
         @JvmStatic
-        fun getInstance(): LMediaPlayerManger = instance
+        fun getInstance(): LMediaPlayerManger = sInstance
     }
 }

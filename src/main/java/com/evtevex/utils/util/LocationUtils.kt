@@ -89,18 +89,12 @@ object LocationUtils {
         null
     }
 
-    /**
-     * 省.市.区
-     */
     @JvmStatic
     fun getSAddressReplace(latitude: Double, longitude: Double): String {
         val a = address(latitude, longitude) ?: return ""
         return listOfNotNull(a.adminArea, a.locality, a.subLocality).joinToString(".")
     }
 
-    /**
-     * 省 市 区（展示用）
-     */
     @JvmStatic
     fun getSAddressReplaceShow(latitude: Double, longitude: Double): String {
         val a = address(latitude, longitude) ?: return ""

@@ -34,10 +34,10 @@ class AccostOrChatView @JvmOverloads constructor(
      * Callbacks fire only after the tapped action has been started or, for accost, succeeded.
      */
     interface AccostChatListener {
-        fun onClickMsg(view: View)
-        fun onClickVideo(view: View)
+        fun onClickMsg(view: View?)
+        fun onClickVideo(view: View?)
 
-        fun onClickAccostSuccess(view: View, mUid: String)
+        fun onClickAccostSuccess(view: View?, mUid: String)
     }
 
     enum class AOC_TYPE {

@@ -8,9 +8,6 @@ import androidx.core.view.WindowInsetsControllerCompat
  */
 object StatusBarTool {
 
-    /**
-     * @param dark true 深色文字（浅色背景），false 浅色文字
-     */
     @JvmStatic
     fun setStatusBarDarkTheme(activity: Activity, dark: Boolean) {
         WindowInsetsControllerCompat(activity.window, activity.window.decorView).isAppearanceLightStatusBars = dark

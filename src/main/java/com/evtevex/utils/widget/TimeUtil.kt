@@ -9,9 +9,6 @@ import java.util.Locale
  */
 object TimeUtil {
 
-    /**
-     * 秒数拆成 [天, 时, 分, 秒]
-     */
     @JvmStatic
     fun getCountDownTime(seconds: Long): List<Long> {
         val s = if (seconds < 0) 0 else seconds

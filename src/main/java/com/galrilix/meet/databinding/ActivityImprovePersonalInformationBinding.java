@@ -33,7 +33,7 @@ public abstract class ActivityImprovePersonalInformationBinding extends ViewData
   public final TextView confirmText;
 
   @Bindable
-  protected ImprovePersonalInformationViewModel viewModel;
+  protected ImprovePersonalInformationViewModel mViewModel;
 
   /**
    * Subclasses pass every view from the layout. Only the input field, the sex, age and region

@@ -76,7 +76,7 @@ public class ActivityImprovePersonalInformationBindingImpl extends ActivityImpro
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelGetNickname = viewModel.r();
+                viewModelGetNickname = viewModel.getNickname();
 
                 viewModelGetNicknameJavaLangObjectNull = (viewModelGetNickname) != (null);
                 if (viewModelGetNicknameJavaLangObjectNull) {
@@ -111,7 +111,7 @@ public class ActivityImprovePersonalInformationBindingImpl extends ActivityImpro
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelGetInvitationCodeAndroidxLifecycleMutableLiveDataJavaLangString = viewModel.o();
+                viewModelGetInvitationCodeAndroidxLifecycleMutableLiveDataJavaLangString = viewModel.getInvitationCode();
 
                 viewModelGetInvitationCodeJavaLangObjectNull = (viewModelGetInvitationCodeAndroidxLifecycleMutableLiveDataJavaLangString) != (null);
                 if (viewModelGetInvitationCodeJavaLangObjectNull) {
@@ -315,7 +315,7 @@ public class ActivityImprovePersonalInformationBindingImpl extends ActivityImpro
 
                 if (viewModel != null) {
                     // read viewModel.q()
-                    viewModelQ = viewModel.q();
+                    viewModelQ = viewModel.getButtonEnabled();
                 }
                 // Registering null when the view model or LiveData is absent drops any earlier
                 // observer on that slot.
@@ -335,7 +335,7 @@ public class ActivityImprovePersonalInformationBindingImpl extends ActivityImpro
 
                 if (viewModel != null) {
                     // read viewModel.o()
-                    viewModelO = viewModel.o();
+                    viewModelO = viewModel.getInvitationCode();
                 }
                 updateLiveDataRegistration(1, viewModelO);
 
@@ -350,7 +350,7 @@ public class ActivityImprovePersonalInformationBindingImpl extends ActivityImpro
 
                 if (viewModel != null) {
                     // read viewModel.p()
-                    viewModelP = viewModel.p();
+                    viewModelP = viewModel.getAddress();
                 }
                 updateLiveDataRegistration(2, viewModelP);
 
@@ -365,7 +365,7 @@ public class ActivityImprovePersonalInformationBindingImpl extends ActivityImpro
 
                 if (viewModel != null) {
                     // read viewModel.m()
-                    viewModelM = viewModel.m();
+                    viewModelM = viewModel.getBirthday();
                 }
                 updateLiveDataRegistration(3, viewModelM);
 
@@ -380,7 +380,7 @@ public class ActivityImprovePersonalInformationBindingImpl extends ActivityImpro
 
                 if (viewModel != null) {
                     // read viewModel.r()
-                    viewModelR = viewModel.r();
+                    viewModelR = viewModel.getNickname();
                 }
                 updateLiveDataRegistration(4, viewModelR);
 
@@ -443,7 +443,7 @@ public class ActivityImprovePersonalInformationBindingImpl extends ActivityImpro
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.h();
+                    viewModel.selectAddress();
                 }
                 break;
             }
@@ -452,7 +452,7 @@ public class ActivityImprovePersonalInformationBindingImpl extends ActivityImpro
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.i();
+                    viewModel.showBirthdayPicker();
                 }
                 break;
             }
@@ -461,7 +461,7 @@ public class ActivityImprovePersonalInformationBindingImpl extends ActivityImpro
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.h();
+                    viewModel.selectAddress();
                 }
                 break;
             }
@@ -470,7 +470,7 @@ public class ActivityImprovePersonalInformationBindingImpl extends ActivityImpro
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.k();
+                    viewModel.onRandomNameClick();
                 }
                 break;
             }
@@ -479,7 +479,7 @@ public class ActivityImprovePersonalInformationBindingImpl extends ActivityImpro
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.g();
+                    viewModel.submitProfile();
                 }
                 break;
             }

@@ -170,7 +170,7 @@ public class ActivityInviteDetailBindingImpl extends ActivityInviteDetailBinding
 
                 if (viewModel != null) {
                     // read viewModel.u()
-                    viewModelU = viewModel.u();
+                    viewModelU = viewModel.getTabType();
                 }
                 updateLiveDataRegistration(0, viewModelU);
 

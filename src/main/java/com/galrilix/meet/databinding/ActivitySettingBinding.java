@@ -30,7 +30,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final View contentView;
 
   @Bindable
-  protected SettingViewModel viewModel;
+  protected SettingViewModel mViewModel;
 
   protected ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout firstLayout, ConstraintLayout secondLayout, ConstraintLayout thirdLayout,

@@ -22,21 +22,21 @@ public final class FragmentVipPrivilegeItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ifvPrivilege;
+  public final ImageView icon;
 
   @NonNull
-  public final TextView tvPrivilegeTitle;
+  public final TextView title;
 
   @NonNull
-  public final TextView tvPrivilegeTitleDis;
+  public final TextView description;
 
   private FragmentVipPrivilegeItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ifvPrivilege, @NonNull TextView tvPrivilegeTitle,
       @NonNull TextView tvPrivilegeTitleDis) {
     this.rootView = rootView;
-    this.ifvPrivilege = ifvPrivilege;
-    this.tvPrivilegeTitle = tvPrivilegeTitle;
-    this.tvPrivilegeTitleDis = tvPrivilegeTitleDis;
+    this.icon = ifvPrivilege;
+    this.title = tvPrivilegeTitle;
+    this.description = tvPrivilegeTitleDis;
   }
 
   @Override

@@ -255,7 +255,7 @@ public class OneKeyLoginUtil {
         if (StringUtils.isEmpty(openId)) {
             return;
         }
-        NetHelper.getInstance().create(ApiInterface.class).oauthLogin(openId).p(new RxRequestFunction<>())
+        NetHelper.getInstance().create(ApiInterface.class).oauthLogin(openId).map(new RxRequestFunction<>())
                 .compose(Rx.io()).subscribeWith(new ModelListenerImpl<UserWechatLogin>() {
                     @Override
                     public void onSuccess(UserWechatLogin data) {

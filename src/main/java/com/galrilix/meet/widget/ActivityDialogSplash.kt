@@ -128,7 +128,7 @@ class ActivityDialogSplash : AppCompatActivity() {
                     "用户服务协议",
                     "",
                     0,
-                    protocal = "2"
+                    type = "2"
                 )
         }
     }
@@ -143,7 +143,7 @@ class ActivityDialogSplash : AppCompatActivity() {
                     "隐私协议",
                     "",
                     0,
-                    protocal = "1"
+                    type = "1"
                 )
         }
     }

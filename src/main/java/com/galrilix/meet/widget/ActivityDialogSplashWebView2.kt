@@ -118,7 +118,7 @@ class ActivityDialogSplashWebView2 : AppCompatActivity() {
                     "用户服务协议",
                     "",
                     0,
-                    protocal = "2"
+                    type = "2"
                 )
         }
     }
@@ -133,7 +133,7 @@ class ActivityDialogSplashWebView2 : AppCompatActivity() {
                     "隐私协议",
                     "",
                     0,
-                    protocal = "1"
+                    type = "1"
                 )
         }
     }

@@ -261,7 +261,7 @@ class MainTabView : FrameLayout, View.OnClickListener {
             2 -> {
                 // The permission check is skipped on the test server, so tab 2 then only updates
                 // state and notifies the listener.
-                if (!AppConstants.isTestServer) {
+                if (!AppConstants.isTestServer()) {
                     PermissionUtilF.checkPermission("消息模块", object : PermissionUtilF.PermissionInterface {
                         override fun granted() {
                         }

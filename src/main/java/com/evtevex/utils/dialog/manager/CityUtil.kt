@@ -31,9 +31,6 @@ object CityUtil {
         return cache
     }
 
-    /**
-     * 两个名字都空：省列表；只有省名：该省的市；省名和市名：该市的区
-     */
     @JvmStatic
     fun jsonToCityBean(province: String, city: String): MutableList<AddressCityEntity> {
         var nodes = provinces()
@@ -46,9 +43,6 @@ object CityUtil {
         return nodes.map { AddressCityEntity(it.code ?: "", it.name ?: "", false) }.toMutableList()
     }
 
-    /**
-     * 按编号查城市名：区编号给出所属市名，市或省编号给出自身名字，查不到为空串
-     */
     @JvmStatic
     fun searchCityByCodeOnlyCity(code: String?): String {
         if (code.isNullOrEmpty()) return ""

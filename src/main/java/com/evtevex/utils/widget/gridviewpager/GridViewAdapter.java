@@ -121,11 +121,11 @@ public class GridViewAdapter extends BaseAdapter {
         try {
             // Parse errors are ignored in both the callback and the catch, so a failed file leaves
             // the view unchanged.
-            parser.n(file, new SVGAParser.b() {
+            parser.decodeFromAssets(file, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     svgaImageView.setVideoItem(videoItem);
-                    svgaImageView.j(0,true);
+                    svgaImageView.stepToFrame(0,true);
                 }
 
                 @Override

@@ -262,7 +262,7 @@ class CardItemTouchCallBack(private val mRecyclerView: RecyclerView, private val
                                 if (isSkipToEdit){
                                     bean.slideType = 8
                                     DialogUtils.addCoinBean(bean)
-                                }else if (!CommonUtils.isVip) {
+                                }else if (!CommonUtils.isVip()) {
                                     RouterManager.openVipActivityWithParams(typeUps = "3")
                                 } else if (!CommonUtils.issVip()) {
                                     RouterManager.openVipActivityWithParams(currentItem = 1, typeUps = "3")
@@ -302,7 +302,7 @@ class CardItemTouchCallBack(private val mRecyclerView: RecyclerView, private val
             if (isSkipToEdit){
                 bean.slideType = 8
                 DialogUtils.addCoinBean(bean)
-            }else if (!CommonUtils.isVip) {
+            }else if (!CommonUtils.isVip()) {
                 RouterManager.openVipActivityWithParams(typeUps = "3")
             } else if (!CommonUtils.issVip()) {
                 RouterManager.openVipActivityWithParams(currentItem = 1, typeUps = "3")

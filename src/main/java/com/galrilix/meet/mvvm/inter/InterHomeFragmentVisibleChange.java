@@ -23,7 +23,4 @@ public interface InterHomeFragmentVisibleChange {
      * 当前界面处于可见状态，但是暂停播放
      */
     public void onPause2();
-
-    default void onNotify() {
-    }
 }

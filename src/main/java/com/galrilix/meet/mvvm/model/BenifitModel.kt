@@ -19,7 +19,7 @@ class BenifitModel : BaseModel() {
      * 兑换现金或金币
      */
     fun changeGold(map: Map<String, Any?>, listener: ModelListener<String>) =
-        request(api.changeGolde(map).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener))
+        request(api.changeGolde(map.filterValues { it != null }.mapValues { it.value!! }).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener))
     /**
      * 获取收益首页数据
      */
@@ -46,7 +46,7 @@ class BenifitModel : BaseModel() {
      * @param listener
      */
     fun loadInviteDetailList(map:Map<String,Any?>, listener: ModelListener<ArrayList<InviteDetailListBean.Data>>) =
-        request(api.getInviteDetailList(map).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener))
+        request(api.getInviteDetailList(map.filterValues { it != null }.mapValues { it.value!! }).map(RxRequestFunction()).compose(Rx.io()).subscribeWith(listener))
 
     /**
      * 绑定推广卡(类型 1)

@@ -69,5 +69,5 @@ class LoginModel : BaseModel() {
      * 获取随机昵称
      */
     suspend fun getRandomNickname(sex: String?): BaseEntity<NickNameBean> =
-        api.requestRandomNicknameSynch(sex)
+        api.requestRandomNicknameSynch(sex ?: "")
 }

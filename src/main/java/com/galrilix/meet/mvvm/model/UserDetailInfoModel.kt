@@ -21,10 +21,10 @@ import kotlinx.coroutines.launch
  */
 class UserDetailInfoModel(application: Application) : AndroidViewModel(application) {
 
-    val userInfoLiveData: MutableLiveData<BaseEntity<UserInfoBean?>?> = MutableLiveData()
-    val baseEntity: MutableLiveData<BaseEntity<String?>?> = MutableLiveData()
+    val userInfoLiveData: MutableLiveData<BaseEntity<UserInfoBean>> = MutableLiveData()
+    val baseEntity: MutableLiveData<BaseEntity<String>> = MutableLiveData()
     val chatcardGoldcateLiveData: MutableLiveData<ChatcardGoldcateBean?> = MutableLiveData()
-    val chatCardGoldLiveData: MutableLiveData<BaseEntity<ChatcardGoldcateDataBean?>?> = MutableLiveData()
+    val chatCardGoldLiveData: MutableLiveData<BaseEntity<ChatcardGoldcateDataBean>> = MutableLiveData()
 
     /**
      * Created on first use, so the network service is not built until a request is made.

@@ -54,7 +54,7 @@ class AuthenticateViewModel(application: Application) :
      */
     private fun uploadImage(path: String, type: Int) {
         WcsUpLoadFileHelper.upload(
-            FProcessUtil.getTopActivity(), path, object : WcsUpLoadListener {
+            FProcessUtil.getTopActivity(), hashSetOf(path), object : WcsUpLoadListener {
                 private var isCanceled = false
                 override fun isCanceled(): Boolean {
                     return isCanceled

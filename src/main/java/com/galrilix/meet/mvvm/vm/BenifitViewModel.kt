@@ -60,7 +60,7 @@ class BenifitViewModel(application: Application) : BaseViewModel<BenifitModel>(a
             })
     }
 
-    fun fetchResultMessage(map: HashMap<String, Any>) {
+    fun fetchResultMessage(map: HashMap<String, Any?>) {
         model!!.changeGold(map, object : ModelNetStateListener<String>(this, false, true) {
             override fun onSuccess(result: String) {
                 resultMessage!!.postValue(result)

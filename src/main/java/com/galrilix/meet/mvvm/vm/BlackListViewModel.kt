@@ -18,7 +18,7 @@ open class BlackListViewModel(application: Application) : BaseViewModel<BlackLis
     var resultData: MutableLiveData<String>? = null
 
     fun loadBlackList() {
-        model!!.getBlackList(object : ModelNetStateListener<List<HomeListBean.Data>?>(this, true, true) {
+        model!!.getBlackList(object : ModelNetStateListener<List<HomeListBean.Data>>(this, true, true) {
             override fun onSuccess(data: List<HomeListBean.Data>?) {
                 // The list is posted before the state switch, so observers receive null or empty
                 // lists too.

@@ -29,7 +29,7 @@ class ChatContactsViewModel constructor(application: Application) : BaseViewMode
         // True when nothing is shown yet, including when firstPageData is unset; it picks the
         // full-page loading and empty states over an inline one.
         val isEmpty = firstPageData?.value?.isEmpty() ?: true
-        model!!.loadSystemMessages(type, lastId, object : ModelNetStateListener<SystemDataBean?>(this, isEmpty, true) {
+        model!!.loadSystemMessages(type, lastId, object : ModelNetStateListener<SystemDataBean>(this, isEmpty, true) {
             override fun onSuccess(data: SystemDataBean?) {
                 val list = data?.list ?: emptyList()
                 // An empty page only counts as empty content on the first page; an empty later

@@ -27,7 +27,7 @@ class ChatTemplateViewModel constructor(application: Application) :
 
 
     fun uploadTemplateImage(path:String, grade: String?) {
-        WcsUpLoadFileHelper.upload(FProcessUtil.getTopActivity(), path, object :
+        WcsUpLoadFileHelper.upload(FProcessUtil.getTopActivity(), hashSetOf(path), object :
             WcsUpLoadListener {
             private var isCancel = false
             override fun isCanceled(): Boolean {

@@ -85,7 +85,7 @@ class ImprovePersonalInformationViewModel(application: Application) :
                     BuryingPointManager.basePoint("u_register_data", 0, "")
                     // Only a cached user reporting isLogin goes on; otherwise the progress dialog
                     // opened in onStart is closed here.
-                    if (UserManager.cacheUserInfo(t).isLogin) {
+                    if (UserManager.cacheUserInfo(t).isLogin()) {
                         fetchUserAndEnter()
                     } else {
                         Commom.toast("登录失败")

@@ -214,7 +214,7 @@ class LoginViewModel(application: Application) :
                     L.m(MC.M_LOGIN, "登录成功")
                     // cacheUserInfo stores the result, and isLogin picks the path: a full user
                     // fetches their profile, otherwise registration goes on to profile completion.
-                    if (UserManager.cacheUserInfo(t).isLogin) {
+                    if (UserManager.cacheUserInfo(t).isLogin()) {
                         BuryingPointManager.basePoint("u_sign_in", 0, "0");
                         L.m(MC.M_LOGIN, "登录成功 - 获取个人信息")
                         requestUserInfo()
@@ -343,7 +343,7 @@ class LoginViewModel(application: Application) :
 
 
         NetHelper.getInstance().create<ApiInterface>(ApiInterface::class.java)
-            .oauthLogin(openId)
+            .oauthLogin(openId ?: "")
             .map(RxRequestFunction())
             .compose(Rx.io())
             .subscribeWith(object : ModelNetStateListener<UserWechatLogin>(this) {
@@ -374,7 +374,7 @@ class LoginViewModel(application: Application) :
                                             setWechatLogin(t);
                                             bindStep.postValue("1")
                                         }else if (t.type == "1") {
-                                            if (UserManager.cacheUserInfo(t).isLogin) {
+                                            if (UserManager.cacheUserInfo(t).isLogin()) {
                                                 BuryingPointManager.basePoint("u_sign_in", 0, "2");
                                                 requestUserInfo()
                                             } else {

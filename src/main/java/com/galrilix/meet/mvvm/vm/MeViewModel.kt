@@ -50,7 +50,7 @@ class MeViewModel(application: Application) : BaseViewModel<MeModel>(application
 
         ActivityUtils.startActivity(PerAuthenticateActivity::class.java)
 
-        BuryingPointManager.basePoint("u_authentication_center", reportType = 0, reportTypeDesc = "")
+        BuryingPointManager.basePoint("u_authentication_center", parameterType = 0, parameter = "")
     }
 
     fun guardFastClick() {
@@ -77,19 +77,19 @@ class MeViewModel(application: Application) : BaseViewModel<MeModel>(application
 
     fun openInvite() {
         CheckUtil.checkFastClick()
-        BuryingPointManager.basePoint("u_Invite_friends", reportType = 0, reportTypeDesc = "")
+        BuryingPointManager.basePoint("u_Invite_friends", parameterType = 0, parameter = "")
         RouterManager.h5Activity(
-            null, "app/inviteuser/index.html", message = "", button = "",
-            backgroundColor = 0, bottomTitle = "99",
-            titleBarColor = R.color.h5_invitation_activity_bg,
-            statusBarColor = R.color.h5_invitation_activity_bg,
-            any = false, isDarkFont = false, showShare = false
+            null, "app/inviteuser/index.html", title = "", okText = "",
+            type = "99",
+            mBgColor = R.color.h5_invitation_activity_bg,
+            mStatusBarColor = R.color.h5_invitation_activity_bg,
+            forceRelease = false, mStatusBarDarkFont = false
         )
     }
 
     fun openMissionCenter() {
         CheckUtil.checkFastClick()
-        BuryingPointManager.basePoint("u_Task_Center", reportType = 0, reportTypeDesc = "")
+        BuryingPointManager.basePoint("u_Task_Center", parameterType = 0, parameter = "")
         ActivityUtils.startActivity(MissionActivity::class.java)
     }
 
@@ -104,13 +104,13 @@ class MeViewModel(application: Application) : BaseViewModel<MeModel>(application
 
         // reportType 1 sends the source code "2" along with the event. Type 0 events in this class
         // send an empty description.
-        BuryingPointManager.basePoint("u_Coin_recharge_Source", reportType = 1, reportTypeDesc = "2")
+        BuryingPointManager.basePoint("u_Coin_recharge_Source", parameterType = 1, parameter = "2")
     }
 
     fun openSalableCard() {
         CheckUtil.checkFastClick()
 
-        BuryingPointManager.basePoint("u_Chat_card_Source", reportType = 1, reportTypeDesc = "2")
+        BuryingPointManager.basePoint("u_Chat_card_Source", parameterType = 1, parameter = "2")
 
         RouterManager.openSalableCardActivity()
     }
@@ -135,22 +135,22 @@ class MeViewModel(application: Application) : BaseViewModel<MeModel>(application
     fun openVip() {
         CheckUtil.checkFastClick()
 
-        BuryingPointManager.basePoint("u_VIP_Source", reportType = 1, reportTypeDesc = "3")
+        BuryingPointManager.basePoint("u_VIP_Source", parameterType = 1, parameter = "3")
 
         // If is_member is "2" the page opens with who = 0. Any other value, or a null user, opens
         // it with who = 1. upgradeTag is "2" in both cases.
         val isManVip = UserManager.user?.is_member
         if (isManVip == "2") {
-            RouterManager.openVipActivityWithParams(who = 0, upgradeTag = "2")
+            RouterManager.openVipActivityWithParams(currentItem = 0, typeUps = "2")
         } else {
-            RouterManager.openVipActivityWithParams(who = 1, upgradeTag = "2")
+            RouterManager.openVipActivityWithParams(currentItem = 1, typeUps = "2")
         }
     }
 
     fun openVisitors() {
         CheckUtil.checkFastClick()
 
-        BuryingPointManager.basePoint("u_Visitor_list", reportType = 0, reportTypeDesc = "")
+        BuryingPointManager.basePoint("u_Visitor_list", parameterType = 0, parameter = "")
 
         // True for every value except "1", including a null user.
         val managuapgrade = "1" != UserManager.user?.is_member
@@ -160,7 +160,7 @@ class MeViewModel(application: Application) : BaseViewModel<MeModel>(application
 
     fun requestUserInfo() {
         model?.loadLoginUser(object :
-            ModelNetStateListener2<User>(viewModel = this) {
+            ModelNetStateListener2<User>(vm = this) {
             override fun onSuccess(data: User?) {
                 // only cache data that belongs to the logged-in user
                 if (data != null && data.uid == UserManager.getUserId()) {

@@ -17,7 +17,7 @@ class MissionViewModel(application: Application) : BaseViewModel<MeModel>(applic
     var missionList: MutableLiveData<List<MissionBean.Data>> = MutableLiveData()
 
     fun requestList(type: Int) {
-        model!!.loadMissionTask(type, object : ModelNetStateListener<MissionBean>(viewModel = this, showLoading = true, showErrorToast = true) {
+        model!!.loadMissionTask(type, object : ModelNetStateListener<MissionBean>(this, true, true) {
             override fun onSuccess(data: MissionBean?) {
                 val list = mutableListOf<MissionBean.Data>()
                 when (type) {

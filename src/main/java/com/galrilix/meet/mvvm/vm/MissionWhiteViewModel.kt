@@ -26,7 +26,7 @@ class MissionWhiteViewModel(application: Application) : BaseViewModel<MeModel>(a
             }
         }
         model!!.loadMissionWhiteList(requestType, object :
-            ModelNetStateListener<MissionWhiteBean>(viewModel = this, showLoading = showLoading, showErrorToast = true) {
+            ModelNetStateListener<MissionWhiteBean>(this, showLoading, true) {
             override fun onSuccess(data: MissionWhiteBean?) {
                 val list = data?.list ?: listOf()
 

@@ -238,11 +238,11 @@ class MomentsViewModel(application: Application) : BaseViewModel<MomentsModel>(a
     fun loadNotifications() {
         // The empty-state flag comes from notifications, and a missing value counts as empty.
         val isEmpty = notifications?.value?.isEmpty() ?: true
-        model?.loadMomentsNotifications(object : ModelNetStateListener<MutableList<MomentsNotifyBean>>(
+        model?.loadMomentsNotifications(object : ModelNetStateListener<List<MomentsNotifyBean>>(
                 this, isEmpty, true
         ) {
-            override fun onSuccess(t: MutableList<MomentsNotifyBean>) {
-                var list = t
+            override fun onSuccess(t: List<MomentsNotifyBean>) {
+                var list = t.toMutableList()
                 // An empty result still posts an empty list so observers clear the old items.
                 if (t.isEmpty()) {
                     list = mutableListOf()

@@ -51,7 +51,7 @@ class SettingViewModel(application: Application) : BaseViewModel<SettingModel>(a
     var inviteCodeSubmittable: Boolean = false
 
     fun loadUserInfo() {
-        model!!.loadLoginUserInfo(object : ModelNetStateListener2<User?>(this, false, false) {
+        model!!.loadLoginUserInfo(object : ModelNetStateListener2<User>(this, false, false) {
             override fun onSuccess(user: User?) {
                 // The invite code can be submitted only while the loaded user has none; a null
                 // user also counts as having none.
@@ -65,7 +65,7 @@ class SettingViewModel(application: Application) : BaseViewModel<SettingModel>(a
 
     val memberInfoLiveData = MutableLiveData<MemberInfoNewBean>()
     fun loadMemberInfoNew() {
-        model!!.loadMemberConfigNew(object : ModelNetStateListener<MemberInfoNewBean?>(this, false, false) {
+        model!!.loadMemberConfigNew(object : ModelNetStateListener<MemberInfoNewBean>(this, false, false) {
             override fun onSuccess(bean: MemberInfoNewBean?) {
                 memberInfoLiveData?.postValue(bean)
             }
@@ -75,7 +75,7 @@ class SettingViewModel(application: Application) : BaseViewModel<SettingModel>(a
     val memberInfoUpdateLiveData = MutableLiveData<MemberInfoNewBean>()
 
     fun loadMemberInfoByType(typeUps: String) {
-        model!!.loadMemberConfigNew(typeUps, object : ModelNetStateListener<MemberInfoNewBean?>(this, false, false) {
+        model!!.loadSvipCardConfig(typeUps, object : ModelNetStateListener<MemberInfoNewBean>(this, false, false) {
             override fun onSuccess(bean: MemberInfoNewBean?) {
                 memberInfoUpdateLiveData?.postValue(bean)
             }
@@ -133,6 +133,10 @@ class SettingViewModel(application: Application) : BaseViewModel<SettingModel>(a
         ActivityUtils.startActivity(SettingGeneralActivity::class.java)
     }
 
+    fun openWechatBind() {
+        RouterManager.setWechat()
+    }
+
     fun submitInviteCode() {
         if (inviteCodeSubmittable) {
             // 319 is passed through to the invitation-code screen unchanged.
@@ -178,7 +182,7 @@ class SettingViewModel(application: Application) : BaseViewModel<SettingModel>(a
 
     val memberInfoBeanLiveData = MutableLiveData<MemberInfoBean>()
     fun loadMemberInfo() {
-        model!!.loadMemberConfig(object : ModelNetStateListener<MemberInfoBean?>(this, false, false) {
+        model!!.loadMemberConfig(object : ModelNetStateListener<MemberInfoBean>(this, false, false) {
             override fun onSuccess(memberInfoBean: MemberInfoBean?) {
                 memberInfoBeanLiveData?.postValue(memberInfoBean)
             }
@@ -187,7 +191,7 @@ class SettingViewModel(application: Application) : BaseViewModel<SettingModel>(a
 
     val payResultLiveData = MutableLiveData<Local5StringBean>()
     fun changeSettingOption(type: String, enable: Boolean) {
-        model!!.setMemberConfig2(type, enable, object : ModelNetStateListener<String?>(this, false, false) {
+        model!!.setMemberConfig2(type, enable, object : ModelNetStateListener<String>(this, false, false) {
             override fun onSuccess(s: String?) {
                 // Observers receive the option type along with the outcome: "1" success, "-1"
                 // failure, "-6" the special API error.
@@ -228,7 +232,7 @@ class SettingViewModel(application: Application) : BaseViewModel<SettingModel>(a
         }
         // This dialog is closed by neither callback below.
         DialogMaker.showProgressDialog(FProcessUtil.topActivity)
-        model!!.setImWechat(wechatId!!, integral!!, object : ModelNetStateListener<String?>(this, false, false) {
+        model!!.setImWechat(wechatId!!, integral!!, object : ModelNetStateListener<String>(this, false, false) {
             override fun onSuccess(s: String?) {
                 payAccountSuccessLiveData?.postValue(true)
             }
@@ -250,7 +254,7 @@ class SettingViewModel(application: Application) : BaseViewModel<SettingModel>(a
             return
         }
 
-        model!!.bindWechat(wechatId!!, object : ModelNetStateListener<String?>(this, false, false) {
+        model!!.bindWechat(wechatId!!, object : ModelNetStateListener<String>(this, false, false) {
             override fun onSuccess(s: String?) {
                 bindWxSuccessLiveData?.postValue(true)
                 DialogMaker.dismissProgressDialog()
@@ -294,7 +298,7 @@ class SettingViewModel(application: Application) : BaseViewModel<SettingModel>(a
         // LiveData starting as false, so it must stay initialised before this runs.
         val enabled = !cupidEnabledLiveData.value!!
         cupidEnabledLiveData.postValue(enabled)
-        NetCommon.cupidToggle(if (enabled) "1" else "2", object : AnyListener2<Boolean?> {
+        NetCommon.cupidToggle(if (enabled) "1" else "2", object : AnyListener2<Boolean> {
             override fun result(success: Boolean?) {
                 // Only an explicit false reverts the switch; a null result leaves the optimistic
                 // value in place. The revert reads the current value rather than `enabled`, so it
@@ -354,7 +358,7 @@ class SettingViewModel(application: Application) : BaseViewModel<SettingModel>(a
             Commom.toast("请输入验证码")
             return
         }
-        model!!.bindPhone2(phone, code, object : ModelNetStateListener<String?>(this) {
+        model!!.bindPhone2(phone, code, object : ModelNetStateListener<String>(this) {
             override fun onSuccess(token: String?) {
                 loginTokenLiveData.postValue(token)
             }
@@ -397,7 +401,7 @@ class SettingViewModel(application: Application) : BaseViewModel<SettingModel>(a
     var payStatusLiveData = MutableLiveData<Int>()
     var bindAccountListLiveData = MutableLiveData<List<BindAccountBean.Data>>()
     fun loadBindAccounts() {
-        model!!.loadBindPayTypes(object : ModelNetStateListener<BindAccountBean?>(this, false, false) {
+        model!!.loadBindPayTypes(object : ModelNetStateListener<BindAccountBean>(this, false, false) {
             override fun onSuccess(bean: BindAccountBean?) {
                 // A null body or null list is published as an empty list, so observers never get
                 // null.
@@ -416,7 +420,7 @@ class SettingViewModel(application: Application) : BaseViewModel<SettingModel>(a
     var typeChangeLiveData = MutableLiveData<Int>()
     fun updateType(type: Int) {
         DialogMaker.showProgressDialog(FProcessUtil.topActivity)
-        model!!.setDefaultBinding(type, object : ModelNetStateListener<String?>(this, false, false) {
+        model!!.setDefaultBinding(type, object : ModelNetStateListener<String>(this, false, false) {
             override fun onSuccess(s: String?) {
                 typeChangeLiveData.postValue(type)
                 DialogMaker.dismissProgressDialog()

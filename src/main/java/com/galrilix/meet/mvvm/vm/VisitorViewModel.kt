@@ -26,7 +26,7 @@ open class VisitorViewModel(application: Application) : BaseViewModel<VisitorMod
             lastId = ""
         }
         model!!.loadVisitors(lastId, object :
-            ModelNetStateListener<VisitorBean?>(this, true, true) {
+            ModelNetStateListener<VisitorBean>(this, true, true) {
             override fun onSuccess(bean: VisitorBean?) {
                 // Count and member are posted only for non-refresh loads; refresh updates just the
                 // list.

@@ -28,7 +28,7 @@ open class VoiceSignViewModel(application: Application) : BaseViewModel<VoiceSig
     val bgmList = mutableListOf<VoiceSignBgEntitys>()
 
     fun upload(path: String,map:HashMap<String, Any>) {
-        WcsUpLoadFileHelper.upload(FProcessUtil.getTopActivity(),path,object :WcsUpLoadListener{
+        WcsUpLoadFileHelper.upload(FProcessUtil.getTopActivity(),hashSetOf(path),object :WcsUpLoadListener{
             // Set only when the upload fails; success leaves it false.
             private var canceled = false
             override fun isCanceled(): Boolean {

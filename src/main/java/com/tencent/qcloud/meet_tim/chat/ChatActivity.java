@@ -169,8 +169,8 @@ public class ChatActivity extends BaseActivity implements PayResultsListener, In
             return;
         }
         if (bean != null) {
-            mChatFragment.privatePhotoSendByBoyAsk = "1".equals(bean.s1);
-            mChatFragment.privatePhotoSendByBoyAskMessageId = bean.s2;
+            mChatFragment.setPrivatePhotoSendByBoyAsk("1".equals(bean.s1));
+            mChatFragment.setPrivatePhotoSendByBoyAskMessageId(bean.s2);
         }
         mChatFragment.getChatLayout().getInputLayout().selectPrivatePhoto();
     }

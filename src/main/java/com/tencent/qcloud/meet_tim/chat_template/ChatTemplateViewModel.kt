@@ -55,8 +55,8 @@ class ChatTemplateViewModel(application: Application) :
         return position
     }
     override fun getTemplateList() {
-        model!!.requestTemplateList(object : ModelNetStateListener<List<TemplateBean>>(this, false, false){
-            override fun onSuccess(t: List<TemplateBean>) {
+        model!!.requestTemplateList(object : ModelNetStateListener<MutableList<TemplateBean>>(this, false, false){
+            override fun onSuccess(t: MutableList<TemplateBean>) {
                 val firstPassTemplateBean=getFirstPassTemplateBean(t)
                 if(firstPassTemplateBean!=-1){
                     // Only the first match is saved; when no template has is_pass "2", the saved

@@ -118,9 +118,9 @@ class WebH5Activity : BaseVmActivity<CommonViewModel>(R.layout.activity_agreemen
                 CheckUtil.checkFastClick()
                 RouterManager.h5Activity(
                     null,
-                    h5Url = "app/gainList/integralList.html",
-                    headerTitle = "积分兑换",
-                    tagType = "兑换记录",
+                    url = "app/gainList/integralList.html",
+                    title = "积分兑换",
+                    okText = "兑换记录",
                     0
                 )
             }
@@ -185,11 +185,11 @@ class WebH5Activity : BaseVmActivity<CommonViewModel>(R.layout.activity_agreemen
             }
 
              override fun openRankingPage() {
-                 RouterManager.h5Activity(this@WebH5Activity, h5Url = "fankui/paihangbang.html", headerTitle = "排行榜", tagType = "", 0, isYnShowDialog = true)
+                 RouterManager.h5Activity(this@WebH5Activity, url = "fankui/paihangbang.html", title = "排行榜", okText = "", 0)
             }
 
             override fun openFriendTreasure() {
-                RouterManager.h5Activity(this@WebH5Activity, h5Url = "fankui/jiaoyoubaodian.html", headerTitle = "交友宝典", tagType = "", 0, isYnShowDialog = true)
+                RouterManager.h5Activity(this@WebH5Activity, url = "fankui/jiaoyoubaodian.html", title = "交友宝典", okText = "", 0)
             }
             override fun showDownloadToast() {
                Commom.toast("下载")
@@ -302,20 +302,20 @@ class WebH5Activity : BaseVmActivity<CommonViewModel>(R.layout.activity_agreemen
         if (okText=="积分清单"){
             RouterManager.h5Activity(
                 this,
-                h5Url = "app/gainList/goldList.html",
-                headerTitle = "积分流水清单",
-                tagType = "",
+                url = "app/gainList/goldList.html",
+                title = "积分流水清单",
+                okText = "",
                 0,
-                payType = "102"
+                type = "102"
             )
         }else if (okText=="兑换记录"){
             RouterManager.h5Activity(
                 this,
-                h5Url = "app/gainList/goldList.html",
-                headerTitle = "积分兑换记录",
-                tagType = "",
+                url = "app/gainList/goldList.html",
+                title = "积分兑换记录",
+                okText = "",
                 0,
-                payType = "103"
+                type = "103"
             )
         }
     }
@@ -427,8 +427,8 @@ class WebH5Activity : BaseVmActivity<CommonViewModel>(R.layout.activity_agreemen
             bean.card_info,
             this
         ) { dialog, view ->
-            val isFirstRecharge = dialog.getContentView()!!.findViewById<ImageView>(R.id.iv_23).isSelected
-            val tvAgreement = dialog.getContentView()!!.findViewById<TextView>(R.id.tv_agreement_select)
+            val isFirstRecharge = dialog.holderView!!.findViewById<ImageView>(R.id.iv_23).isSelected
+            val tvAgreement = dialog.holderView!!.findViewById<TextView>(R.id.tv_agreement_select)
             when (view.id) {
                 R.id.tv_agreement_select -> {
                     tvAgreement.isSelected = !tvAgreement.isSelected
@@ -436,11 +436,11 @@ class WebH5Activity : BaseVmActivity<CommonViewModel>(R.layout.activity_agreemen
 
                 R.id.tv_agreement -> {
                     RouterManager.h5Activity(this,
-                        h5Url = "app/protocol/index.html",
-                        headerTitle = "用户充值协议",
-                        tagType = "",
+                        url = "app/protocol/index.html",
+                        title = "用户充值协议",
+                        okText = "",
                         0,
-                        payType = "3"
+                        type = "3"
                     )
                 }
 

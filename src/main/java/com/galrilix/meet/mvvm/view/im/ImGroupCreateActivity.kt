@@ -107,7 +107,7 @@ class ImGroupCreateActivity :
     }
 
     private fun uploadAvatar(path: String) {
-        WcsUpLoadFileHelper.upload(this, path, object:
+        WcsUpLoadFileHelper.upload(this, hashSetOf(path), object:
             WcsUpLoadListener {
             private var canceled = false
             override fun isCanceled(): Boolean {

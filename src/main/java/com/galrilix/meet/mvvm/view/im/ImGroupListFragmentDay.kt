@@ -65,7 +65,7 @@ class ImGroupListFragmentDay : BaseVmFragment<ImViewModel>(), OnRefreshLoadMoreL
         rv_list.layoutManager = LinearLayoutManager(activity)
         rv_list.adapter = adapter
         // recycledViewPool is never assigned here, so the list keeps its own pool.
-        rv_list.recycledViewPool = recycledViewPool
+        rv_list.setRecycledViewPool(recycledViewPool)
         rv_list.setHasFixedSize(true);
         rv_list.setItemViewCacheSize(30);
         (rv_list.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false

@@ -53,7 +53,7 @@ class ImGroupListFragmentNearby : BaseVmFragment<HomeViewModel>(), OnRefreshLoad
         srl_refresh.setOnRefreshLoadMoreListener(this)
         rv_list.layoutManager = LinearLayoutManager(activity)
         rv_list.adapter = adapter
-        rv_list.recycledViewPool = recycledViewPool
+        rv_list.setRecycledViewPool(recycledViewPool)
         rv_list.setHasFixedSize(true);
         rv_list.setItemViewCacheSize(30);
         (rv_list.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false

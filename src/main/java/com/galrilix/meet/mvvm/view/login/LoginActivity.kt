@@ -638,10 +638,10 @@ class LoginActivity : BaseVmActivity<LoginViewModel>(R.layout.activity_login,tru
                     // The result is cast to UserLogin without a check, so any other result type
                     // throws here.
                     val loginUserInfo: UserLogin = result as UserLogin
-                    val cached: User = UserManager.cacheUserInfo(loginUserInfo)
+                    val cached = UserManager.cacheUserInfo(loginUserInfo)
                     // Existing users get their profile refreshed and go to the home page; new
                     // users go to profile setup.
-                    if (cached.isLogin) {
+                    if (cached.isLogin()) {
                         BuryingPointManager.basePoint("u_sign_in", 0, "1")
                         NetCommon.loginUserInfo(object : AnyListener {
                             override fun result(o: Any?) {

@@ -116,7 +116,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(
     private var contentView: View? = null
 
     /**上一个Tab*/
-    var currentTab = -1
+    private var currentTab = -1
     /**
      * The first argument is true when the last user activity was less than 5 minutes ago, since
      * 1000 * 60 * 5 = 300000 ms.
@@ -161,7 +161,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(
         when (AppConstants.pName()) {
             AppConstants.MAJIA.FOREGATHER, AppConstants.MAJIA.SHEMISS -> {
                 SheMissMeFragment().apply {
-                    setListener {
+                    listener = {
                         startActivity(Intent(this@MainActivity, ChatContactsActivity::class.java).apply {
                             putExtra("select_index",it)
                         })
@@ -170,7 +170,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(
             }
             else -> {
                 MeFragment().apply {
-                    setItemClickListener {
+                    itemClickListener = {
                         startActivity(Intent(this@MainActivity, ChatContactsActivity::class.java).apply {
                             putExtra("select_index",it)
                         })
@@ -183,7 +183,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(
     val currentTab1: Int
         get() = currentTab
 
-    override fun a(activity: Activity?) {
+    override fun onForeground(activity: Activity?) {
         L.d("onForegroundMian", "onForeground" + activity?.localClassName)
     }
 
@@ -223,7 +223,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(
             this
         ) {
             val userId = UserManager.userId
-            if (userId.isNullOrEmpty()) return@b
+            if (userId.isNullOrEmpty()) return@observe
             // The first event only loads the user info. The edit screen opens only after userInfo
             // has been filled in by the observer below.
             if (userInfo == null) {
@@ -299,7 +299,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(
         L.d("main_4")
         com.previewlibrary.ZoomMediaLoader.getInstance().init(TestImageLoader())
         val tabView = findViewById<MainTabView>(R.id.mtv_tab)
-        tabView.setOnTabCheckListener(this)
+        tabView.onTabCheckListener = this
 
         ActivityUtils.finishActivity(SplashActivity::class.java)
         ActivityUtils.finishActivity(LoginActivity::class.java)
@@ -568,7 +568,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(
     }
 
     private fun uploadFile(filePath: String, code: Int) {
-        WcsUpLoadFileHelper.upload(this, filePath, object : WcsUpLoadListener {
+        WcsUpLoadFileHelper.upload(this, hashSetOf(filePath), object : WcsUpLoadListener {
             private var canceled = false
             override fun uploadSuccess(filePath: String, keys: ArrayList<String>?, token: String?) {
                 LogUtils.dTag("WcsUpLoadFileManager", keys)
@@ -671,7 +671,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(
         }
     }
 
-    override fun onNewIntent(intent: Intent) {
+    override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         L.d("MAIN_ACTIVITY::handleCall::002");
         //检查socket连接状态
@@ -1026,7 +1026,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(
     private fun onSocketConnected() {
     }
 
-    override fun s(activity: Activity?) {
+    override fun onBackground(activity: Activity?) {
         L.d("onBackgroundMain", "onBackground" + activity?.localClassName)
     }
 

@@ -27,7 +27,7 @@ import com.evtevex.utils.manager.RouterManager
 class LoginAgreementFragDg : DialogFragment() {
     private var dismissListener: DialogInterface.OnDismissListener? = null
     
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

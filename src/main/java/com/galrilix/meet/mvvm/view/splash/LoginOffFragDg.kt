@@ -20,7 +20,7 @@ class LoginOffFragDg : DialogFragment() {
      */
     private var dismissListener: DialogInterface.OnDismissListener? = null
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

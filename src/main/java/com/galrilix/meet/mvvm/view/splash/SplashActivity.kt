@@ -40,7 +40,7 @@ class SplashActivity : BaseVmActivity<SplashViewModel>(R.layout.activity_splash)
 
     private fun checkPermission() {
         PermissionGate.checkAndRequest(this, object : AnyListener2<Int> {
-            override fun result(data: Int) {
+            override fun result(data: Int?) {
                 openNext()
             }
         })

@@ -202,7 +202,7 @@ class TvItemView @JvmOverloads constructor(context: Context) :
         if (StringUtils.isEmpty(tv.liwu_id)) return
         if (StringUtils.isEmpty(tv.svgn_url)) return
         val activity = FProcessUtil.getTopActivity()
-        if (activity is MainActivity && activity.getCurrentTab() == 0) {
+        if (activity is MainActivity && activity.currentTab1 == 0) {
             AnimUtils.showGiftAnimation(tv.liwu_id, tv.svgn_url)
         }
     }

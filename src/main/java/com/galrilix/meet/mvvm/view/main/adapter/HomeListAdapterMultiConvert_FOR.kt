@@ -31,7 +31,7 @@ object HomeListAdapterMultiConvert_FOR : HomeListAdapterMultiConvertInter {
     }
 
     private fun addBannerDelayed(holder: BaseViewHolder) {
-        BannerUtil.addBannerObtain(holder.itemView.findViewById<Banner>(R.id.banner), 1)
+        BannerUtil.addBannerObtain(holder.itemView.findViewById<Banner<*, *>>(R.id.banner), 1)
     }
 
     override fun convertItem(holder: BaseViewHolder, item: HomeListBean.Data, isFemaleUser: Boolean) {
@@ -184,7 +184,7 @@ object HomeListAdapterMultiConvert_FOR : HomeListAdapterMultiConvertInter {
         val viewAoc = holder.getView<AccostOrChatView>(R.id.v_aoc)
         // The nullable call leaves a layout without v_aoc bound without error.
         viewAoc?.initData(item)
-        convertExtras(holder, item)
+        bindChatType(holder, item)
         // Online status is an exact match on the title text "在线".
         if (item.online_title == "在线") {
             holder.setVisible(R.id.tv_online, true)

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 /**
  * isWantToCall is accepted but not read in this class.
  */
-class HomeListAdapterMultil(list: List<HomeListBean.Data>, isWantToCall: Boolean) :
+class HomeListAdapterMultil(list: MutableList<HomeListBean.Data>, isWantToCall: Boolean) :
     BaseMultiItemQuickAdapter<HomeListBean.Data, BaseViewHolder>(list), AccostOrChatView.AccostChatListener,
     MomentListRefreshListener {
 

@@ -119,11 +119,6 @@ class HomeMeServiceAdapter : RecyclerView.Adapter<HomeMeServiceAdapter.ViewHolde
         return userDelegate
     }
 
-    /**
-     * This returns the live list and not a copy, so callers can change size and then rebind.
-     */
-    fun getServices(): List<HomeMeServiceBean> = services
-
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val service = services[position]
         holder.binding.title.text = service.title

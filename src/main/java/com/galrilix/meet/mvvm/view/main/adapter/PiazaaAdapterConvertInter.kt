@@ -21,7 +21,9 @@ interface PiazaaAdapterConvertInter {
 
     fun isAccostHidden(): Boolean
 
-    fun refreshLikeState(holder: BaseViewHolder, item: MomentsBean)
+    fun refreshLikeState(holder: BaseViewHolder, item: MomentsBean) {
+        refreshLikeBar(holder, item)
+    }
 
     /**
      * 刷新所有数据
@@ -37,7 +39,7 @@ interface PiazaaAdapterConvertInter {
     /**
      * 有payload时的处理
      */
-    fun onPartialUpdate(holder: BaseViewHolder, item: MomentsBean, payloads:MutableList<Any>) {
+    fun onPartialUpdate(holder: BaseViewHolder, item: MomentsBean, payloads:List<Any>) {
         //itemType为1时直接返回
         if (item.itemType == 1) return
 
@@ -109,9 +111,9 @@ interface PiazaaAdapterConvertInter {
     fun refreshLikeBar(holder: BaseViewHolder, item: MomentsBean) {
         var like = holder.getView<TextView>(R.id.tvLike)
         TVUtil.drawableLeft(
-            tv = like,
-            drawableInt = if (item.is_fabulous == "1") R.mipmap.icon_thumb_selected else R.mipmap.icon_thumb_un_selected,
-            size = SizeUtils.dp2px(21f)
+            like,
+            if (item.is_fabulous == "1") R.mipmap.icon_thumb_selected else R.mipmap.icon_thumb_un_selected,
+            SizeUtils.dp2px(21f)
         )
         // Selection and icon both follow is_fabulous == "1" so they stay in step.
         like.isSelected = item.is_fabulous == "1"

@@ -24,7 +24,7 @@ class ChatContactsActivity : BaseVmActivity<ChatContactsViewModel>(R.layout.acti
 
     // Fragment 列表
     private val listFragment by lazy {
-        arrayListOf(
+        arrayListOf<androidx.fragment.app.Fragment>(
             ImFragmentFollow.newInstance(),
             ImFragmentContact.create(),
             ImFragmentFans.create()

@@ -36,11 +36,11 @@ class ImFragmentFollow : BaseVmFragment<ImViewModelFollow>(), OnRefreshLoadMoreL
         fun newInstance() = ImFragmentFollow()
     }
 
-    private fun updateList(it: MutableList<HomeListBean.Data>?) {
+    private fun updateList(it: List<HomeListBean.Data>?) {
         adapter.setList(it)
     }
 
-    private fun appendList(it: MutableList<HomeListBean.Data>?) {
+    private fun appendList(it: List<HomeListBean.Data>?) {
         // A null or empty page ends load-more through the refresh layout instead of adding nothing
         // to the adapter.
         if(it.isNullOrEmpty()){

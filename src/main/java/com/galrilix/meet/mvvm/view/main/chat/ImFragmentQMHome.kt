@@ -22,7 +22,7 @@ class ImFragmentQMHome : BaseVmFragment2<ImViewModelQM>(), OnRefreshLoadMoreList
 
     private val records = mutableListOf<CallRecordBean>()
 
-    companion object
+    companion object {}
 
     override fun isNeedReload(): Boolean {
         return true
@@ -32,11 +32,11 @@ class ImFragmentQMHome : BaseVmFragment2<ImViewModelQM>(), OnRefreshLoadMoreList
         CallRececordAdapter(records)
     }
 
-    private fun updateList(it: MutableList<CallRecordBean>?) {
+    private fun updateList(it: List<CallRecordBean>?) {
         adapter.setList(it)
     }
 
-    private fun appendList(it: MutableList<CallRecordBean>?) {
+    private fun appendList(it: List<CallRecordBean>?) {
         if(it.isNullOrEmpty()){
             srl_refresh.finishLoadMoreWithNoMoreData()
         }else{

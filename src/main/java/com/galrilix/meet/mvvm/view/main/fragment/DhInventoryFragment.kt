@@ -110,11 +110,11 @@ class DhInventoryFragment : BaseVmFragment<InventoryViewModel>(), OnRefreshLoadM
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Type 3 selects this inventory list; isRefresh true reloads from the first page.
-        mViewModel.loadInventory(type = 3,isRefresh = true)
+        mViewModel.loadInventory(3, true)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        mViewModel.loadInventory(type = 3,isRefresh = false)
+        mViewModel.loadInventory(3, false)
     }
 
     override fun isNeedReload(): Boolean {

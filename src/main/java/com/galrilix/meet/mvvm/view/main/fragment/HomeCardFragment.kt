@@ -41,7 +41,7 @@ class HomeCardFragment : CoreBaseFragment(), OnTabSelectListener, InterHomeFragm
         context as MainActivity
     }
 
-    private val titles: List<CustomTabEntity> by lazy {
+    private val titles: ArrayList<CustomTabEntity> by lazy {
         when (AppConstants.pName()) {
             AppConstants.MAJIA.SHEMISS -> {
                 // Tab titles depend on package flavour and on sex, where "2" means female; any
@@ -105,12 +105,10 @@ class HomeCardFragment : CoreBaseFragment(), OnTabSelectListener, InterHomeFragm
         // The slide guide dialog is queued only while the first-enter flag is still at its default
         // of true.
         if (spSlide) {
-            DialogUtils.run {
-                addCoinBean(CoinDialogBean().apply {
-                    dialogType = 9
-                    slideType = 1
-                })
-            }
+            DialogUtils.addCoinBean(CoinDialogBean().apply {
+                dialogType = 9
+                slideType = 1
+            })
         }
         binding.vvStatus.apply {
             // The status spacer is sized to the value from e_2.e() so content starts below it.
@@ -169,14 +167,14 @@ class HomeCardFragment : CoreBaseFragment(), OnTabSelectListener, InterHomeFragm
         // Non-VIP users are redirected when a male selects tab 1, or when anyone selects tab 2
         // while the free state is not 1. Tab 2 uses VIP type "13" and tab 1 uses type "6"; in all
         // other cases the tab is made clickable.
-        if (((UserManager.user?.sex == "1" && binding.ctlTab.n0 == 1) || (binding.ctlTab.n0 == 2 && !spState)) && !CommonUtils.isVip()) {
-            if (binding.ctlTab.n0 == 2) {
-                RouterManager.openVipActivityWithParams(type = "13")
+        if (((UserManager.user?.sex == "1" && binding.ctlTab.currentTab == 1) || (binding.ctlTab.currentTab == 2 && !spState)) && !CommonUtils.isVip()) {
+            if (binding.ctlTab.currentTab == 2) {
+                RouterManager.openVipActivityWithParams(typeUps = "13")
             } else {
-                RouterManager.openVipActivityWithParams(type = "6")
+                RouterManager.openVipActivityWithParams(typeUps = "6")
             }
         } else {
-            binding.ctlTab.m0 = true
+            binding.ctlTab.isTabClickable = true
         }
     }
 
@@ -203,7 +201,7 @@ class HomeCardFragment : CoreBaseFragment(), OnTabSelectListener, InterHomeFragm
         // checkClickableState approves the next switch.
         if (SPUtils.getInstance().getInt("SP_HOME_CARD_CLICKABLE_STATE", 0) != 1 &&
             !CommonUtils.isVip()) {
-            binding.ctlTab.m0 = false
+            binding.ctlTab.isTabClickable = false
         }
     }
 

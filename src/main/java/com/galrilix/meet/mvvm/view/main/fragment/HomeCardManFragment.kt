@@ -176,7 +176,7 @@ class HomeCardManFragment : BaseVmFragment2<HomeViewModel>(), InterHomeFragmentV
                 }
 
             } else {
-                RouterManager.openVipActivityWithParams(sences = "11")
+                RouterManager.openVipActivityWithParams(typeUps = "11")
             }
         }
         //不喜欢

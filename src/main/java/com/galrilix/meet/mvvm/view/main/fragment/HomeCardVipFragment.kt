@@ -49,7 +49,7 @@ class HomeCardVipFragment : BaseVmFragment2<HomeViewModel>(), OnRefreshLoadMoreL
         if (srl_refresh.isRefreshing()) return
         // The loading view appears only when nothing is listed yet; an existing list stays visible
         // while it reloads.
-        if (dataList.isEmpty()) getMsv()?.showLoading()
+        if (dataList.isEmpty()) msv?.showLoading()
         srl_refresh.autoRefresh()
     }
 

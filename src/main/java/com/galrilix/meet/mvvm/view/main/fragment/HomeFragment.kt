@@ -337,14 +337,14 @@ class HomeFragment : BaseVmFragment<HomeViewModel>(), OnTabSelectListener,
     /**
      * 转发给当前标签页
      */
-    override fun onNotify() {
+    override fun onShow() {
         // When the tab layout is missing, -1 is used and the call is skipped.
         val position = view?.findViewById<SlidingTabLayout>(R.id.ctl)?.getCurrentTab() ?: -1
         if (position < 0) {
             return
         }
         val fragment = _mList[position] as? InterHomeFragmentVisibleChange
-        fragment?.onNotify()
+        fragment?.onShow()
     }
 
     override fun onTop() {

@@ -172,7 +172,7 @@ class HomeFragmentRecommend : BaseVmFragment2<HomeViewModel>(), OnRefreshLoadMor
         headerBinding.vHeader.stopAutoScroll()
         updateDragNumber()
         /*是否允许显示悬浮窗*/
-        if (FloatingWindowManager.getInstance()!!.isFloating) {
+        if (FloatingWindowManager.getInstance()!!.isFloating()) {
             /*是否显示悬浮窗*/
             if (view?.findViewById<DragView>(R.id.drag) != null && view?.findViewById<DragView>(
                     R.id.drag

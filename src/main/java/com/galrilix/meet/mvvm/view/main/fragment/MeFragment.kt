@@ -212,7 +212,7 @@ class MeFragment : BaseVmFragment<MeViewModel>(), InterHomeFragmentVisibleChange
         // tab 3. False, non-Boolean payloads, or a host that is not MainActivity always reload.
         if (b is Boolean && b) {
             val activity = requireActivity()
-            if (activity is MainActivity && activity.currentTab != 3) {
+            if (activity is MainActivity && activity.currentTab1 != 3) {
                 return
             }
         }

@@ -55,7 +55,7 @@ class MomentsFragment : BaseVmFragment2<MomentsViewModel>(), OnTabSelectListener
 
     override fun initView() {
         // If the view or vv_status is missing, layoutParams is null here.
-        view?.findViewById<View>(R.id.vv_status)?.layoutParams.height = BarUtils.getStatusBarHeight()
+        view?.findViewById<View>(R.id.vv_status)?.layoutParams?.height = BarUtils.getStatusBarHeight()
         // The tab layout takes the child fragments and the container fl_moments, so getFragments
         // must return them in tab order.
         requireView().findViewById<CommonTabLayout>(R.id.ctl_moments).setTabData(tabs, activity, R.id.fl_moments, getFragments())

@@ -43,7 +43,7 @@ class MomentsFragmentNearby : BaseVmFragment2<MomentsViewModel>(),
             // The adapter is given this same list instance, so momentsList always reflects what
             // the adapter shows; the lookup in onActivityResult and the empty check in
             // onHiddenChanged both depend on this.
-            data = momentsList
+            setNewInstance(momentsList)
         }
     }
     private fun getHomeAdapter(): PiazzaAdapter = homeAdapterLazy.value

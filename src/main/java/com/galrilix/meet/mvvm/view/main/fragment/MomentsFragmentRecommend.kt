@@ -54,7 +54,7 @@ class MomentsFragmentRecommend :
             }
             // The adapter is given the fragment's own moments list, which is why blockUser and
             // onActivityResult can search moments to find rows the adapter shows.
-            data = moments
+            setNewInstance(moments)
         }
     }
     override fun onPause2() {
@@ -90,7 +90,7 @@ class MomentsFragmentRecommend :
         headerBinding.vHeader.stopAutoScroll()
         if (AppConstants.pName() == AppConstants.MAJIA.CITYMET||AppConstants.pName() == AppConstants.MAJIA.WEMISS) {
             updateOnlineCount()
-            val floating = FloatingWindowManager.getInstance().isFloating
+            val floating = FloatingWindowManager.getInstance().isFloating()
             // If the floating window is active and the drag view is showing, it is hidden and the
             // rest of the visibility logic is skipped for this resume.
             if (floating&&view?.findViewById<DragView>(com.galrilix.meet.R.id.drag)?.visibility==View.VISIBLE) {
@@ -198,6 +198,7 @@ class MomentsFragmentRecommend :
                         f.accosted="1"
                     }
                 }
+                else -> {}
             }
             listAdapter.addData(it)
         })
@@ -213,6 +214,7 @@ class MomentsFragmentRecommend :
                             f.accosted="1"
                         }
                     }
+                    else -> {}
                 }
             listAdapter.setList(list)
             }

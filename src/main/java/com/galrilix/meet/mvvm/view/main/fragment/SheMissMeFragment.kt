@@ -29,19 +29,19 @@ class SheMissMeFragment : CoreBaseFragment() {
      */
     private val binding: FragmentSheMissMeBinding by lazy {
         FragmentSheMissMeBinding.inflate(layoutInflater).also { binding ->
-            setOnClickListener2(binding.clMeVip) {
+            binding.clMeVip.setOnClickListener2 {
                 viewModel.openVip()
             }
-            setOnClickListener2(binding.clMeVipFor) {
+            binding.clMeVipFor.setOnClickListener2 {
                 viewModel.openVip()
             }
-            setOnClickListener2(binding.clFriends) {
+            binding.clFriends.setOnClickListener2 {
                 listener?.invoke(1)
             }
-            setOnClickListener2(binding.clMyVisitor) {
+            binding.clMyVisitor.setOnClickListener2 {
                 viewModel.openVisitors()
             }
-            setOnClickListener2(binding.clMeTaskCenter) {
+            binding.clMeTaskCenter.setOnClickListener2 {
                 // The sex "2" check reads the field at click time. A null user goes to the else
                 // branch.
                 if (user?.sex == "2") {
@@ -50,35 +50,35 @@ class SheMissMeFragment : CoreBaseFragment() {
                     viewModel.openMissionCenter()
                 }
             }
-            setOnClickListener2(binding.clMeInvitation) {
+            binding.clMeInvitation.setOnClickListener2 {
                 viewModel.openInvite()
             }
-            setOnClickListener2(binding.clActCenter) {
+            binding.clActCenter.setOnClickListener2 {
                 viewModel.openMissionActive()
             }
-            setOnClickListener2(binding.clVerifyCenter) {
+            binding.clVerifyCenter.setOnClickListener2 {
                 viewModel.openAuthenticate()
             }
-            setOnClickListener2(binding.clMePoint) {
+            binding.clMePoint.setOnClickListener2 {
                 if (user?.sex == "2") {
                     viewModel.openRecharge()
                 } else {
                     viewModel.openMyEarnings()
                 }
             }
-            setOnClickListener2(binding.clMeService) {
+            binding.clMeService.setOnClickListener2 {
                 viewModel.openServices()
             }
-            setOnClickListener2(binding.clMeHelpCenter) {
+            binding.clMeHelpCenter.setOnClickListener2 {
                 viewModel.openHelpCenter()
             }
-            setOnClickListener2(binding.clMePrivilege) {
+            binding.clMePrivilege.setOnClickListener2 {
                 ActivityUtils.startActivity(SettingSVipActivity::class.java)
             }
-            setOnClickListener2(binding.clSetting) {
+            binding.clSetting.setOnClickListener2 {
                 viewModel.openSettings()
             }
-            setOnClickListener2(binding.layerUserInfo) {
+            binding.layerUserInfo.setOnClickListener2 {
                 BuryingPointManager.basePoint("u_profile_own", 1, "2")
                 viewModel.openPersonalInfo()
             }
@@ -158,7 +158,7 @@ class SheMissMeFragment : CoreBaseFragment() {
 
         // This listener is attached again on every bind and replaces the previous one. It captures
         // the local user snapshot taken at the start of this bind.
-        setOnClickListener2(binding.tvWalletAction) {
+        binding.tvWalletAction.setOnClickListener2 {
             if (user?.sex == "1") {
                 viewModel.openRecharge()
             } else {

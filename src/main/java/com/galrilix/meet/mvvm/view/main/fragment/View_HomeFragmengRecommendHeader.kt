@@ -197,6 +197,7 @@ class View_HomeFragmengRecommendHeader @JvmOverloads constructor(context: Contex
                         findViewById<View>(R.id.v4)?.visibility = GONE
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -209,7 +210,7 @@ class View_HomeFragmengRecommendHeader @JvmOverloads constructor(context: Contex
      */
     val videoImageAdapter = object : BannerAdapter<Int, VH_IV>(ivList) {
         override fun onBindView(iv: VH_IV?, data: Int?, position: Int, size: Int) {
-            iv?.imageView.setImageResource(data ?: 0)
+            iv?.imageView?.setImageResource(data ?: 0)
         }
 
         override fun onCreateHolder(parent: ViewGroup?, viewType: Int): VH_IV {
@@ -219,7 +220,7 @@ class View_HomeFragmengRecommendHeader @JvmOverloads constructor(context: Contex
 
     private fun setupVideoBanner(activity: FragmentActivity) {
         // Layouts without the iv_video_1 banner skip the carousel setup entirely.
-        val banner: Banner = this@View_HomeFragmengRecommendHeader.findViewById(R.id.iv_video_1) ?: return
+        val banner: Banner<Int, BannerAdapter<Int, VH_IV>> = this@View_HomeFragmengRecommendHeader.findViewById(R.id.iv_video_1) ?: return
         ivList.clear()
         // User sex "2" gets a set of 6 avatars; every other value, including null, gets the set of
         // 7.
@@ -252,7 +253,7 @@ class View_HomeFragmengRecommendHeader @JvmOverloads constructor(context: Contex
                 ViewPager2.ORIENTATION_HORIZONTAL,
             )
             .setBannerGalleryEffect(if (AppConstants.pName()==AppConstants.MAJIA.SHEMISS) 30 else 15, 1, 0.6f)
-            .setDelayTime(1500)
+            .setLoopTime(1500)
             .setScrollTime(500)
     }
 
@@ -265,7 +266,7 @@ class View_HomeFragmengRecommendHeader @JvmOverloads constructor(context: Contex
                 -> {
                 // These packages open the rank list page, passing type "999" and showing the title
                 // bar. Packages not listed below ignore the tap.
-                RouterManager.h5Activity(null, "app/rankList/index.html", "", "", 0, type = "999", loadWithTitle = true)
+                RouterManager.h5Activity(null, "app/rankList/index.html", "", "", 0, type = "999")
             }
             AppConstants.MAJIA.MEET,
             AppConstants.MAJIA.HUXI,

@@ -390,11 +390,11 @@ class PiazzaDynamicDetailActivity : BaseVmActivity<DynamicDetailViewModel>(R.lay
                 } else{
                     findViewById<FrameLayout>(R.id.video_layout).visibility = View.GONE
                     // A single non-video item goes to the banner, the same as several items.
-                    findViewById<UserInfoDetailImageBannerView>(R.id.user_info_image_banner).c(photoList, true)
+                    findViewById<UserInfoDetailImageBannerView>(R.id.user_info_image_banner).setPhotos(photoList, true)
                 }
             } else{
                 findViewById<FrameLayout>(R.id.video_layout).visibility = View.GONE
-                findViewById<UserInfoDetailImageBannerView>(R.id.user_info_image_banner).c(photoList, true)
+                findViewById<UserInfoDetailImageBannerView>(R.id.user_info_image_banner).setPhotos(photoList, true)
             }
             findViewById<TextView>(R.id.tv_content).text = m.title
             findViewById<TextView>(R.id.tv_content_detail).text = CommonUtil.timeLong2Str(m.createtime)+" 浏览" + m.see_num+"次"

@@ -265,7 +265,7 @@ class IntegralMoneyFragment : CoreBaseFragment() {
 
                                         WithDrawModel.conversionMoney(
                                             params,
-                                            object : ModelListenerImpl<ChangeBean>() {
+                                            object : ModelListenerImpl<ChangeBean?>() {
                                                 override fun onSuccess(bean: ChangeBean?) {
                                                     bean?.let {
                                                         // is_binding "0" from the server means the account
@@ -291,7 +291,7 @@ class IntegralMoneyFragment : CoreBaseFragment() {
 
                                         WithDrawModel.applyWithdraw(
                                             params,
-                                            object : ModelListenerImpl<ChangeBean>() {
+                                            object : ModelListenerImpl<ChangeBean?>() {
                                                 override fun onSuccess(bean: ChangeBean?) {
                                                     bean?.let {
                                                         if (bean.is_binding == "0") {

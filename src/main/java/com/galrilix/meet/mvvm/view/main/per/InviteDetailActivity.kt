@@ -22,7 +22,7 @@ import java.util.Date
 @Route(path = "/YFFS/InviteDetailActivity")
 class InviteDetailActivity : BaseVmActivity<BenifitViewModel>(R.layout.activity_invite_detail,true) {
 
-    companion object
+    companion object {}
 
     private val fragment1:InviteDetailFragment by lazy { InviteDetailFragment() }
 

@@ -51,7 +51,7 @@ class LikeMeActivity : BaseActivity(com.gdyffs.wemiss.R.layout.activity_like_me,
         check_like_btn.visibility = if (isVip) View.GONE else View.VISIBLE
         check_like_btn.setOnClickListener2 {
             if (isVip) RouterManager.openPiazzaDynamicSendActivity(this, 305)
-            else RouterManager.openVipActivityWithParams(source = "5")
+            else RouterManager.openVipActivityWithParams(typeUps = "5")
         }
     }
 

@@ -255,7 +255,7 @@ class MyWithDrawFragment : CoreBaseFragment() {
                     return@setOnClickListener
                 }
                 //提现弹窗
-                DialogUtils.showCommonOkOrCancel(FProcessUtil.getTopActivity(), true, "是否确认提现？", "额度：￥" + b.withdrawal_amount, object : AnyListener() {
+                DialogUtils.showCommonOkOrCancel(FProcessUtil.getTopActivity(), true, "是否确认提现？", "额度：￥" + b.withdrawal_amount, object : AnyListener {
                     override fun result(data: Any?) {
                         if ("1" == data) {//提现
                             // The payout method is derived from the checkbox state at confirm

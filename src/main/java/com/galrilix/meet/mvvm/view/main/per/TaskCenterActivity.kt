@@ -14,8 +14,8 @@ class TaskCenterActivity : BaseVmActivity<CommonViewModel>(R.layout.activity_per
     /**
      * These lists are passed to the adapters when they are built and are typed as read-only.
      */
-    val newTaskList: List<String> = ArrayList<String>()
-    val dayTaskList: List<String> = ArrayList<String>()
+    val newTaskList: MutableList<String> = ArrayList<String>()
+    val dayTaskList: MutableList<String> = ArrayList<String>()
 
     private fun initRecyclerViews() {
         // View ids come from com.galrilix.meet.R, while the layouts are taken from

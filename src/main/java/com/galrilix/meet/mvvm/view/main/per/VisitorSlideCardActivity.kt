@@ -76,7 +76,7 @@ class VisitorSlideCardActivity : BaseVmActivity<VisitorViewModel>(R.layout.activ
                         RouterManager.openPersonalActivity2(userInfoBean)
                     } else {
                         // Non-members are sent to the membership screen instead of the profile.
-                        RouterManager.openVipActivityWithParams(from = "1")
+                        RouterManager.openVipActivityWithParams(typeUps = "1")
                     }
                 }
             }
@@ -142,7 +142,7 @@ class VisitorSlideCardActivity : BaseVmActivity<VisitorViewModel>(R.layout.activ
             if (isVip) {
                 RouterManager.openPiazzaDynamicSendActivity(this, 305)
             } else {
-                RouterManager.openVipActivityWithParams(from = "1")
+                RouterManager.openVipActivityWithParams(typeUps = "1")
             }
         }
     }

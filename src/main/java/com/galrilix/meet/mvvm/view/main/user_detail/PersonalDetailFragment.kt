@@ -98,7 +98,7 @@ class PersonalDetailFragment : BaseVmFragment<PersonalDetailViewModel>() {
         this.isSelf = userInfo?.uid == UserManager.getUserId()
         // refreshUi can be called before the layout exists, for example from onActivityResult. In
         // that case only userInfo and isSelf are updated and no view is touched.
-        if (this.view?.findViewById<TextView>(id.tv_height_width) == null) {
+        if (this.view?.findViewById<TextView>(R.id.tv_height_width) == null) {
             return
         }
         // Height and weight are joined by two spaces, e.g. "170  60".

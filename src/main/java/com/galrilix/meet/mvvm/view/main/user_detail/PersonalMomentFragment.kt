@@ -27,7 +27,7 @@ class PersonalMomentFragment : BaseVmFragment<MomentsViewModel>() {
      */
     val piazzaAdapter: PiazzaAdapter by lazy {
         PiazzaAdapter(mViewModel, this, true).apply {
-            data = mViewModel.moments
+            setNewInstance(mViewModel.moments)
         }
     }
 

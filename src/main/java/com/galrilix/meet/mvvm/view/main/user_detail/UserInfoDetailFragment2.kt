@@ -319,7 +319,7 @@ class UserInfoDetailFragment2 : CoreBaseFragment() {
                         refreshViewUserDetailHeaderBindingData(headerBinding, userInfo)
 
                         if (userInfo?.uid != UserManager.userId) {
-                            binding.uidCusBottom.setUserInfo(userInfo)
+                            binding.uidCusBottom.refreshAccostState(userInfo)
                             binding.uidCusBottom.visibility = View.VISIBLE
 
                         } else {
@@ -335,7 +335,7 @@ class UserInfoDetailFragment2 : CoreBaseFragment() {
                     // and load-more as finished.
                     val frag = fragmentList[0] as UserDynamicFragment
                     GlobalScope.launch {
-                        frag.moments()
+                        frag.refreshMoments()
                         frag.finishRefreshAndLoad(false, true)
                     }
                     // menuShow's result decides, through menuLiveData, whether the guard avatar is

@@ -30,7 +30,7 @@ class UserMomentFragment : BaseVmFragment<MomentsViewModel>(), OnRefreshLoadMore
     val piazzaAdapter: PiazzaAdapter by lazy {
         // The adapter is backed by this same list, so moments reflects adapter edits and the index
         // search in onActivityResult stays aligned with adapter positions.
-        PiazzaAdapter(mViewModel, this).apply { data = moments }
+        PiazzaAdapter(mViewModel, this).apply { setNewInstance(moments) }
     }
 
     fun setupRecyclerView() {

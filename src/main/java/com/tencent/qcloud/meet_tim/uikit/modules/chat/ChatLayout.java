@@ -59,7 +59,15 @@ public class ChatLayout extends LinearLayout {
         getTitleBar().setTitle(chatInfo.getChatName());
         binding.tvUserName.setText(chatInfo.getChatName());
         getInputLayout().setChatInfo(chatInfo);
-        String conversationId = (chatInfo.getType() == V2TIMConversation.V2TIM_GROUP ? "group_" : "c2c_") + chatInfo.getId();
+        loadConversation();
+        mChatManager.loadChatMessages(null);
+    }
+
+    private void loadConversation() {
+        if (mChatInfo == null) {
+            return;
+        }
+        String conversationId = (mChatInfo.getType() == V2TIMConversation.V2TIM_GROUP ? "group_" : "c2c_") + mChatInfo.getId();
         V2TIMManager.getConversationManager().getConversation(conversationId, new V2TIMValueCallback<V2TIMConversation>() {
             @Override
             public void onSuccess(V2TIMConversation conversation) {
@@ -71,7 +79,6 @@ public class ChatLayout extends LinearLayout {
                 mConversation = null;
             }
         });
-        mChatManager.loadChatMessages(null);
     }
 
     public ChatInfo getChatInfo() {
@@ -99,6 +106,7 @@ public class ChatLayout extends LinearLayout {
     }
 
     public V2TIMConversation getConversation() {
+        loadConversation();
         return mConversation;
     }
 

@@ -61,7 +61,7 @@ class LikeMeAdapter(
             } else {
                 // Non-members are sent to the membership page instead of the profile. "5" is
                 // passed unchanged as the from value.
-                RouterManager.openVipActivityWithParams(from = "5")
+                RouterManager.openVipActivityWithParams(typeUps = "5")
             }
         }
     }

@@ -27,7 +27,7 @@ import com.evtevex.utils.util.Commom
  * 个人认证主界面
  */
 @Route(path = "/YFFS/PerAuthenticateActivity")
-class PerAuthenticateActivity : BaseVmActivity<AuthenticateViewModel?>(com.gdyffs.wemiss.R.layout.activity_per_authenticate) {
+class PerAuthenticateActivity : BaseVmActivity<AuthenticateViewModel>(com.gdyffs.wemiss.R.layout.activity_per_authenticate) {
     /**
      * "1" means under review, "2" means verified; any other value, including null, shows as not
      * verified.

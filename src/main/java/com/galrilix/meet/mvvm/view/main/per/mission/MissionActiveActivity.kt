@@ -148,7 +148,7 @@ class MissionActiveActivity :
     /**
      * setList replaces the adapter's data, so each refresh shows only the latest response.
      */
-    private fun updateList(list: MutableList<MissionBean.Data>?) {
+    private fun updateList(list: List<MissionBean.Data>?) {
         missionAdapter.setList(list)
     }
 

@@ -42,7 +42,7 @@ class MissionUserFragment : CoreBaseFragment() {
 
     private var type = 0
 
-    private val items: MutableList<MissionBean.Data> = mutableListOf()
+    private val items: MutableList<MissionBean.Data?> = mutableListOf()
 
     /**
      * Lazy, so the adapter is first built in initBaseView after type is read. Reading it earlier
@@ -61,7 +61,7 @@ class MissionUserFragment : CoreBaseFragment() {
     override fun getBaseLayoutView(): RecyclerView = binding.root
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun updateItems(list: MutableList<MissionBean.Data>) {
+    private fun updateItems(list: List<MissionBean.Data>) {
         items.clear()
         items.addAll(list)
         adapter.notifyDataSetChanged()

@@ -24,7 +24,7 @@ class MissionWhiteFragmentDay : BaseVmFragment<MissionWhiteViewModel>(),
 
     override fun isNeedReload(): Boolean = false
 
-    private val items = mutableListOf<MissionWhiteBean.Data>()
+    private val items = mutableListOf<MissionWhiteBean.Data?>()
 
     private val adapter = MissionWhiteListAdapter(
         items

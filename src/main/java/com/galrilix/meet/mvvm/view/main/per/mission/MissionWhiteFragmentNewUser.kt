@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
  */
 class MissionWhiteFragmentNewUser :BaseVmFragment<MissionWhiteViewModel>(), OnRefreshListener {
     private val adapter: MissionWhiteListAdapter
-    private val missionList: MutableList<MissionWhiteBean.Data> = ArrayList()
+    private val missionList: MutableList<MissionWhiteBean.Data?> = ArrayList()
 
     /**
      * The adapter is built over missionList once, so it keeps that same list instance for the
@@ -49,17 +49,17 @@ class MissionWhiteFragmentNewUser :BaseVmFragment<MissionWhiteViewModel>(), OnRe
     }
 
     override fun initData() {
-        val refreshLayout = requireView().findViewById<SmartRefreshLayout>(id.srl_refresh)
+        val refreshLayout = requireView().findViewById<SmartRefreshLayout>(R.id.srl_refresh)
         // Skips starting a new refresh when the layout reports it is already in one, so a second
         // load is never queued on top.
         if (refreshLayout.isRefreshing()){
             return
         }
-        val msv=getMsv()
+        val msv=this.msv
         msv?.showLoading()
         // Triggering the refresh runs r(), which does the actual load; the loading view is shown
         // first so it covers the wait.
-        requireView().findViewById<SmartRefreshLayout>(id.srl_refresh).autoRefresh()
+        requireView().findViewById<SmartRefreshLayout>(R.id.srl_refresh).autoRefresh()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -80,8 +80,8 @@ class MissionWhiteFragmentNewUser :BaseVmFragment<MissionWhiteViewModel>(), OnRe
     }
 
     override fun initView() {
-        val refreshLayout = requireView().findViewById<SmartRefreshLayout>(id.srl_refresh)
-        val recyclerView = requireView().findViewById<RecyclerView>(id.rv_list)
+        val refreshLayout = requireView().findViewById<SmartRefreshLayout>(R.id.srl_refresh)
+        val recyclerView = requireView().findViewById<RecyclerView>(R.id.rv_list)
         recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.adapter = adapter
         stopChangeAnimation(recyclerView)

@@ -253,7 +253,7 @@ class RechargeActivity : BaseVmActivity<PayViewModel>(R.layout.activity_per_rech
         PayListenerUtils.removePayResultListener(this)
     }
 
-    override fun onOkClick(v: View) {
+    override fun onOkClick(v: View?) {
         RouterManager.Companion.openInventoryActivity(1)
     }
 
@@ -427,7 +427,7 @@ class RechargeActivity : BaseVmActivity<PayViewModel>(R.layout.activity_per_rech
                                     payGiveCoin = this[0].pay_give
                                     // Card level is taken from the card name; the first matching
                                     // keyword wins.
-                                    cardLevel=when(true){this[0].card_name?.contains("黄金")==true->2 this[0].card_name?.contains("钻石")==true->3 else->1}
+                                    cardLevel=when{this[0].card_name?.contains("黄金")==true->2 this[0].card_name?.contains("钻石")==true->3 else->1}
                                     cardName=this[0].card_name
                                 }
                             }

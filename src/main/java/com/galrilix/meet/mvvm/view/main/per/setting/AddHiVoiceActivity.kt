@@ -86,9 +86,9 @@ class AddHiVoiceActivity : BaseVmActivity<ChatTemplateViewModel>(R.layout.activi
     private val uploading = AtomicBoolean(false)
 
     override fun initObserver() {
-        mViewModel!!.getAddData().observe(
+        mViewModel!!.addData.observe(
             this
-        ) { bean: TemplateBean ->
+        ) { bean: TemplateBean? ->
             this.onRecordSaved(bean)
 
         }
@@ -101,7 +101,7 @@ class AddHiVoiceActivity : BaseVmActivity<ChatTemplateViewModel>(R.layout.activi
         }}
 
 
-    private fun onRecordSaved(bean: TemplateBean) {
+    private fun onRecordSaved(bean: TemplateBean?) {
         RxBus.get()
             .post("msg_record_say_hi_commit_success", bean)
         ActivityUtils.finishActivity(EditMultiActivity::class.java)

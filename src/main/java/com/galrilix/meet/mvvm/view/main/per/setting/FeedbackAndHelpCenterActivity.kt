@@ -51,41 +51,36 @@ class FeedbackAndHelpCenterActivity : BaseVmActivity<CommonViewModel>(R.layout.a
                             "防骗指南" -> RouterManager.h5Activity(
                                 this@FeedbackAndHelpCenterActivity,
                                 "fankui/fangpianzhinan.html",
-                                "防骗指南", "", 0,
-                                isHelpNeed = true)
+                                "防骗指南", "", 0)
 
                             "为什么需要真人认证" -> RouterManager.h5Activity(
                                 this@FeedbackAndHelpCenterActivity,
                                 "fankui/whyzhenrenrenz.html",
-                                "为什么需要真人认证", "", 0,
-                                isHelpNeed = true)
+                                "为什么需要真人认证", "", 0)
 
                             "为什么真人认证总是被驳回" -> RouterManager.h5Activity(
                                 this@FeedbackAndHelpCenterActivity,
                                 "fankui/zhenrenrenzhengshibai.html",
                                 "为什么真人认证总是被驳回",
-                                "", 0,
-                                isHelpNeed = true)
+                                "", 0)
 
                             "真人认证怎么操作" -> RouterManager.h5Activity(
                                 this@FeedbackAndHelpCenterActivity,
                                 "fankui/zhenrenrenzhengliuchegn.html",
                                 "真人认证怎么操作",
-                                "", 0,
-                                isHelpNeed = true)
+                                "", 0)
                             "交友宝典" -> RouterManager.h5Activity(
                                 this@FeedbackAndHelpCenterActivity,
                                 "fankui/jiaoyoubaodian.html",
                                 "交友宝典",
-                                "", 0,
-                                isHelpNeed = true)
+                                "", 0)
                             "排行榜" -> RouterManager.h5Activity(this@FeedbackAndHelpCenterActivity,
                                 "fankui/paihangbang.html",
-                                "排行榜", "", 0, isHelpNeed = true)
+                                "排行榜", "", 0)
                             "邀请有奖" -> RouterManager.h5Activity(
                                 this@FeedbackAndHelpCenterActivity,
                                 "fankui/yaoqing.html",
-                                "邀请有奖", "", 0, isHelpNeed = true)
+                                "邀请有奖", "", 0)
 
                         }
                     }

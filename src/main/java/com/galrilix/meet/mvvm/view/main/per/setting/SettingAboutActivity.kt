@@ -38,7 +38,7 @@ class SettingAboutActivity : BaseVmActivity<CommonViewModel>(R.layout.activity_s
                     // The upload is skipped when f0_2.g returns true for the crash content.
                     if (!StringUtils.isTrimEmpty(LogUtils.getInstance().crashContent)) {
                         Log.d("XJJ","奔溃日志 = ${LogUtils.getInstance().crashContent}")
-                        NetCommon.feedbackErrorInfo("2",LogUtils.getInstance().crashContent,object : AnyListener2<Boolean?> {
+                        NetCommon.feedbackErrorInfo("2",LogUtils.getInstance().crashContent,object : AnyListener2<Boolean> {
                             override fun result(b: Boolean?) {
                                 if (b == true) {
                                     ToastUtils.showShort("已上传日志")

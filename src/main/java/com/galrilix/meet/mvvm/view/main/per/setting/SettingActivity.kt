@@ -130,13 +130,13 @@ class SettingActivity : BaseVmActivity<SettingViewModel>(R.layout.activity_setti
     }
 
     val dialogResultListener: AnyListener2<DialogResultBean> =
-        object : AnyListener2<DialogResultBean>() {
+        object : AnyListener2<DialogResultBean> {
             override fun result(bean: DialogResultBean?) {
                 when (bean?.code) {
                     1 -> {
                         // Every dialog outcome saves an ERROR state carrying the dialog's des and
                         // pushes it to the UI through refreshCallback.
-                        refreshCallback?.invoke(MomoManager.saveState(MY_RESOURCE_STATE.ERROR, "", bean?.des))
+                        refreshCallback?.invoke(MomoManager.saveState(MY_RESOURCE_STATE.ERROR, "", bean?.des ?: ""))
                     }
                     2 -> {
                         //反馈客服
@@ -149,10 +149,10 @@ class SettingActivity : BaseVmActivity<SettingViewModel>(R.layout.activity_setti
                         draftInfo.setDraftText(bean?.des)
                         TIMHelper.toChatC2C(userInfoBean, draftInfo)
                         RxBusTags.imNewServiceMsgClear()
-                        refreshCallback?.invoke(MomoManager.saveState(MY_RESOURCE_STATE.ERROR, "", bean?.des))
+                        refreshCallback?.invoke(MomoManager.saveState(MY_RESOURCE_STATE.ERROR, "", bean?.des ?: ""))
                     }
                     3 -> {
-                        refreshCallback?.invoke(MomoManager.saveState(MY_RESOURCE_STATE.ERROR, "", bean?.des))
+                        refreshCallback?.invoke(MomoManager.saveState(MY_RESOURCE_STATE.ERROR, "", bean?.des ?: ""))
                     }
                 }
             }

@@ -355,7 +355,7 @@ class SettingChargeActivity : BaseVmActivity<SettingChargeViewModel>(R.layout.ac
     }
 
     // 设置畅聊卡金币后的配置
-    private fun onSaveResult(chargeList: BaseEntity) {
+    private fun onSaveResult(chargeList: BaseEntity<*>) {
         // Only code "1" reloads the chat-card list, so the price label then shows the saved tier.
         // The server message is toasted in every case.
         if (chargeList.code == "1") {
@@ -382,7 +382,7 @@ class SettingChargeActivity : BaseVmActivity<SettingChargeViewModel>(R.layout.ac
         findViewById<ConstraintLayout>(R.id.cl_chat_card).visibility =
             if ("1" == UserManager.getUserSex()) View.GONE else View.VISIBLE
         userDetailModel.chatcardGoldcateLiveData.observe(this) {
-            onChatcardLoaded(it)
+            onChatcardLoaded(it ?: return@observe)
         }
         userDetailModel.baseEntity.observe(this) {
             onSaveResult(it)

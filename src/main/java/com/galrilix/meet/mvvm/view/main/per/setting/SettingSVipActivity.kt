@@ -82,11 +82,11 @@ class SettingSVipActivity : BaseVmActivity<SettingViewModel>(
                                     // codes, "8" and "12"; other rows act like the bottom button.
                                     0 -> {
                                         BuryingPointManager.basePoint("u_VIP_Source", 1, "6")
-                                        RouterManager.openVipActivity(from = "8")
+                                        RouterManager.openVipActivity(typeUps = "8")
                                     }
                                     1 -> {
                                         BuryingPointManager.basePoint("u_VIP_Source", 1, "6")
-                                        RouterManager.openVipActivity(from = "12")
+                                        RouterManager.openVipActivity(typeUps = "12")
                                     }
                                     else -> {
                                         activity.findViewById<TextView>(com.galrilix.meet.R.id.tv_btn).performClick()
@@ -113,7 +113,7 @@ class SettingSVipActivity : BaseVmActivity<SettingViewModel>(
 
     private fun openVipPage(view: View) {
         BuryingPointManager.basePoint("u_VIP_Source", 1, "6")
-        RouterManager.openVipActivity(from = "8")
+        RouterManager.openVipActivity(typeUps = "8")
     }
 
     override fun initData() {

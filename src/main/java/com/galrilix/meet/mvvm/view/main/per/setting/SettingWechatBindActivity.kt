@@ -66,7 +66,7 @@ class SettingWechatBindActivity :
     }
 
     override fun initData() {
-        NetCommon.applyWechat(UserManager.getUserId(), object : AnyListener2<WxBean?>() {
+        NetCommon.applyWechat(UserManager.getUserId(), object : AnyListener2<WxBean> {
             override fun result(t: WxBean?) {
                 if (t != null) {
                     wxList.clear()

@@ -1,6 +1,5 @@
 package com.galrilix.meet.mvvm.view.main.per.vip
 
-import a8.a
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.View
@@ -43,7 +42,7 @@ class SalableCardActivity : BaseActivity(R.layout.activity_salable_card, false),
 
     override fun initData() {
         DialogMaker.showProgressDialog(this)
-        SalableCardModel.salableCardList(object : ModelListenerImpl<SalableCardBean?>() {
+        SalableCardModel.salableCardList(object : ModelListenerImpl<SalableCardBean>() {
             override fun onSuccess(result: SalableCardBean?) {
                 DialogMaker.dismissProgressDialog()
                 if (result != null) {
@@ -118,7 +117,7 @@ class SalableCardActivity : BaseActivity(R.layout.activity_salable_card, false),
 
             override fun convert(holder: BaseViewHolder, item: SalableCardBean.ListAllDTO) {
                 holder.setText(
-                    R.id.tv_price, a.b(item.price.toFloat()).toString()
+                    R.id.tv_price, String.format("%.2f", item.price.toFloat())
                 ).setText(R.id.tv_day, item.timer.toString() + "天")
                 // is_default == 1 marks the selected card and drives both the background and the
                 // text colours.

@@ -53,7 +53,7 @@ class VipChargeSlideCardActivity : CoreActionBarActivity() {
         setLeftBack()
         setStatusBar(com.evtevex.utils.R.color.c_1a000000)
         StatusBarTool.setStatusBarDarkTheme(this, false)
-        addFragment(this, fragment, comActivityActionBar.flContent.id)
+        addFragment(fragment, comActivityActionBar.flContent.id)
     }
 
     override fun onDestroy() {

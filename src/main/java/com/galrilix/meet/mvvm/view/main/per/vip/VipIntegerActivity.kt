@@ -142,7 +142,7 @@ class VipIntegerActivity : BaseVmActivity<SettingViewModel>(R.layout.activity_vi
             items.clear()
             // The adapter was built on this same list, so it is cleared and filled in place rather
             // than replaced.
-            items.addAll(it?.price)
+            items.addAll(it?.price ?: arrayListOf())
 
             val adapter = findViewById<RecyclerView>(id.rv_list).adapter
             adapter?.notifyDataSetChanged()

@@ -146,7 +146,7 @@ class VipIntegerFragment : CoreBaseFragment() {
                 "用户充值协议",
                 "",
                 0,
-                protocolType = "3",
+                type = "3",
             )
         }
     }

@@ -85,7 +85,7 @@ class VoiceSignRecordResultActivity : BaseVmActivity<VoiceSignViewModel>(R.layou
             // The same params map is reused on every tap, so the uid key is overwritten rather
             // than duplicated.
             params["uid"] = userInfoBean!!.uid!!.toInt()
-            mViewModel?.uploadFile(path!!,params)
+            mViewModel?.upload(path!!,params)
         }
 
         tv_record_restart.setOnClickListener {

@@ -62,7 +62,7 @@ class RankingCharmFragment_as : CoreBaseFragment(), OnRefreshLoadMoreListener {
             ActivityUtils.startActivity(SettingSVipActivity::class.java)
         }
         view?.findViewById<RankTopAsDayWeekMonthView>(R.id.rt_dwm)
-            ?.bindTab(type.toInt(), parentFragment as? AnyListener2)
+            ?.bindTab(type.toInt(), parentFragment as? AnyListener2<Int>)
         // The first request is sent before the observer is attached; LiveData still delivers the
         // latest value once observing starts.
         viewModel.loadUsersList("2", type, page)

@@ -59,7 +59,7 @@ class RankingHeroicFragment_as : CoreBaseFragment(), OnRefreshLoadMoreListener {
             ActivityUtils.startActivity(SettingSVipActivity::class.java)
         }
         view?.findViewById<RankTopAsDayWeekMonthView>(R.id.rt_dwm)
-            ?.bindTab(type.toInt(), parentFragment as? AnyListener2)
+            ?.bindTab(type.toInt(), parentFragment as? AnyListener2<Int>)
         // Sent before the observer is attached; LiveData hands the latest value over once
         // observing starts.
         viewModel.loadUsersList("3", type, page)

@@ -49,13 +49,13 @@ class RankingIntimateFragment_as : CoreBaseFragment(), OnRefreshLoadMoreListener
 
     override fun initBaseView(rootView: View) {
 
-        view?.findViewById<View>(R.id.tv_setting_btn)?.setOnClickListener2({
+        view?.findViewById<View>(R.id.tv_setting_btn)?.setOnClickListener2 {
             ActivityUtils.startActivity(SettingSVipActivity::class.java)
-        })
+        }
 
         // typeArg must hold an integer string, as toInt() throws on the empty default when no
         // "type" argument was passed.
-        view?.findViewById<RankTopAsDayWeekMonthView>(R.id.rt_dwm)?.bindTab(typeArg.toInt(), parentFragment as? AnyListener2<*>)
+        view?.findViewById<RankTopAsDayWeekMonthView>(R.id.rt_dwm)?.bindTab(typeArg.toInt(), parentFragment as? AnyListener2<Int>)
 
         viewModel.loadUsersList("1", typeArg, page)
         observeData()

@@ -52,7 +52,8 @@ class GiftListFragment : BaseFragment(),OnRefreshLoadMoreListener {
             return fragment
         }
     }
-    override fun initView(inflater: LayoutInflater, container: ViewGroup?,parentView: View,savedInstanceState: Bundle?) {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?,rootView: View?,savedInstanceState: Bundle?) {
+        val parentView = rootView!!
         // Created before the adapter because the adapter is built on this list with a non-null
         // assertion.
         giftList = ArrayList()
@@ -107,8 +108,8 @@ class GiftListFragment : BaseFragment(),OnRefreshLoadMoreListener {
                             giftList?.clear()
                             giftList?.addAll(bean)
                             // put the list adapter back if the empty placeholder is showing
-                            if (view?.findViewById<RecyclerView>(id.rv_list)?.adapter  is BaseEmptyAdapter) {
-                                view?.findViewById<RecyclerView>(id.rv_list)?.adapter = adapter
+                            if (view?.findViewById<RecyclerView>(com.gdyffs.wemiss.R.id.rv_list)?.adapter  is BaseEmptyAdapter) {
+                                view?.findViewById<RecyclerView>(com.gdyffs.wemiss.R.id.rv_list)?.adapter = adapter
                             }
                             adapter?.notifyDataSetChanged()
                             refreshLayout?.setEnableLoadMore(true)
@@ -116,7 +117,7 @@ class GiftListFragment : BaseFragment(),OnRefreshLoadMoreListener {
                             // The placeholder is set on the view found by id, while the grid
                             // adapter is kept in the field so it can be restored on a later
                             // non-empty load.
-                            view?.findViewById<RecyclerView>(id.rv_list)?.adapter = BaseEmptyAdapter()
+                            view?.findViewById<RecyclerView>(com.gdyffs.wemiss.R.id.rv_list)?.adapter = BaseEmptyAdapter()
                             refreshLayout?.setEnableLoadMore(false)
                         }
                     }

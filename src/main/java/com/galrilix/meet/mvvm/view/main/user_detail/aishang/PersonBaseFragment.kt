@@ -38,9 +38,10 @@ class PersonBaseFragment : BaseFragment() {
     override fun initView(
         inflater: LayoutInflater,
         container: ViewGroup?,
-        parentView: View,
+        rootView: View?,
         savedInstanceState: Bundle?
     ) {
+        val parentView = rootView!!
         heightView = parentView.findViewById(R.id.tv_height)
         weightView = parentView.findViewById(R.id.tv_weight)
         emotionView = parentView.findViewById(R.id.tv_emotion)

@@ -393,10 +393,6 @@ class UserDetailFragment : BaseVmFragment<PersonalViewModel>(){
         return userInfo
     }
 
-    private fun getUserDetailModel(): UserDetailInfoModel {
-        return userDetailModel
-    }
-
     /**
      * Stores the bean without the own-uid fallback that setUserInfo applies, so userInfo can stay
      * null until initData.
@@ -574,7 +570,7 @@ class UserDetailFragment : BaseVmFragment<PersonalViewModel>(){
      * uid.
      */
     private fun guard(type: String, toUid: String?) {
-        NetCommon.applyGuard(toUid, type, object : AnyListener2<GuardDialogBean?> {
+        NetCommon.applyGuard(toUid ?: "", type, object : AnyListener2<GuardDialogBean> {
             override fun result(data: GuardDialogBean?) {
                 // Only a current user with sex "1" gets any dialog. Otherwise the reply is dropped
                 // silently.
@@ -671,7 +667,7 @@ class UserDetailFragment : BaseVmFragment<PersonalViewModel>(){
 
     fun openEditProfile(){
         // Passes the header's signature time along so the edit screen keeps it.
-        userInfo?.signature_time =  headerView?.getTime()
+        userInfo?.signature_time =  headerView?.time
         RouterManager.openPerInfoEditActivity(requireActivity(), userInfo!!)
     }
 
@@ -728,7 +724,7 @@ class UserDetailFragment : BaseVmFragment<PersonalViewModel>(){
      */
     fun uploadFile(filePath: String, requestCode: Int) {
         DialogMaker.showProgressDialog(requireContext(), false)
-        WcsUpLoadFileHelper.upload(requireContext(), filePath, object : WcsUpLoadListener {
+        WcsUpLoadFileHelper.upload(requireContext(), hashSetOf(filePath), object : WcsUpLoadListener {
             private var canceled = false
             override fun isCanceled(): Boolean {
                 return canceled
@@ -777,7 +773,7 @@ class UserDetailFragment : BaseVmFragment<PersonalViewModel>(){
         super.onPause()
         // Voice playback is stopped only when the profile has a voice signature.
         if (userInfo?.voice_signature != null) {
-            headerView?.stopVoice()
+            headerView?.stopVoicePlay()
         }
     }
 

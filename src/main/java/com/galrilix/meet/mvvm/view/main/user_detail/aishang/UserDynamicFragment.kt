@@ -42,7 +42,7 @@ class UserDynamicFragment : BaseVmFragment<MomentsViewModel>(), OnRefreshLoadMor
             mViewModel, this, true
         ).apply {
             // the adapter works directly on this fragment's list
-            data = moments
+            setNewInstance(moments)
         }
     }
 

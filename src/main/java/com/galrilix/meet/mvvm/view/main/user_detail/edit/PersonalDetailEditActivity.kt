@@ -657,7 +657,7 @@ class PersonalDetailEditActivity : BaseVmActivity<PersonalDetailEditViewModel>(c
         // The progress dialog is shown here. It is dismissed on upload failure here, and in the
         // text/coverUrl observers after a successful upload.
         DialogMaker.showProgressDialog(this, false)
-        WcsUpLoadFileHelper.upload(this, fileMp, object : WcsUpLoadListener {
+        WcsUpLoadFileHelper.upload(this, hashSetOf(fileMp), object : WcsUpLoadListener {
             // This flag is set on failure and reported through isCanceled(), so the helper can see
             // the upload as ended.
             private var canceled = false
@@ -694,7 +694,7 @@ class PersonalDetailEditActivity : BaseVmActivity<PersonalDetailEditViewModel>(c
         val bean = ViewVoiceBean()
         bean.url = (url)
         bean.time = (time)
-        findViewById<ViewVoiceSign>(R.id.view_voice_sign).i(bean)
+        findViewById<ViewVoiceSign>(R.id.view_voice_sign).bind(bean)
     }
 
     //加载语音签名

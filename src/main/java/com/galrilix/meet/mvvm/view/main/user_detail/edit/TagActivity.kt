@@ -123,7 +123,7 @@ class TagActivity : BaseVmActivity<TestViewModel>(R.layout.activity_tag) {
         }
     }
 
-    override fun onOkClick(view: View) {
+    override fun onOkClick(view: View?) {
         // The selected tags are returned under "tags" with the result code the caller passed in.
         setResult(resultCode, Intent().putParcelableArrayListExtra("tags", arrayListOf(*selectedTags.toTypedArray())))
         finish()

@@ -69,6 +69,6 @@ class UserInfoDetailBottomView @JvmOverloads constructor(
      * Only stores the bean. Unlike bindDetail, it does not refresh the UI here.
      */
     fun bindMoment(bean: UserInfoBean?) {
-        momentFragment.userInfo = bean
+        momentFragment.setUserInfo(bean)
     }
 }

@@ -95,6 +95,7 @@ class UserInfoDetailHeaderView @JvmOverloads constructor(
      * 播放语音
      */
     fun showVoice(url: String?, time: String?) {
+        duration = time ?: ""
         val bean = ViewVoiceBean().apply {
             this.url = url
             this.time = time

@@ -15,6 +15,7 @@ import com.evtevex.utils.bean.BaseEntity
 import com.evtevex.utils.bean.MenuShowBean
 import com.evtevex.utils.bean.respConvert
 import com.evtevex.utils.dialog.DialogUtils
+import com.evtevex.utils.gift.bean.GiftCategoryEntity
 import com.evtevex.utils.inter.AnyListener
 import com.evtevex.utils.manager.UserManager
 import com.evtevex.utils.net.NetCommon
@@ -87,7 +88,7 @@ class ChatInputModel(context: Application) :ComBaseViewModel(context){
                     override fun result(any: Any?) {
                         // Anything other than a List from askGift is dropped, so no dialog opens.
                         if (any !is List<*>) return
-                        DialogUtils.askGift(fragmentActivity, any, object :AnyListener{
+                        DialogUtils.askGift(fragmentActivity, any as List<GiftCategoryEntity.GiftEntity>, object :AnyListener{
                             override fun result(any: Any?) {
                                 if (any==null)return
                                 // Runs only when the dialog hands back a non-null value, which is

@@ -73,7 +73,6 @@ class InputLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         fragment.chatInfo = mChatInfo
         mSecondLineFragment = fragment
         activity.supportFragmentManager.beginTransaction().replace(R.id.rl_second_line, fragment).commitAllowingStateLoss()
-        activity.supportFragmentManager.executePendingTransactions()
         fragment.requestSecondLineInfo(mChatInfo)
     }
 
