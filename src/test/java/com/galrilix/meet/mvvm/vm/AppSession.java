@@ -1,0 +1,103 @@
+package com.galrilix.meet.mvvm.vm;
+
+import com.evtevex.utils.bean.CodeBean;
+import com.evtevex.utils.bean.User;
+import com.evtevex.utils.bean.UserLogin;
+import com.evtevex.utils.listener.ModelNetStateListener;
+import com.evtevex.utils.listener.ModelNetStateListener2;
+import com.evtevex.utils.manager.UserManager;
+import com.galrilix.meet.mvvm.model.LoginModel;
+
+import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
+
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/** Signs a user in through the app's own login path (LoginModel, UserManager) against the stand-in. */
+public final class AppSession {
+    private AppSession() {
+    }
+
+    /**
+     * CrashCustom posts a runnable that calls Looper.loop() for ever on the main thread, which on
+     * Robolectric's paused main looper never hands the test thread back; it is taken off the queue.
+     */
+    private static void dropCrashLoop() {
+        MessageQueue queue = Looper.getMainLooper().getQueue();
+        synchronized (queue) {
+            Message previous = null;
+            for (Message m = ReflectionHelpers.getField(queue, "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
+                if (m.getCallback() != null && m.getCallback().getClass().getName().contains("CrashCustom")) {
+                    if (previous == null) ReflectionHelpers.setField(queue, "mMessages", ReflectionHelpers.getField(m, "next"));
+                    else ReflectionHelpers.setField(previous, "next", ReflectionHelpers.getField(m, "next"));
+                    return;
+                }
+                previous = m;
+            }
+        }
+    }
+
+    /** Waits up to 10 s for the network, running what the app posts to the main thread. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        dropCrashLoop();
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        if (!done.getAsBoolean()) throw new AssertionError("no answer within 10 s");
+    }
+
+    /** SMS code login, then the registration step (nickname and sex) and the user fetch; returns the uid. */
+    public static String login(StubServer server, String phone, String sex) {
+        LoginModel model = new LoginModel();
+        model.requestCode2(phone, new ModelNetStateListener<CodeBean>(null, false, false) {
+            @Override
+            public void onSuccess(CodeBean bean) {
+            }
+        });
+        await(() -> server.lastSmsCode(phone) != null);
+        AtomicReference<UserLogin> login = new AtomicReference<>();
+        model.mobileLogin(phone, server.lastSmsCode(phone), "", new ModelNetStateListener<UserLogin>(null, false, false) {
+            @Override
+            public void onSuccess(UserLogin bean) {
+                login.set(bean);
+            }
+        });
+        await(() -> login.get() != null);
+        UserManager.INSTANCE.cacheUserInfo(login.get());
+        AtomicReference<UserLogin> registered = new AtomicReference<>();
+        model.setUserInfo("用户" + phone.substring(phone.length() - 4), sex, "", "1995-05-05", "广东", "",
+                new ModelNetStateListener<UserLogin>(null, false, false) {
+                    @Override
+                    public void onSuccess(UserLogin bean) {
+                        registered.set(bean);
+                    }
+                });
+        await(() -> registered.get() != null);
+        UserManager.INSTANCE.cacheUserInfo(registered.get());
+        AtomicReference<User> user = new AtomicReference<>();
+        model.getLoginUserInfo(new ModelNetStateListener2<User>(null, false, false) {
+            @Override
+            public void onSuccess(User bean) {
+                user.set(bean);
+            }
+        });
+        await(() -> user.get() != null);
+        UserManager.INSTANCE.cacheUserInfo(user.get());
+        if (!UserManager.INSTANCE.isLogin()) throw new AssertionError("login did not leave a logged-in user");
+        return UserManager.INSTANCE.getUserId();
+    }
+}

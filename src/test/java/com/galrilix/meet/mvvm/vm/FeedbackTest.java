@@ -1,0 +1,50 @@
+package com.galrilix.meet.mvvm.vm;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.gdyffs.wemiss.ServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+/** J61 feedback and reports, and J34 the system-message channel where the answer lands. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void feedbackIsAnsweredInTheSecretaryChannel() {
+        AppSession.login(server.server, "13800000061", "1");
+        FeedbackViewModel vm = new FeedbackViewModel(ApplicationProvider.getApplicationContext());
+        vm.submitFeedback(0, "0", "页面打不开", "13800000061", "", "");
+        AppSession.await(() -> vm.getResultLiveData().getValue() != null);
+        assertEquals("1", vm.getResultLiveData().getValue());
+
+        ChatContactsViewModel messages = new ChatContactsViewModel(ApplicationProvider.getApplicationContext());
+        messages.setFirstPageData(new MutableLiveData<>());
+        messages.loadContacts("1", false);
+        AppSession.await(() -> messages.getFirstPageData().getValue() != null);
+        assertEquals(1, messages.getFirstPageData().getValue().size());
+        assertEquals("页面打不开", messages.getFirstPageData().getValue().get(0).content);
+    }
+
+    @Test
+    public void reportOfAUserAnswersWithTheIdAndLoggedOutFeedbackIsAccepted() {
+        FeedbackViewModel out = new FeedbackViewModel(ApplicationProvider.getApplicationContext());
+        out.submitFeedback(0, "5", "无法登录", "13800000062", "", "");
+        AppSession.await(() -> out.getResultLiveData().getValue() != null);
+        assertEquals("", out.getResultLiveData().getValue());
+
+        AppSession.login(server.server, "13800000063", "1");
+        FeedbackViewModel vm = new FeedbackViewModel(ApplicationProvider.getApplicationContext());
+        vm.submitFeedback(2, "1", "广告", "", "77", "100001");
+        AppSession.await(() -> vm.getResultLiveData().getValue() != null);
+        assertEquals("77", vm.getResultLiveData().getValue());
+    }
+}
