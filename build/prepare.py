@@ -30,12 +30,13 @@ def unpack_aars():
     packages = []
     for f in sorted(glob.glob(os.path.join(AAR, 'files', '*.aar'))):
         out = os.path.join(AAR, os.path.basename(f)[:-4])
-        if not os.path.exists(os.path.join(out, 'classes.jar')):
+        jar = os.path.join(out, 'classes.jar')
+        if not os.path.exists(jar) or os.path.getmtime(f) > os.path.getmtime(jar):
             shutil.rmtree(out, ignore_errors=True)
             with zipfile.ZipFile(f) as z:
                 z.extractall(out)
-            if not os.path.exists(os.path.join(out, 'classes.jar')):
-                zipfile.ZipFile(os.path.join(out, 'classes.jar'), 'w').close()
+            if not os.path.exists(jar):
+                zipfile.ZipFile(jar, 'w').close()
             # aapt 1 rejects a format on an attr that redeclares an android: attribute, and <id> tags
             for values in glob.glob(os.path.join(out, 'res', 'values*', '*.xml')):
                 text = open(values, encoding='utf-8').read()

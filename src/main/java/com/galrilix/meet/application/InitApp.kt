@@ -3,7 +3,6 @@ package com.galrilix.meet.application
 import android.app.Application
 import app.oaid.OaidInitializer
 import com.evtevex.utils.BuildConfig
-import com.evtevex.utils.exception.CrashCustom
 import com.evtevex.utils.manager.RouterManager
 import com.evtevex.utils.net.NetHelper
 import com.evtevex.utils.util.BuildConfigUtil
@@ -18,7 +17,6 @@ object InitApp {
     fun init(application: Application) {
         BuildConfigUtil.SERVER_TYPE = BuildConfig.SERVER_TYPE
         BuildConfigUtil.CHECK_FORCE_URL = BuildConfig.CHECK_FORCE_URL
-        CrashCustom.initCrashHandler()
         RouterManager.initRouter(application)
         NetHelper.init()
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> SmartRefreshLayoutHead(context) }

@@ -49,6 +49,7 @@ public class EarningsTest {
         assertEquals("failed", out.get(0));
         assertEquals("1", ((BindAccountBean.Data) out.get(1)).defaults);
 
+        org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup();
         SettingViewModel vm = new SettingViewModel(ApplicationProvider.getApplicationContext());
         vm.loadBindAccounts();
         AppSession.await(() -> vm.getBindAccountListLiveData().getValue() != null);

@@ -204,7 +204,7 @@ class HomeViewModel(application: Application) :
                     // on the next non-refresh call to get the following page.
                     recommendIds = homeListPage.ids
                     recommendRule = homeListPage.rec_rule
-                    var list = homeListPage.userlist ?: emptyList()
+                    var list = homeListPage.userlist ?: homeListPage.list ?: emptyList()
                     // loadEmpty is signalled only when a refresh returns nothing. An empty
                     // load-more page still counts as a success.
                     if (refresh && list.isNullOrEmpty()) {
@@ -253,7 +253,7 @@ class HomeViewModel(application: Application) :
 
                     recommendIds = homeListPage.ids ?:""
                     recommendRule = homeListPage.rec_rule ?:""
-                    var list = homeListPage.userlist ?: arrayListOf()
+                    var list = homeListPage.userlist ?: homeListPage.list ?: arrayListOf()
 
                     if (refresh && list.isNullOrEmpty()) {
                         list = arrayListOf()

@@ -8,12 +8,8 @@ import com.evtevex.utils.listener.ModelNetStateListener2;
 import com.evtevex.utils.manager.UserManager;
 import com.galrilix.meet.mvvm.model.LoginModel;
 
-import android.os.Looper;
-import android.os.Message;
-import android.os.MessageQueue;
 
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -25,29 +21,9 @@ public final class AppSession {
     private AppSession() {
     }
 
-    /**
-     * CrashCustom posts a runnable that calls Looper.loop() for ever on the main thread, which on
-     * Robolectric's paused main looper never hands the test thread back; it is taken off the queue.
-     */
-    private static void dropCrashLoop() {
-        MessageQueue queue = Looper.getMainLooper().getQueue();
-        synchronized (queue) {
-            Message previous = null;
-            for (Message m = ReflectionHelpers.getField(queue, "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
-                if (m.getCallback() != null && m.getCallback().getClass().getName().contains("CrashCustom")) {
-                    if (previous == null) ReflectionHelpers.setField(queue, "mMessages", ReflectionHelpers.getField(m, "next"));
-                    else ReflectionHelpers.setField(previous, "next", ReflectionHelpers.getField(m, "next"));
-                    return;
-                }
-                previous = m;
-            }
-        }
-    }
-
     /** Waits up to 10 s for the network, running what the app posts to the main thread. */
     public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
-        dropCrashLoop();
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             try {
@@ -63,12 +39,14 @@ public final class AppSession {
     /** SMS code login, then the registration step (nickname and sex) and the user fetch; returns the uid. */
     public static String login(StubServer server, String phone, String sex) {
         LoginModel model = new LoginModel();
+        AtomicReference<CodeBean> sent = new AtomicReference<>();
         model.requestCode2(phone, new ModelNetStateListener<CodeBean>(null, false, false) {
             @Override
             public void onSuccess(CodeBean bean) {
+                sent.set(bean);
             }
         });
-        await(() -> server.lastSmsCode(phone) != null);
+        await(() -> sent.get() != null);
         AtomicReference<UserLogin> login = new AtomicReference<>();
         model.mobileLogin(phone, server.lastSmsCode(phone), "", new ModelNetStateListener<UserLogin>(null, false, false) {
             @Override

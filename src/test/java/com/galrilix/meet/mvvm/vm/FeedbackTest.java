@@ -21,6 +21,7 @@ public class FeedbackTest {
     @Test
     public void feedbackIsAnsweredInTheSecretaryChannel() {
         AppSession.login(server.server, "13800000061", "1");
+        org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup();
         FeedbackViewModel vm = new FeedbackViewModel(ApplicationProvider.getApplicationContext());
         vm.submitFeedback(0, "0", "页面打不开", "13800000061", "", "");
         AppSession.await(() -> vm.getResultLiveData().getValue() != null);
@@ -36,6 +37,7 @@ public class FeedbackTest {
 
     @Test
     public void reportOfAUserAnswersWithTheIdAndLoggedOutFeedbackIsAccepted() {
+        org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup();
         FeedbackViewModel out = new FeedbackViewModel(ApplicationProvider.getApplicationContext());
         out.submitFeedback(0, "5", "无法登录", "13800000062", "", "");
         AppSession.await(() -> out.getResultLiveData().getValue() != null);

@@ -23,6 +23,7 @@ public class VerificationTest {
     @Test
     public void realNameIsSentOnlyWithBothImagesAndThenVerified() {
         AppSession.login(server.server, "13800000060", "2");
+        org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup();
         AuthenticateViewModel vm = new AuthenticateViewModel(ApplicationProvider.getApplicationContext());
         vm.setResultState(new MutableLiveData<>());
         vm.setAuthBean(new MutableLiveData<>());
