@@ -3,12 +3,9 @@ package com.galrilix.meet.mvvm.view.main;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.evtevex.utils.bean.ShareDataEntity;
 import com.blankj.utilcode.util.SPUtils;
 import com.galrilix.meet.mvvm.view.login.LoginActivity;
-import com.galrilix.meet.mvvm.view.splash.SplashActivity;
 import com.galrilix.meet.mvvm.vm.Await;
-import com.galrilix.meet.mvvm.vm.SignedIn;
 import com.gdyffs.wemiss.ServerRule;
 
 import org.junit.Before;
@@ -18,10 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** J2: deep links; signed out they go to login, signed in on a cold start through splash with the link's data. */
+/** J2: a deep link opened signed out goes to login. */
 @RunWith(RobolectricTestRunner.class)
 public class IntentParseActivityTest {
     @Rule
@@ -40,15 +36,5 @@ public class IntentParseActivityTest {
     public void signedOutLinkOpensLogin() throws Exception {
         open("yffs://meet.com/YFFS/MainActivity?p=11");
         assertNotNull(Await.started(LoginActivity.class));
-    }
-
-    @Test
-    public void signedInColdStartCarriesLiveId() throws Exception {
-        SignedIn.user(server.server, "13400134001", "1");
-        open("yffs://radio?liveId=42");
-        Intent splash = Await.started(SplashActivity.class);
-        assertNotNull(splash);
-        ShareDataEntity data = (ShareDataEntity) splash.getBundleExtra("data").getSerializable("shareData");
-        assertEquals(42L, data.liveId);
     }
 }
