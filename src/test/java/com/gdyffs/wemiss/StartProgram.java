@@ -42,14 +42,16 @@ public class StartProgram {
         try {
             screens.mkdirs();
             android.app.Application app = ApplicationProvider.getApplicationContext();
+            // the user allows the phone-state permission when the app asks
+            shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity activity = open(launch);
-            for (int step = 0; step < 6 && activity != null; step++) {
-                Activity shown = follow(activity);
-                if (shown == null) {
-                    break;
+            try {
+                for (int step = 0; step < 6 && activity != null; step++) {
+                    activity = follow(activity);
                 }
-                activity = shown;
+            } catch (RuntimeException e) {
+                System.out.println("stopped on " + e);
             }
         } finally {
             server.stop();
@@ -58,8 +60,19 @@ public class StartProgram {
 
     /** Opens what the screen opened, after pressing its agree button where it has one. */
     private Activity follow(Activity activity) throws Exception {
-        org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(activity).getNextStartedActivityForResult();
-        Intent next = forResult != null ? forResult.intent : shadowOf(activity).getNextStartedActivity();
+        org.robolectric.shadows.ShadowActivity.IntentForResult forResult = null;
+        Intent next = null;
+        long end = System.currentTimeMillis() + 10_000;
+        while (next == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            forResult = shadowOf(activity).getNextStartedActivityForResult();
+            next = forResult != null ? forResult.intent : shadowOf(android.app.Application.class.cast(
+                    ApplicationProvider.getApplicationContext())).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                next = null;
+            }
+            Thread.sleep(20);
+        }
         if (next == null) {
             return null;
         }
@@ -69,7 +82,6 @@ public class StartProgram {
             agree.performClick();
             ShadowLooper.idleMainLooper();
             shadowOf(activity).receiveResult(forResult.intent, shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
-            ShadowLooper.idleMainLooper();
             return follow(activity);
         }
         return opened;
