@@ -8,7 +8,6 @@ import sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 LIST = os.path.join(ROOT, 'build/excluded-sources.txt')
-SRC = os.path.join(ROOT, 'src/main/java')
 ERROR = re.compile(r'^\[ERROR\] (?:file://)?%s/target/src-(main|test)/(\S+?\.(?:kt|java))(?::\[?\d+[:,]\d+\]?)? (.*)$'
                    % re.escape(ROOT))
 
