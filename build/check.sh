@@ -21,7 +21,8 @@ python3 build/prepare.py --sources-only $all --out target/src-$name --tests targ
 for i in $(seq 1 60); do
     exec 9>/tmp/wemiss-build-$(( i % 3 + 1 )).lock
     if flock -n 9; then
-        mvn -B -o $goal -Dsrc.dir=target/src-$name -Dtest.dir=target/test-$name -Dbuild.dir=target/out-$name \
+        # a network namespace of its own, so that side-by-side runs each have 127.0.0.1:8100
+        unshare -n bash -c 'ip link set lo up; "$@"' _ mvn -B -o $goal -Dsrc.dir=target/src-$name -Dtest.dir=target/test-$name -Dbuild.dir=target/out-$name \
             -Dkotlin.phase=$phase "${extra[@]}" > target/$name.log 2>&1
         grep -E '^\[ERROR\] (file:|/)' target/$name.log | sed "s#file://##; s#$PWD/target/src-$name/#src/main/java/#; s#$PWD/target/test-$name/#src/test/java/#" | sort -u > target/$name.errors
         wc -l < target/$name.errors

@@ -1,13 +1,19 @@
 package com.galrilix.meet.mvvm.vm;
 
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
 import com.evtevex.utils.bean.CodeBean;
 import com.evtevex.utils.bean.User;
 import com.evtevex.utils.bean.UserLogin;
 import com.evtevex.utils.listener.ModelNetStateListener;
 import com.evtevex.utils.listener.ModelNetStateListener2;
 import com.evtevex.utils.manager.UserManager;
+import com.evtevex.utils.net.ApiInterface;
+import com.evtevex.utils.net.NetHelper;
 import com.galrilix.meet.mvvm.model.LoginModel;
-
 
 import org.robolectric.shadows.ShadowLooper;
 
@@ -15,6 +21,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Signs a user in through the app's own login path (LoginModel, UserManager) against the stand-in. */
 public final class AppSession {
@@ -36,26 +44,42 @@ public final class AppSession {
         if (!done.getAsBoolean()) throw new AssertionError("no answer within 10 s");
     }
 
+    public static ApiInterface api() {
+        return NetHelper.getInstance().create(ApiInterface.class);
+    }
+
+    /** The next started activity of the given class, skipping others; null after 10 s. */
+    public static Intent started(Class<?> type) {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent[] found = new Intent[1];
+        try {
+            await(() -> {
+                while (found[0] == null) {
+                    Intent i = shadowOf(app).getNextStartedActivity();
+                    if (i == null) {
+                        return false;
+                    }
+                    if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                        found[0] = i;
+                    }
+                }
+                return true;
+            });
+        } catch (AssertionError e) {
+            return null;
+        }
+        return found[0];
+    }
+
+    /** A user just signed in by SMS code, before the registration steps. */
+    public static void newUser(StubServer server, String phone) {
+        smsLogin(new LoginModel(), server, phone);
+    }
+
     /** SMS code login, then the registration step (nickname and sex) and the user fetch; returns the uid. */
     public static String login(StubServer server, String phone, String sex) {
         LoginModel model = new LoginModel();
-        AtomicReference<CodeBean> sent = new AtomicReference<>();
-        model.requestCode2(phone, new ModelNetStateListener<CodeBean>(null, false, false) {
-            @Override
-            public void onSuccess(CodeBean bean) {
-                sent.set(bean);
-            }
-        });
-        await(() -> sent.get() != null);
-        AtomicReference<UserLogin> login = new AtomicReference<>();
-        model.mobileLogin(phone, server.lastSmsCode(phone), "", new ModelNetStateListener<UserLogin>(null, false, false) {
-            @Override
-            public void onSuccess(UserLogin bean) {
-                login.set(bean);
-            }
-        });
-        await(() -> login.get() != null);
-        UserManager.INSTANCE.cacheUserInfo(login.get());
+        smsLogin(model, server, phone);
         AtomicReference<UserLogin> registered = new AtomicReference<>();
         model.setUserInfo("用户" + phone.substring(phone.length() - 4), sex, "", "1995-05-05", "广东", "",
                 new ModelNetStateListener<UserLogin>(null, false, false) {
@@ -77,5 +101,25 @@ public final class AppSession {
         UserManager.INSTANCE.cacheUserInfo(user.get());
         if (!UserManager.INSTANCE.isLogin()) throw new AssertionError("login did not leave a logged-in user");
         return UserManager.INSTANCE.getUserId();
+    }
+
+    private static void smsLogin(LoginModel model, StubServer server, String phone) {
+        AtomicReference<CodeBean> sent = new AtomicReference<>();
+        model.requestCode2(phone, new ModelNetStateListener<CodeBean>(null, false, false) {
+            @Override
+            public void onSuccess(CodeBean bean) {
+                sent.set(bean);
+            }
+        });
+        await(() -> sent.get() != null);
+        AtomicReference<UserLogin> login = new AtomicReference<>();
+        model.mobileLogin(phone, server.lastSmsCode(phone), "", new ModelNetStateListener<UserLogin>(null, false, false) {
+            @Override
+            public void onSuccess(UserLogin bean) {
+                login.set(bean);
+            }
+        });
+        await(() -> login.get() != null);
+        UserManager.INSTANCE.cacheUserInfo(login.get());
     }
 }

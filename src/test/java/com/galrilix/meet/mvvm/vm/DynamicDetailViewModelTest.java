@@ -6,7 +6,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.evtevex.utils.bean.CommentBean;
 import com.evtevex.utils.bean.MomentsBean;
-import com.evtevex.utils.bean.UserLogin;
 import com.gdyffs.wemiss.ServerRule;
 
 import org.junit.Rule;
@@ -27,20 +26,20 @@ public class DynamicDetailViewModelTest {
 
     @Test
     public void detailThenCommentShowsInList() throws Exception {
-        UserLogin author = SignedIn.user(server.server, "13200132001", "2");
-        MomentsBean posted = SignedIn.api().meMomentsSend("detail me", "", "", "", "", 1).blockingFirst().data;
-        SignedIn.user(server.server, "13200132002", "1");
+        String author = AppSession.login(server.server, "13200132001", "2");
+        MomentsBean posted = AppSession.api().meMomentsSend("detail me", "", "", "", "", 1).blockingFirst().data;
+        AppSession.login(server.server, "13200132002", "1");
         DynamicDetailViewModel vm = new DynamicDetailViewModel((Application) ApplicationProvider.getApplicationContext());
 
         vm.detail(posted.id);
-        assertTrue(Await.until(() -> vm.getMomentDetail().getValue() != null));
+        AppSession.await(() -> vm.getMomentDetail().getValue() != null);
         assertEquals("detail me", vm.getMomentDetail().getValue().title);
 
-        vm.addComment(posted.id, author.uid, "nice");
-        assertTrue(Await.until(() -> vm.getCommentList().getValue() != null && !vm.getCommentList().getValue().isEmpty()));
+        vm.addComment(posted.id, author, "nice");
+        AppSession.await(() -> vm.getCommentList().getValue() != null && !vm.getCommentList().getValue().isEmpty());
         vm.getCommentList().setValue(null);
         vm.reloadComments(posted.id);
-        assertTrue(Await.until(() -> vm.getCommentList().getValue() != null));
+        AppSession.await(() -> vm.getCommentList().getValue() != null);
         List<CommentBean> comments = vm.getCommentList().getValue();
         assertEquals(1, comments.size());
         assertEquals("nice", comments.get(0).center);

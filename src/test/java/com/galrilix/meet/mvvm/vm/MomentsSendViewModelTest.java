@@ -23,21 +23,21 @@ public class MomentsSendViewModelTest {
 
     @Test
     public void textMomentIsPosted() throws Exception {
-        SignedIn.user(server.server, "13300133001", "2");
+        AppSession.login(server.server, "13300133001", "2");
         MomentsSendViewModel vm = new MomentsSendViewModel((Application) ApplicationProvider.getApplicationContext());
         vm.setTextContent("first post");
         vm.submit();
-        assertTrue(Await.until(() -> vm.getMomentsResult().getValue() != null));
+        AppSession.await(() -> vm.getMomentsResult().getValue() != null);
         assertEquals("first post", vm.getMomentsResult().getValue().title);
     }
 
     @Test
     public void emptyMomentIsNotSent() throws Exception {
-        SignedIn.user(server.server, "13300133002", "2");
+        AppSession.login(server.server, "13300133002", "2");
         MomentsSendViewModel vm = new MomentsSendViewModel((Application) ApplicationProvider.getApplicationContext());
         vm.submit();
         Thread.sleep(500);
         assertNull(vm.getMomentsResult().getValue());
-        assertTrue(SignedIn.api().momentsList("1", "", "", "0", "1", "").blockingFirst().body().data.list.isEmpty());
+        assertTrue(AppSession.api().momentsList("1", "", "", "0", "1", "").blockingFirst().body().data.list.isEmpty());
     }
 }

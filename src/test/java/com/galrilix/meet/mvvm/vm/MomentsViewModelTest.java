@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.evtevex.utils.bean.MomentsBean;
-import com.evtevex.utils.bean.UserLogin;
 import com.gdyffs.wemiss.ServerRule;
 
 import org.junit.Before;
@@ -28,25 +27,25 @@ public class MomentsViewModelTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    private UserLogin author;
+    private String author;
     private MomentsViewModel vm;
 
     @Before
     public void setUp() {
-        author = SignedIn.user(server.server, "13700137001", "2");
-        SignedIn.api().meMomentsSend("hello moments", "", "", "", "", 1).blockingFirst();
-        SignedIn.user(server.server, "13700137002", "1");
-        SignedIn.api().meMomentsSend("reader's own", "", "", "", "", 1).blockingFirst();
+        author = AppSession.login(server.server, "13700137001", "2");
+        AppSession.api().meMomentsSend("hello moments", "", "", "", "", 1).blockingFirst();
+        AppSession.login(server.server, "13700137002", "1");
+        AppSession.api().meMomentsSend("reader's own", "", "", "", "", 1).blockingFirst();
         vm = new MomentsViewModel((Application) ApplicationProvider.getApplicationContext());
     }
 
     private MomentsBean loadAuthorMoment() throws InterruptedException {
         vm.setRefreshMoments(new MutableLiveData<>());
         vm.loadRecommendList(true);
-        assertTrue(Await.until(() -> vm.getRefreshMoments().getValue() != null));
+        AppSession.await(() -> vm.getRefreshMoments().getValue() != null);
         List<MomentsBean> list = vm.getRefreshMoments().getValue();
         for (MomentsBean m : list) {
-            if (author.uid.equals(m.uid)) {
+            if (author.equals(m.uid)) {
                 return m;
             }
         }
@@ -59,35 +58,35 @@ public class MomentsViewModelTest {
         assertNotNull(moment);
         assertEquals("hello moments", moment.title);
         vm.likeMoment(moment.id);
-        assertTrue(Await.until(() -> moment.id.equals(vm.getLikeResult().getValue())));
+        AppSession.await(() -> moment.id.equals(vm.getLikeResult().getValue()));
         assertEquals("1", loadAuthorMoment().is_fabulous);
     }
 
     @Test
     public void hiddenUserLeavesFeed() throws Exception {
-        vm.followUser(author.uid);
-        assertTrue(Await.until(() -> vm.getFollowResult().getValue() != null));
+        vm.followUser(author);
+        AppSession.await(() -> vm.getFollowResult().getValue() != null);
         assertNull(loadAuthorMoment());
     }
 
     @Test
     public void authorIsNotifiedOfLike() throws Exception {
         vm.likeMoment(loadAuthorMoment().id);
-        assertTrue(Await.until(() -> vm.getLikeResult().getValue() != null));
-        SignedIn.user(server.server, "13700137001", "2");
+        AppSession.await(() -> vm.getLikeResult().getValue() != null);
+        AppSession.login(server.server, "13700137001", "2");
         vm.setNotifications(new MutableLiveData<>());
         vm.loadNotifications();
-        assertTrue(Await.until(() -> vm.getNotifications().getValue() != null));
+        AppSession.await(() -> vm.getNotifications().getValue() != null);
         assertEquals(1, vm.getNotifications().getValue().size());
     }
 
     @Test
     public void userMomentsHoldOnlyThatUser() throws Exception {
         vm.setRefreshMoments(new MutableLiveData<>());
-        vm.loadMomentsByUser(author.uid, true);
-        assertTrue(Await.until(() -> vm.getRefreshMoments().getValue() != null));
+        vm.loadMomentsByUser(author, true);
+        AppSession.await(() -> vm.getRefreshMoments().getValue() != null);
         List<MomentsBean> list = vm.getRefreshMoments().getValue();
         assertEquals(1, list.size());
-        assertEquals(author.uid, list.get(0).uid);
+        assertEquals(author, list.get(0).uid);
     }
 }

@@ -7,9 +7,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.evtevex.utils.manager.UserManager;
 import com.galrilix.meet.mvvm.view.main.MainActivity;
-import com.galrilix.meet.mvvm.vm.Await;
+import com.galrilix.meet.mvvm.vm.AppSession;
 import com.galrilix.meet.mvvm.vm.ImprovePersonalInformationViewModel;
-import com.galrilix.meet.mvvm.vm.SignedIn;
 import com.gdyffs.wemiss.ServerRule;
 
 import org.junit.Rule;
@@ -29,15 +28,15 @@ public class ImprovePersonalInformationActivityTest {
 
     @Test
     public void randomNicknameThenSubmitOpensHome() throws Exception {
-        SignedIn.newUser(server.server, "13500135002");
+        AppSession.newUser(server.server, "13500135002");
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ImprovePersonalInformationActivity.class)
                 .putExtra("manDefaultImg", "1");
         ImprovePersonalInformationActivity activity =
                 Robolectric.buildActivity(ImprovePersonalInformationActivity.class, intent).setup().get();
         ImprovePersonalInformationViewModel vm = new ViewModelProvider(activity).get(ImprovePersonalInformationViewModel.class);
-        assertTrue(Await.until(() -> vm.getName().getValue() != null && !vm.getName().getValue().isEmpty()));
+        AppSession.await(() -> vm.getName().getValue() != null && !vm.getName().getValue().isEmpty());
         vm.submitProfile();
-        assertNotNull(Await.started(MainActivity.class));
+        assertNotNull(AppSession.started(MainActivity.class));
         assertTrue(UserManager.INSTANCE.isLogin());
     }
 }

@@ -2,8 +2,7 @@ package com.galrilix.meet.mvvm.view.login;
 
 import android.content.Intent;
 
-import com.galrilix.meet.mvvm.vm.Await;
-import com.galrilix.meet.mvvm.vm.SignedIn;
+import com.galrilix.meet.mvvm.vm.AppSession;
 import com.gdyffs.wemiss.R;
 import com.gdyffs.wemiss.ServerRule;
 
@@ -24,12 +23,12 @@ public class ImprovePersonalInformationSexActivityTest {
 
     @Test
     public void womanGoesToProfileStep() throws Exception {
-        SignedIn.newUser(server.server, "13500135001");
+        AppSession.newUser(server.server, "13500135001");
         ImprovePersonalInformationSexActivity activity =
                 Robolectric.buildActivity(ImprovePersonalInformationSexActivity.class).setup().get();
         activity.findViewById(R.id.tv_choice).performClick();
         activity.findViewById(R.id.tv_next).performClick();
-        Intent next = Await.started(ImprovePersonalInformationActivity.class);
+        Intent next = AppSession.started(ImprovePersonalInformationActivity.class);
         assertNotNull(next);
         assertEquals("2", next.getStringExtra("manDefaultImg"));
     }

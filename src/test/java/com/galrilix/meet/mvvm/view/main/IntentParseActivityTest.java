@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.galrilix.meet.mvvm.view.login.LoginActivity;
-import com.galrilix.meet.mvvm.vm.Await;
+import com.galrilix.meet.mvvm.vm.AppSession;
 import com.gdyffs.wemiss.ServerRule;
 
 import org.junit.Before;
@@ -35,6 +35,6 @@ public class IntentParseActivityTest {
     @Test
     public void signedOutLinkOpensLogin() throws Exception {
         open("yffs://meet.com/YFFS/MainActivity?p=11");
-        assertNotNull(Await.started(LoginActivity.class));
+        assertNotNull(AppSession.started(LoginActivity.class));
     }
 }

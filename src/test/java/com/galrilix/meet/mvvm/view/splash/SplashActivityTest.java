@@ -8,7 +8,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.galrilix.meet.mvvm.view.login.LoginActivity;
-import com.galrilix.meet.mvvm.vm.Await;
+import com.galrilix.meet.mvvm.vm.AppSession;
 import com.galrilix.meet.widget.ActivityDialogSplash;
 import com.gdyffs.wemiss.R;
 import com.gdyffs.wemiss.ServerRule;
@@ -65,7 +65,7 @@ public class SplashActivityTest {
     public void agreeingOpensLogin() throws Exception {
         answer(openConsent(), R.id.tvAgree);
         assertTrue(SPUtils.getInstance().getBoolean("key_agree", false));
-        Intent next = Await.started(LoginActivity.class);
+        Intent next = AppSession.started(LoginActivity.class);
         assertNotNull(next);
     }
 
