@@ -1,5 +1,5 @@
 #!/bin/bash
-# For developers working side by side, in trees and an output folder of their own (at most 3 at once):
+# For developers working side by side, in trees and an output folder of their own (at most 4 at once):
 #   bash build/check.sh NAME        compiles every source (no exclusion list); errors in target/NAME.errors
 #   bash build/check.sh NAME java   the same, skipping Kotlin, to see javac's errors
 #   bash build/check.sh NAME test T runs the tests T (-Dtest) on the sources less the exclusion list
@@ -19,7 +19,7 @@ if [ "$mode" = test ]; then
 fi
 python3 build/prepare.py --sources-only $all --out target/src-$name --tests target/test-$name
 for i in $(seq 1 60); do
-    exec 9>/tmp/wemiss-build-$(( i % 3 + 1 )).lock
+    exec 9>/tmp/wemiss-build-$(( i % 4 + 1 )).lock
     if flock -n 9; then
         # a network namespace of its own, so that side-by-side runs each have 127.0.0.1:8100
         unshare -n bash -c 'ip link set lo up; "$@"' _ mvn -B -o $goal -Dsrc.dir=target/src-$name -Dtest.dir=target/test-$name -Dbuild.dir=target/out-$name \
