@@ -6,9 +6,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
+
+import com.galrilix.meet.mvvm.view.login.ImprovePersonalInformationSexActivity;
+import com.galrilix.meet.mvvm.view.login.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
+import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
@@ -33,12 +38,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartProgram {
+    private static final String PHONE = "13900004002";
     private final File screens = new File("target/screens");
     private int count;
+    private StubServer server;
 
     @Test
     public void start() throws Exception {
-        StubServer server = StubServer.start(8100);
+        server = StubServer.start(8100);
         try {
             screens.mkdirs();
             android.app.Application app = ApplicationProvider.getApplicationContext();
@@ -48,6 +55,7 @@ public class StartProgram {
             Activity activity = open(launch);
             try {
                 for (int step = 0; step < 6 && activity != null; step++) {
+                    use(activity);
                     activity = follow(activity);
                 }
             } catch (RuntimeException e) {
@@ -65,9 +73,12 @@ public class StartProgram {
         long end = System.currentTimeMillis() + 10_000;
         while (next == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
+            // every start is logged in both lists: take it from both, so that it is opened once
             forResult = shadowOf(activity).getNextStartedActivityForResult();
-            next = forResult != null ? forResult.intent : shadowOf(android.app.Application.class.cast(
-                    ApplicationProvider.getApplicationContext())).getNextStartedActivity();
+            next = shadowOf(android.app.Application.class.cast(ApplicationProvider.getApplicationContext())).getNextStartedActivity();
+            if (forResult != null && forResult.requestCode < 0) {
+                forResult = null;
+            }
             if (next != null && next.getComponent() == null) {
                 next = null;
             }
@@ -85,6 +96,33 @@ public class StartProgram {
             return follow(activity);
         }
         return opened;
+    }
+
+    /** What a user does on the screens that wait for input: SMS login with the code the stand-in sent, then next on the sex step. */
+    private void use(Activity activity) {
+        if (activity instanceof LoginActivity) {
+            TextView send = activity.findViewById(R.id.tv_code);
+            String label = send.getText().toString();
+            activity.findViewById(R.id.iv_agreement).performClick();
+            ((EditText) activity.findViewById(R.id.et_phone)).setText(PHONE);
+            send.performClick();
+            waitFor(() -> server.lastSmsCode(PHONE) != null && !label.equals(send.getText().toString()));
+            ((EditText) activity.findViewById(R.id.et_code)).setText(server.lastSmsCode(PHONE));
+        } else if (activity instanceof ImprovePersonalInformationSexActivity) {
+            activity.findViewById(R.id.tv_next).performClick();
+        }
+    }
+
+    private void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     @SuppressWarnings("unchecked")
