@@ -23,6 +23,7 @@ TABLES = ['com/galrilix/meet/R$id.java', 'com/galrilix/meet/R$drawable.java', 'c
           'com/dorviria/xengine_android/R$drawable.java', 'com/dorviria/xengine_android/R$id.java',
           'com/dorviria/xengine_android/R$layout.java', 'com/dorviria/xengine_android/R$string.java',
           'com/galravan/beauty_sdk_extension/R$drawable.java']
+JETIFY = ['io.github.scwang90_refresh-layout-kernel']
 TYPES = {0x08: 'drawable', 0x09: 'id', 0x0c: 'layout', 0x0e: 'mipmap', 0x11: 'string', 0x14: 'xml'}
 
 
@@ -47,11 +48,21 @@ def unpack_aars():
                     open(values, 'w', encoding='utf-8').write(fixed)
         if os.path.basename(out) == 'com.alibaba_arouter-api':
             register_routes(f, out)
+        if os.path.basename(out) in JETIFY and not os.path.exists(os.path.join(out, 'jetified.txt')):
+            jetify(jar)
+            open(os.path.join(out, 'jetified.txt'), 'w').close()
         manifest = open(os.path.join(out, 'AndroidManifest.xml'), encoding='utf-8').read()
         package = re.search(r'package="([^"]+)"', manifest).group(1)
-        if os.path.isdir(os.path.join(out, 'res')) and not package.startswith('android.support'):
+        if os.path.isdir(os.path.join(out, 'res')):
             packages.append((package, os.path.join(out, 'res')))
     return packages
+
+
+def jetify(jar):
+    """What the Android build's jetifier does to a library compiled against the support library."""
+    asm = os.path.join(AAR, 'files')
+    subprocess.run(['java', '-cp', os.path.join(asm, 'asm.jar') + os.pathsep + os.path.join(asm, 'asm-commons.jar'),
+                    os.path.join(ROOT, 'build/Jetify.java'), jar], check=True)
 
 
 def register_routes(aar, out):
