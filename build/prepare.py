@@ -23,7 +23,7 @@ TABLES = ['com/galrilix/meet/R$id.java', 'com/galrilix/meet/R$drawable.java', 'c
           'com/dorviria/xengine_android/R$drawable.java', 'com/dorviria/xengine_android/R$id.java',
           'com/dorviria/xengine_android/R$layout.java', 'com/dorviria/xengine_android/R$string.java',
           'com/galravan/beauty_sdk_extension/R$drawable.java']
-JETIFY = ['io.github.scwang90_refresh-layout-kernel']
+JETIFY = ['com.alibaba_arouter-api', 'io.github.scwang90_refresh-layout-kernel']
 TYPES = {0x08: 'drawable', 0x09: 'id', 0x0c: 'layout', 0x0e: 'mipmap', 0x11: 'string', 0x14: 'xml'}
 
 
@@ -48,9 +48,10 @@ def unpack_aars():
                     open(values, 'w', encoding='utf-8').write(fixed)
         if os.path.basename(out) == 'com.alibaba_arouter-api':
             register_routes(f, out)
-        if os.path.basename(out) in JETIFY and not os.path.exists(os.path.join(out, 'jetified.txt')):
+        marker = os.path.join(out, 'jetified.txt')
+        if os.path.basename(out) in JETIFY and (not os.path.exists(marker) or os.path.getmtime(jar) > os.path.getmtime(marker)):
             jetify(jar)
-            open(os.path.join(out, 'jetified.txt'), 'w').close()
+            open(marker, 'w').close()
         manifest = open(os.path.join(out, 'AndroidManifest.xml'), encoding='utf-8').read()
         package = re.search(r'package="([^"]+)"', manifest).group(1)
         if os.path.isdir(os.path.join(out, 'res')):
