@@ -208,9 +208,9 @@ class Features {
         a.on("api/Groupchat/create_group", r -> {
             if (r.p("group_name").isEmpty()) throw new Api.ApiError("0", "群名称不能为空");
             String id = s.nextId();
-            JSONObject g = obj("gid", id, "g_id", id, "gName", r.p("group_name"), "gAvatar", r.p("avatar_url"), "gNotice", r.p("notice"),
+            JSONObject g = obj("gid", id, "g_id", id, "name", r.p("group_name"), "avatar", r.p("avatar_url"), "notice", r.p("notice"),
                     "ownerId", r.uid(), "ownerName", r.me.getString("nickname"), "ownerAvatar", r.me.getString("head_portrait"),
-                    "members", new JSONArray(List.of(r.uid())), "gMembersMaxCount", "200", "createtime", Store.now(), "status", "1");
+                    "members", new JSONArray(new ArrayList<>(List.of(r.uid()))), "MaxMemberNum", "200", "createtime", Store.now(), "status", "1");
             s.groups.add(g);
             return group(g);
         });
@@ -244,6 +244,8 @@ class Features {
         String cloud = obj("imMsgType", obj("type", "2".equals(type) ? "12" : "2"), "xj_msg_id", r.p("xj_msg_id")).toJSONString();
         String from = r.uid();
         a.later.add(() -> V2TIMCloud.sendC2CCustomMessage(from, to, data, cloud));
+        a.s.giftLog.add(obj("from", from, "to", to, "coin", Long.parseLong(gift.getString("price")) * num, "paid", "1".equals(type), "time",
+                System.currentTimeMillis() / 1000));
     }
 
     private static String preview(V2TIMMessage m) {
@@ -264,7 +266,7 @@ class Features {
         JSONObject o = new JSONObject(true);
         o.putAll(g);
         o.remove("members");
-        o.put("gMembersCount", String.valueOf(g.getJSONArray("members").size()));
+        o.put("people_num", String.valueOf(g.getJSONArray("members").size()));
         return o;
     }
 
@@ -286,6 +288,8 @@ class Features {
         a.on("api/pay/makeOrder", r -> {
             boolean known = false;
             for (String[] p : products) known |= p[0].equals(r.p("product_id"));
+            JSONObject g = s.goods.get(r.p("product_id"));
+            known |= g != null && g.getString("m_type").equals(r.p("m_type"));
             if (!known) throw new Api.ApiError("0", "商品不存在");
             String no = "ST" + System.currentTimeMillis() + s.code(4);
             s.orders.put(no, obj("order_id", no, "product_id", r.p("product_id"), "uid", r.uid(), "paid", false));
@@ -307,7 +311,13 @@ class Features {
         a.on("api/member/reco_price", r -> new ArrayList<>());
         a.on("api/Card/cardList", r -> new ArrayList<>());
         a.on("api/Member/exchange_member", r -> {
-            throw new Api.ApiError("0", "积分不足");
+            JSONObject g = s.goods.get(r.p("good_id"));
+            if (g == null || !"points".equals(g.getString("m_type"))) throw new Api.ApiError("0", "商品不存在");
+            long have = Long.parseLong(r.me.getString("integral_score")), cost = Long.parseLong(g.getString("price"));
+            if (have < cost) throw new Api.ApiError("0", "积分不足");
+            r.me.put("integral_score", String.valueOf(have - cost));
+            r.me.put("is_member", "svip".equals(g.getString("level")) ? "3" : "2");
+            return "";
         });
         a.on("api/Card/revice_coin", r -> {
             throw new Api.ApiError("0", "未购买月卡");
@@ -346,16 +356,21 @@ class Features {
                 "guard_she_open", "0", "send_photo_open", "1"));
         a.on("api/common/getroomid", r -> {
             a.need(r.p("to_id"));
-            return obj("room_id", s.rooms.incrementAndGet());
+            int room = s.rooms.incrementAndGet();
+            s.calls.add(obj("from_uid", r.uid(), "to_uid", r.p("to_id"), "call_type", "2".equals(r.p("room_type")) ? "2" : "1", "room_id",
+                    String.valueOf(room), "createtime", Store.now(), "price_num", "未接通"));
+            return obj("room_id", room);
         });
         a.on("api/Setups/getConfigureGrade", r -> grades(r.me));
         a.on("api/Setups/setConfigureGrade", r -> {
             JSONObject g = r.me.getJSONObject("grades");
             if (g == null) r.me.put("grades", g = new JSONObject(true));
-            g.put(r.p("types"), obj("grades", r.i("grades", 1), "gold_coin", r.i("gold_coin", 0), "is_kai", "1".equals(r.p("status")) ? 1 : 0));
+            if (r.i("grades", 1) < 0 && g.containsKey(r.p("types"))) g.getJSONObject(r.p("types")).put("is_kai", "1".equals(r.p("status")) ? 1 : 0);
+            else g.put(r.p("types"), obj("grades", r.i("grades", 1), "gold_coin", r.i("gold_coin", 0), "is_kai", "1".equals(r.p("status")) ? 1 : 0));
             return grades(r.me);
         });
         a.on("api/Member/setMemberSwitch", r -> {
+            if (!List.of("2", "3", "4").contains(r.me.getString("is_member"))) throw new Api.ApiError("-6", "仅限会员");
             r.me.put("switch_" + r.p("catetype"), r.p("type"));
             return "";
         });
@@ -373,13 +388,26 @@ class Features {
             r.me.put("signature_time", r.p("signature_time"));
             return obj("voice_signature", r.p("voice_signature"), "is_voice_signature", 1);
         });
-        a.on("api/Voice/getBgmList", r -> new ArrayList<>());
-        a.on("api/Voice/getTextList", r -> new ArrayList<>());
-        a.on("api/Voice/getTextCateListt", r -> new ArrayList<>());
+        a.on("api/Voice/getBgmList", r -> page(Resources.bgm(r.p("type")), r.i("page", 1)));
+        a.on("api/Voice/getTextList", r -> page(Resources.scripts(), r.i("page", 1)));
+        a.on("api/Voice/getTextCateListt", r -> page(Resources.scriptCates(), r.i("page", 1)));
         a.on("api/im/getUsersIntimacy", r -> intimacy(r));
         a.on("api/Ask/message_home_list_show", r -> intimacy(r));
         a.on("api/im/getUsersChatRelation", r -> new ArrayList<>());
-        a.on("api/ChatDeduction/tonghualog", r -> new ArrayList<>());
+        a.on("api/ChatDeduction/tonghualog", r -> {
+            List<Object> list = new ArrayList<>();
+            for (JSONObject c : s.calls) {
+                String me = r.uid(), from = c.getString("from_uid");
+                JSONObject he = s.user(me.equals(from) ? c.getString("to_uid") : me.equals(c.getString("to_uid")) ? from : null);
+                if (he == null) continue;
+                JSONObject o = new JSONObject(true);
+                o.putAll(c);
+                o.put("nickname", he.getString("nickname"));
+                o.put("head_portrait", he.getString("head_portrait"));
+                list.add(0, o);
+            }
+            return page(list, r.i("page", 1));
+        });
         for (String p : new String[]{"api/Index/useractive", "api/Reports/getRegisterReport", "api/Appdata/setAppActivation",
                 "api/Reports/setAppDataDays", "api/index/phoneerror"})
             a.pub(p, r -> {

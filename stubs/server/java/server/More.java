@@ -5,7 +5,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import static server.Api.obj;
 
@@ -68,6 +70,7 @@ class More {
         a.on("api/My/set_wx", r -> {
             if (r.p("wx").isEmpty()) throw refuse("请输入微信号");
             r.me.put("wx", r.p("wx"));
+            r.me.put("wx_tier", r.p("sel_id"));
             return "";
         });
         a.on("api/My/agree_wx", r -> {
@@ -78,7 +81,10 @@ class More {
         a.on("api/My/get_wx", r -> {
             JSONObject he = a.need(r.p("to_uid"));
             boolean ok = s.set(s.marks, he.getString("uid") + ":wx").contains(r.uid());
-            return obj("wx_state", ok ? "1" : "0", "wx_coin", "0", "wx", ok ? he.getString("wx") : "", "wx_s", new JSONArray());
+            JSONObject t = s.goods.get(he.getString("wx_tier"));
+            return obj("wx_state", ok ? "1" : "0", "wx_coin", "0", "wx", ok ? he.getString("wx") : "", "wx_s", goods("wx", "wx", g -> obj("id",
+                    g.getString("id"), "coin", g.getString("price"), "monery", g.getString("name"), "consume", "0")), "woman_wx", he != r.me || t == null
+                    ? null : obj("wx", he.getString("wx"), "id", t.getString("id"), "coin", t.getString("price"), "monery", t.getString("name"), "consume", "0"));
         });
         a.on("api/Ask/ask_gift", r -> {
             a.need(r.p("to_uid"));
@@ -157,7 +163,7 @@ class More {
         });
         a.on("api/chatdeduction/onekeyaccost", r -> {
             List<Object> out = new ArrayList<>();
-            for (String id : r.p("ids").split(",")) {
+            for (String id : r.p("ids").replaceAll("[\\[\\]\"]", "").split(",")) {
                 JSONObject he = s.user(id.trim());
                 if (he == null || id.trim().equals(r.uid())) continue;
                 s.set(s.marks, r.uid() + ":accost").add(he.getString("uid"));
@@ -182,15 +188,19 @@ class More {
             }
             return Api.page(out, r.i("page", 1));
         });
-        a.on("api/Chatcard1v1/get1v1ChatcardList", r -> obj("chatcard_goldcate", new JSONArray(),
+        a.on("api/Chatcard1v1/get1v1ChatcardList", r -> obj("chatcard_goldcate", cards(r.me),
                 "chatcard_goldcate_id", r.me.getOrDefault("chatcard_goldcate_id", "")));
-        a.on("api/Chatcard1v1/get1v1ChatcardGoldcate", r -> obj("chatcard_price", String.valueOf(price(a.need(r.p("to_uid")), "1", 0)), "title", ""));
+        a.on("api/Chatcard1v1/get1v1ChatcardGoldcate", r -> obj("chatcard_price", String.valueOf(card(a.need(r.p("to_uid"))).getIntValue("gold")), "title", "畅聊卡"));
         a.on("api/Chatcard1v1/set1v1ChatcardGoldcate", r -> {
-            r.me.put("chatcard_goldcate_id", r.p("chatcard_goldcate_id"));
-            return "";
+            for (Object c : cards(r.me))
+                if (((JSONObject) c).getString("id").equals(r.p("chatcard_goldcate_id")) && ((JSONObject) c).getIntValue("is_kai") == 1) {
+                    r.me.put("chatcard_goldcate_id", r.p("chatcard_goldcate_id"));
+                    return "";
+                }
+            throw refuse("该档位不可用");
         });
         a.on("api/Chatcard1v1/open1v1Chatcard", r -> {
-            int cost = price(a.need(r.p("to_uid")), "1", 10);
+            int cost = card(a.need(r.p("to_uid"))).getIntValue("gold");
             if (coins(r.me) < cost) throw new Api.ApiError("120009", "金币不足");
             r.me.put("goldcoin", String.valueOf(coins(r.me) - cost));
             return "";
@@ -200,6 +210,54 @@ class More {
     private JSONObject priceArr(JSONObject he, String type, String me) {
         return obj("type", Integer.parseInt(type), "coin", String.valueOf(price(he, type, 0)), "from_uid", me,
                 "to_uid", Integer.parseInt(he.getString("uid")), "time", "1", "status", price(he, type, 0) > 0 ? "1" : "0", "gold", "0");
+    }
+
+    private JSONArray cards(JSONObject u) {
+        JSONArray l = new JSONArray();
+        int[][] tiers = {{1, 30, 0}, {2, 60, 0}, {3, 120, 3}};
+        for (int[] c : tiers)
+            l.add(obj("id", String.valueOf(c[0]), "gold", c[1], "gold_content", c[1] + "金币/天", "charm_level", c[2],
+                    "is_kai", u.getIntValue("charm_level") >= c[2] ? 1 : 2, "createtime", 0));
+        return l;
+    }
+
+    private JSONObject card(JSONObject he) {
+        for (Object c : cards(he)) if (((JSONObject) c).getString("id").equals(he.getString("chatcard_goldcate_id"))) return (JSONObject) c;
+        throw refuse("对方未开启畅聊卡");
+    }
+
+    private String sexUid(String uid) {
+        JSONObject u = s.user(uid);
+        return (u == null ? "" : u.getString("sex")) + uid;
+    }
+
+    private List<Object> ranking(Api.Req r) {
+        long since = System.currentTimeMillis() / 1000 - ("1".equals(r.p("child_types")) ? 1 : "2".equals(r.p("child_types")) ? 7 : 30) * 86400L;
+        String types = r.p("types");
+        Map<String, Long> sum = new LinkedHashMap<>();
+        for (JSONObject g : s.giftLog) {
+            if (g.getLongValue("time") < since || "3".equals(types) && !g.getBooleanValue("paid")) continue;
+            String from = g.getString("from"), to = g.getString("to");
+            String k = "2".equals(types) ? to : "3".equals(types) ? from : sexUid(from).compareTo(sexUid(to)) <= 0 ? from + ":" + to : to + ":" + from;
+            sum.merge(k, g.getLongValue("coin"), Long::sum);
+        }
+        List<Map.Entry<String, Long>> order = new ArrayList<>(sum.entrySet());
+        order.sort((x, y) -> Long.compare(y.getValue(), x.getValue()));
+        List<Object> out = new ArrayList<>();
+        for (Map.Entry<String, Long> e : order) {
+            String[] ids = e.getKey().split(":");
+            JSONObject u = s.user(ids[0]), he = ids.length > 1 ? s.user(ids[1]) : null;
+            if (u == null || ids.length > 1 && he == null) continue;
+            JSONObject o = obj("uid", ids[0], "head_portrait", u.getString("head_portrait"), "nickname", u.getString("nickname"),
+                    "index_mark", String.valueOf(e.getValue()));
+            if (he != null) {
+                o.put("to_uid", ids[1]);
+                o.put("to_head_portrait", he.getString("head_portrait"));
+                o.put("to_nickname", he.getString("nickname"));
+            }
+            out.add(o);
+        }
+        return Api.page(out, r.i("page", 1));
     }
 
     private void calls() {
@@ -229,6 +287,7 @@ class More {
         a.on("api/voice/room_upimg", r -> obj("screenshot", r.p("image"), "black_screen", "0"));
         a.on("api/speeddating/speed", r -> {
             s.set(s.marks, "speed:" + r.p("type")).add(r.uid());
+            s.set(s.marks, "speeduse:" + r.uid() + ":" + java.time.LocalDate.now()).add(s.nextId());
             return "";
         });
         a.on("api/speeddating/close_speed", r -> {
@@ -236,7 +295,7 @@ class More {
             return "";
         });
         a.on("api/speeddating/getBeckoninglist", r -> obj("title", "速配", "describe", "", "count",
-                s.set(s.marks, "speed:" + r.p("type")).size(), "lastTimeUid", "", "lastTimeName", "", "lastTimeAvatar", "", "speedCode", 0));
+                Math.max(0, 3 - s.set(s.marks, "speeduse:" + r.uid() + ":" + java.time.LocalDate.now()).size()), "lastTimeUid", "", "lastTimeName", "", "lastTimeAvatar", "", "speedCode", 0));
         a.on("api/speeddating/beckoning_set", r -> "");
         a.on("api/speeddating/up_status", r -> {
             r.me.put("tonghua", r.p("tonghua"));
@@ -263,16 +322,45 @@ class More {
         a.on("api/h5/getIsBinding", r -> obj("is_binding", list(r.me, "bindings").isEmpty() ? "0" : "1"));
         a.on("api/h5/getGoodsList", r -> obj("list", new JSONArray(), "available_balance", "0", "integral_score", r.me.getString("integral_score"),
                 "goldcoin", r.me.getString("goldcoin"), "week_reward_score", "0", "bank_type", new JSONArray()));
-        a.on("api/H5/getUsersLogList", r -> obj("a_list", new JSONArray(), "b_list", new JSONArray(), "id", 0));
+        a.on("api/H5/getUsersLogList", r -> {
+            List<Object> l = new ArrayList<>();
+            for (Object o : list(r.me, "logs"))
+                if (((JSONObject) o).getString("types").equals(r.p("types")) && (r.p("id").isEmpty() || ((JSONObject) o).getIntValue("id") < r.i("id", 0)))
+                    l.add(0, o);
+            l = Api.page(l, 1);
+            return obj("a_list", new JSONArray(), "b_list", l, "id", l.isEmpty() ? 0 : ((JSONObject) l.get(l.size() - 1)).getIntValue("id"));
+        });
         a.on("api/H5/getUsersTelevision", r -> obj("types", r.me.getOrDefault("television", "0")));
         a.on("api/H5/setUsersTelevision", r -> {
             r.me.put("television", r.p("types"));
             return "";
         });
-        a.on("api/H5/getUsersListTo", r -> new ArrayList<>());
-        a.on("api/H5/taskIndex", r -> new JSONObject());
-        a.on("api/Task/write_list", r -> new JSONObject());
+        a.on("api/H5/getUsersListTo", this::ranking);
+        a.on("api/H5/taskIndex", r -> {
+            JSONObject out = obj("types1", new JSONArray(), "types2", new JSONArray(), "types3", new JSONArray());
+            for (JSONObject t : tasks(r.me))
+                out.getJSONArray("types" + t.getString("type")).add(obj("name", t.getString("name"), "center", "", "task_num", 1, "users_task_num",
+                        t.getIntValue("num"), "gold_type", 0, "gold_money", t.getString("reward"), "android_action", "", "imgage", "", "tasktype",
+                        t.getString("type"), "begintime", ""));
+            return out;
+        });
+        a.on("api/Task/write_list", r -> {
+            JSONArray l = new JSONArray();
+            for (JSONObject t : tasks(r.me))
+                if (t.getString("type").equals(r.p("type")))
+                    l.add(obj("id", t.getString("id"), "name", t.getString("name"), "num", t.getIntValue("num"), "task_num", 1, "state",
+                            t.getString("state"), "gold_money", t.getString("reward"), "android_action", ""));
+            return obj("list", l);
+        });
         a.on("api/Task/write_task_receive", r -> {
+            for (JSONObject t : tasks(r.me)) {
+                if (!t.getString("id").equals(r.p("id")) || !"1".equals(t.getString("state"))) continue;
+                list(r.me, "claimed").add(t.getString("key"));
+                r.me.put("goldcoin", String.valueOf(coins(r.me) + t.getIntValue("reward")));
+                list(r.me, "logs").add(obj("id", Integer.parseInt(s.nextId()), "types", "2", "title", t.getString("name"), "value_s",
+                        "+" + t.getString("reward"), "createtime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '), "second", ""));
+                return "";
+            }
             throw refuse("任务未完成");
         });
         a.on("api/h5/profit_detail", r -> new ArrayList<>());
@@ -297,13 +385,46 @@ class More {
         a.on("api/Promoter/integralDetails", r -> obj("ids", "", "data", new JSONArray()));
     }
 
+    private List<JSONObject> tasks(JSONObject u) {
+        String today = java.time.LocalDate.now().toString();
+        String[][] all = {{"1", "1", "上传头像", "10"}, {"2", "2", "每日签到", "5"}};
+        List<JSONObject> out = new ArrayList<>();
+        for (String[] t : all) {
+            int num = "1".equals(t[0]) ? (u.getString("head_portrait").isEmpty() ? 0 : 1) : today.equals(u.getString("signed")) ? 1 : 0;
+            String key = "1".equals(t[1]) ? t[0] : t[0] + ":" + today;
+            out.add(obj("id", t[0], "type", t[1], "name", t[2], "reward", t[3], "num", num, "key", key,
+                    "state", list(u, "claimed").contains(key) ? "2" : num == 1 ? "1" : "0"));
+        }
+        return out;
+    }
+
     private void member() {
         a.on("api/Member/genjvip", r -> obj("id", "vip1", "price", "30", "addcoin", "0", "directions", "会员"));
-        a.on("api/Member/getMemberConfig", r -> new JSONObject());
-        a.on("api/Member/getMemberConfigSvip", r -> new JSONObject());
+        a.on("api/Member/getMemberConfig", r -> {
+            JSONArray auth = new JSONArray();
+            for (String[] o : new String[][]{{"1", "隐身访问"}, {"2", "隐藏在线状态"}})
+                auth.add(obj("type", o[0], "descrbe", o[1], "is_sta", r.me.getOrDefault("switch_" + o[0], "1")));
+            return obj("is_member", List.of("2", "3", "4").contains(r.me.getString("is_member")) ? r.me.getString("is_member") : "1", "auth", auth);
+        });
+        String[][] goods = {{"11", "2", "vip", "1个月", "30"}, {"12", "2", "vip", "3个月", "78"}, {"21", "2", "svip", "1个月", "60"},
+                {"22", "2", "svip", "3个月", "158"}, {"31", "4", "card", "7", "35"}, {"32", "4", "card", "15", "30"}, {"33", "4", "card", "30", "99"},
+                {"41", "points", "vip", "30", "3000"}, {"42", "points", "vip", "90", "8000"}, {"43", "points", "vip", "360", "30000"},
+                {"51", "points", "svip", "30", "6000"}, {"52", "points", "svip", "90", "16000"}, {"53", "points", "svip", "360", "60000"},
+                {"61", "wx", "wx", "10", "100"}, {"62", "wx", "wx", "20", "200"}, {"63", "wx", "wx", "50", "500"}};
+        for (String[] g : goods) s.goods.put(g[0], obj("id", g[0], "m_type", g[1], "level", g[2], "name", g[3], "price", g[4]));
+        a.on("api/Member/getMemberConfigSvip", r -> {
+            JSONObject out = new JSONObject(true);
+            for (String level : new String[]{"vip", "svip"})
+                out.put(level, obj("data", new JSONArray(), "price", goods("2", level, g -> obj("id", g.getString("id"), "member_name",
+                        g.getString("name"), "dis_price", g.getString("price"), "label_up_msg", "", "label_dow_msg", ""))));
+            return out;
+        });
         a.on("api/Member/getMemberConfigSvipCard", r -> new JSONObject());
-        a.on("api/Member/getMemberConfigCSvip", r -> obj("price", new JSONArray(), "topList", new JSONArray()));
-        a.on("api/Member/memberchat", r -> obj("describe", "", "listAll", new JSONArray()));
+        a.on("api/Member/getMemberConfigCSvip", r -> obj("price", goods("points", r.i("typer", 1) == 2 ? "svip" : "vip", g -> obj("id",
+                g.getString("id"), "member_day", g.getString("name"), "dis_price", g.getString("price"), "is_dis", "1", "is_Conceal", "0")),
+                "topList", new JSONArray()));
+        a.on("api/Member/memberchat", r -> obj("describe", "", "listAll", goods("4", "card", g -> obj("id", g.getIntValue("id"),
+                "is_default", 0, "price", g.getString("price"), "timer", g.getIntValue("name")))));
         a.on("api/Member/photo", r -> String.valueOf(a.need(r.p("touid")).getJSONArray("photos").size()));
         a.on("api/Member/usersava", r -> {
             r.me.put("usersava", r.p("is_no"));
@@ -321,6 +442,12 @@ class More {
             r.me.put("face_is_video", r.p("is_video"));
             return "";
         });
+    }
+
+    private JSONArray goods(String type, String level, java.util.function.Function<JSONObject, Object> view) {
+        JSONArray l = new JSONArray();
+        for (JSONObject g : s.goods.values()) if (g.getString("m_type").equals(type) && g.getString("level").equals(level)) l.add(view.apply(g));
+        return l;
     }
 
     private JSONObject face(JSONObject u) {

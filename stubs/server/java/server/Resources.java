@@ -24,6 +24,36 @@ class Resources {
             {"label_info", "温柔", "阳光", "幽默", "成熟", "可爱", "文艺"},
             {"personal_style_info", "简约", "时尚", "运动", "休闲"}};
 
+    static final String[] SCRIPT_CATES = {"自我介绍", "兴趣爱好"};
+    static final String[][] SCRIPTS = {{"1", "你好，我是一个爱笑的人#喜欢把生活过得简单又认真#希望在这里遇见懂我的你"},
+            {"1", "周末的我喜欢睡到自然醒#然后去街角的咖啡店坐一坐#你愿意陪我一起吗"},
+            {"2", "我喜欢旅行和美食#去过很多城市#下一站想和你一起出发"}};
+
+    static JSONArray bgm(String type) {
+        JSONArray a = new JSONArray();
+        for (int i = 1; i <= 4 && (type.isEmpty() || type.equals("1")); i++) {
+            JSONObject o = new JSONObject(true);
+            o.put("id", i);
+            o.put("name", "voice/bg" + i + ".jpg");
+            o.put("imgage", "voice/bg" + i + ".jpg");
+            o.put("type", 1);
+            a.add(o);
+        }
+        return a;
+    }
+
+    static JSONArray scripts() {
+        JSONArray a = new JSONArray();
+        for (String[] s : SCRIPTS) a.add(Api.obj("title", s[1], "types", Integer.parseInt(s[0])));
+        return a;
+    }
+
+    static JSONArray scriptCates() {
+        JSONArray a = new JSONArray();
+        for (int i = 0; i < SCRIPT_CATES.length; i++) a.add(Api.obj("id", i + 1, "title", SCRIPT_CATES[i]));
+        return a;
+    }
+
     static JSONArray list(String name, String sex) {
         JSONArray a = new JSONArray();
         for (String[] l : LISTS) {
@@ -52,8 +82,8 @@ class Resources {
         }
         o.put("weights_info", Api.obj("min", "40", "max", "120"));
         o.put("heights_info", Api.obj("min", "145", "max", "200"));
-        o.put("bgm_info", new JSONArray());
-        o.put("script_info", new JSONArray());
+        o.put("bgm_info", bgm(""));
+        o.put("script_info", scripts());
         o.put("min_money", 10);
         o.put("max_money", 200);
         o.put("lin_money", 50);

@@ -35,10 +35,14 @@ public class Store {
     final List<JSONObject> groups = new ArrayList<>();
     final List<JSONObject> gifts = new ArrayList<>();
     final Map<String, JSONObject> orders = new HashMap<>();
+    final Map<String, JSONObject> goods = new LinkedHashMap<>();
     final Map<String, JSONObject> chats = new LinkedHashMap<>();
+    final List<JSONObject> giftLog = new ArrayList<>();
+    final List<JSONObject> calls = new ArrayList<>();
     final Set<String> uploadTokens = new LinkedHashSet<>();
     final Map<String, byte[]> files = new HashMap<>();
     final AtomicInteger rooms = new AtomicInteger(70000);
+    final String serviceWechat = "meet_kefu01";
 
     Store() {
         String[][] seed = {{"2", "小雨", "1998-04-12", "广东", "深圳", "设计师"}, {"2", "安琪", "1996-09-03", "浙江", "杭州", "教师"},

@@ -53,6 +53,7 @@ class Views {
         for (String k : new String[]{"head_portrait_real_face", "member_name", "endtimer", "gold_money", "p_code", "service_wechat",
                 "service_qq", "meiyankey", "is_member_chat", "audit_state", "newtask"}) o.put(k, "");
         o.put("is_exclusive_task", "1");
+        o.put("service_wechat", s.serviceWechat);
         JSONObject grade = new JSONObject(true), g = u.getJSONObject("grades");
         for (String t : new String[]{"1", "2", "3"}) {
             JSONObject cur = g == null ? null : g.getJSONObject(t);

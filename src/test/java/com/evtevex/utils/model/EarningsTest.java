@@ -44,6 +44,7 @@ public class EarningsTest {
         AppSession.login(server.server, "13800000046", "2");
         List<Object> out = new ArrayList<>();
         WithDrawModel.INSTANCE.payAccountBind("2", "李四", "", "lisi@example.com", into(out));
+        AppSession.await(() -> out.size() == 1);
         WithDrawModel.INSTANCE.payAccountBind("2", "李四", "110101199001011234", "lisi@example.com", into(out));
         AppSession.await(() -> out.size() == 2);
         assertEquals("failed", out.get(0));

@@ -3,8 +3,13 @@ package com.galrilix.meet.mvvm.vm;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.evtevex.utils.bean.ChargeList;
+import com.evtevex.utils.bean.MemberInfoBean;
+import com.evtevex.utils.bean.User;
 import com.evtevex.utils.bean.UserLogin;
+import com.evtevex.utils.bean.WxBean;
 import com.evtevex.utils.listener.ModelNetStateListener;
+import com.evtevex.utils.manager.UserManager;
+import com.evtevex.utils.net.NetCommon;
 import com.gdyffs.wemiss.ServerRule;
 import com.galrilix.meet.mvvm.model.LoginModel;
 
@@ -18,7 +23,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J51 settings (no-disturb), J52 account log-off and J54 call and message prices, through their view models. */
+/** J51 settings (no-disturb), J52 account log-off and phone binding, J54 call and message prices, J55 VIP switches, J56 WeChat ID, through their view models. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
     @Rule
@@ -77,5 +82,73 @@ public class SettingTest {
         assertEquals(1, message.type);
         assertEquals(0, message.cont.get(0).is_kai);
         assertEquals(1, message.cont.get(1).is_kai);
+    }
+
+    @Test
+    public void boundPhoneBecomesTheAccountsNumber() {
+        AppSession.login(server.server, "13900007052", "1");
+        SettingViewModel vm = new SettingViewModel(ApplicationProvider.getApplicationContext());
+        vm.sendCode("13900007152");
+        AppSession.await(() -> "1".equals(vm.getCodeSendStatusLiveData().getValue()));
+        vm.loginWithCode("13900007152", server.server.lastSmsCode("13900007152"));
+        AppSession.await(() -> !vm.getLoginTokenLiveData().getValue().isEmpty());
+        assertEquals("13900007152", vm.getLoginTokenLiveData().getValue());
+        vm.loadUserInfo();
+        AppSession.await(() -> vm.getUserLiveData().getValue() != null);
+        assertEquals("13900007152", vm.getUserLiveData().getValue().phone);
+    }
+
+    @Test
+    public void voiceCallSwitchKeepsTheChosenPrice() {
+        AppSession.login(server.server, "13900007054", "2");
+        SettingChargeViewModel vm = new SettingChargeViewModel(ApplicationProvider.getApplicationContext());
+        vm.chargeRenewable(20, true, "2");
+        AppSession.await(() -> vm.getChargeResult().getValue() != null);
+        vm.getChargeResult().setValue(null);
+        vm.chargeRenewable(-1, false, "-1");
+        AppSession.await(() -> vm.getChargeResult().getValue() != null);
+        vm.loadUserInfo();
+        AppSession.await(() -> vm.getUserInfo().getValue() != null);
+        User.UserConfigureGradeType voice = vm.getUserInfo().getValue().users_configure_grade.types2;
+        assertEquals("0", voice.status);
+        assertEquals("20", voice.gold_coin_jifen);
+    }
+
+    @Test
+    public void vipSwitchIsRefusedToANonMember() {
+        AppSession.login(server.server, "13900007055", "1");
+        SettingViewModel vm = new SettingViewModel(ApplicationProvider.getApplicationContext());
+        vm.loadMemberInfo();
+        AppSession.await(() -> vm.getMemberInfoBeanLiveData().getValue() != null);
+        assertEquals("1", vm.getMemberInfoBeanLiveData().getValue().is_member);
+        MemberInfoBean.MemberData option = vm.getMemberInfoBeanLiveData().getValue().auth.get(0);
+        vm.changeSettingOption(option.type, true);
+        AppSession.await(() -> vm.getPayResultLiveData().getValue() != null);
+        assertEquals(option.type, vm.getPayResultLiveData().getValue().s1);
+        assertEquals("-6", vm.getPayResultLiveData().getValue().s2);
+        vm.getMemberInfoBeanLiveData().setValue(null);
+        vm.loadMemberInfo();
+        AppSession.await(() -> vm.getMemberInfoBeanLiveData().getValue() != null);
+        assertEquals(option.is_sta, vm.getMemberInfoBeanLiveData().getValue().auth.get(0).is_sta);
+    }
+
+    @Test
+    public void wechatIdAndItsPriceAreSavedAndShownAgain() {
+        AppSession.login(server.server, "13900007056", "2");
+        org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup();
+        AtomicReference<WxBean> before = new AtomicReference<>();
+        NetCommon.INSTANCE.applyWechat(UserManager.INSTANCE.getUserId(), before::set);
+        AppSession.await(() -> before.get() != null);
+        WxBean.DataWx tier = before.get().wx_s.get(1);
+        SettingViewModel vm = new SettingViewModel(ApplicationProvider.getApplicationContext());
+        vm.payAccountBind("meet_wx_56", tier.id);
+        AppSession.await(() -> vm.getPayAccountSuccessLiveData().getValue() != null);
+        assertTrue(vm.getPayAccountSuccessLiveData().getValue());
+        AtomicReference<WxBean> after = new AtomicReference<>();
+        NetCommon.INSTANCE.applyWechat(UserManager.INSTANCE.getUserId(), after::set);
+        AppSession.await(() -> after.get() != null);
+        assertEquals("meet_wx_56", after.get().woman_wx.wx);
+        assertEquals(tier.id, after.get().woman_wx.id);
+        assertEquals(tier.coin, after.get().woman_wx.coin);
     }
 }

@@ -1,0 +1,83 @@
+package com.galrilix.meet.mvvm.vm;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.evtevex.utils.bean.InventoryBean;
+import com.evtevex.utils.bean.MissionBean;
+import com.evtevex.utils.bean.MissionWhiteBean;
+import com.evtevex.utils.bean.SignInBean;
+import com.evtevex.utils.net.NetCommon;
+import com.gdyffs.wemiss.ServerRule;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+
+/** J49 the daily mission done by signing in and its reward claimed once; J47 the reward in the coin statement. */
+@RunWith(RobolectricTestRunner.class)
+public class MissionTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private final List<Boolean> claims = new ArrayList<>();
+    private MissionWhiteViewModel white;
+
+    @Before
+    public void signInToday() {
+        AppSession.login(server.server, "13900006049", "1");
+        Robolectric.buildActivity(android.app.Activity.class).setup();
+        List<SignInBean> signed = new ArrayList<>();
+        NetCommon.INSTANCE.signDay(signed::add);
+        AppSession.await(() -> !signed.isEmpty());
+        white = new MissionWhiteViewModel(app);
+        white.setWhiteMissionList(new MutableLiveData<>());
+        white.requestList("2");
+        AppSession.await(() -> white.getWhiteMissionList().getValue() != null);
+    }
+
+    @Test
+    public void dailyMissionIsDoneAndClaimedOnce() {
+        MissionViewModel missions = new MissionViewModel(app);
+        missions.requestList(2);
+        AppSession.await(() -> missions.getMissionList().getValue() != null);
+        MissionBean.Data day = missions.getMissionList().getValue().get(0);
+        assertEquals(day.task_num, day.users_task_num);
+
+        MissionWhiteBean.Data task = white.getWhiteMissionList().getValue().get(0);
+        assertEquals("1", task.state);
+        NetCommon.INSTANCE.applyMssionWhite(task.id, claims::add);
+        AppSession.await(() -> claims.size() == 1);
+        NetCommon.INSTANCE.applyMssionWhite(task.id, claims::add);
+        AppSession.await(() -> claims.size() == 2);
+        assertEquals("[true, false]", claims.toString());
+        white.requestList("2");
+        AppSession.await(() -> "2".equals(white.getWhiteMissionList().getValue().get(0).state));
+    }
+
+    @Test
+    public void claimedRewardIsInTheCoinStatement() {
+        MissionWhiteBean.Data task = white.getWhiteMissionList().getValue().get(0);
+        NetCommon.INSTANCE.applyMssionWhite(task.id, claims::add);
+        AppSession.await(() -> claims.size() == 1);
+        InventoryViewModel coins = new InventoryViewModel(app);
+        coins.setRefreshData(new MutableLiveData<>());
+        coins.loadInventory(2, true);
+        AppSession.await(() -> coins.getRefreshData().getValue() != null);
+        List<InventoryBean.Data> rows = coins.getRefreshData().getValue();
+        assertEquals(1, rows.size());
+        assertEquals(task.name, rows.get(0).title);
+        assertEquals("+" + task.gold_money, rows.get(0).value_s);
+    }
+}

@@ -1,0 +1,75 @@
+package com.galrilix.meet.mvvm.vm;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.evtevex.utils.bean.IDNameBean;
+import com.evtevex.utils.bean.UserInfoBean;
+import com.galrilix.meet.mvvm.model.UserDetailInfoModel;
+import com.gdyffs.wemiss.ServerRule;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J28 edit my profile and J30 voice sign (background and script lists, saving the recording). */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileEditTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private Application app;
+    private String me;
+
+    @Before
+    public void setUp() {
+        app = ApplicationProvider.getApplicationContext();
+        me = AppSession.login(server.server, "13900005028", "2");
+    }
+
+    @Test
+    public void editedNicknameAndLabelsAreReadBack() {
+        PersonalDetailEditViewModel vm = new PersonalDetailEditViewModel(app);
+        vm.setMyLabels(new MutableLiveData<>());
+        vm.saveUserInfo(Map.of("nickname", "晚风", "personal_signature", "今天也要开心"));
+        vm.saveMyLabels(Arrays.asList(new IDNameBean("2", "阳光"), new IDNameBean("3", "幽默")));
+        AppSession.await(() -> vm.getMyLabels().getValue() != null);
+        assertEquals("阳光", vm.getMyLabels().getValue().get(0).name);
+
+        UserDetailInfoModel info = new UserDetailInfoModel(app);
+        info.loadUserInfo(me);
+        AppSession.await(() -> info.getUserInfoLiveData().getValue() != null);
+        UserInfoBean user = info.getUserInfoLiveData().getValue().data;
+        assertEquals("晚风", user.nickname);
+        assertEquals("今天也要开心", user.personal_signature);
+        assertEquals(2, user.my_label.size());
+    }
+
+    @Test
+    public void voiceSignLoadsItsListsAndSavesTheRecording() {
+        VoiceSignViewModel vm = new VoiceSignViewModel(app);
+        vm.loadBgmList(1);
+        vm.loadTextList(1);
+        AppSession.await(() -> vm.getBgmLiveData().getValue() != null && vm.getTextLiveData().getValue() != null);
+        assertTrue(vm.getBgmLiveData().getValue().get(0).imgage.endsWith(".jpg"));
+        assertTrue(vm.getTextLiveData().getValue().get(0).title.contains("#"));
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("uid", Integer.parseInt(me));
+        params.put("voice_signature", "upload/voice.aac");
+        vm.commit(params);
+        AppSession.await(() -> vm.getCommitResultLiveData().getValue() != null);
+        assertEquals("upload/voice.aac", vm.getCommitResultLiveData().getValue().voice_signature);
+    }
+}
