@@ -8,6 +8,7 @@ import com.evtevex.utils.net.NetHelper
 import com.evtevex.utils.util.BuildConfigUtil
 import com.galrilix.meet.widget.SmartRefreshLayoutFooter
 import com.galrilix.meet.widget.SmartRefreshLayoutHead
+import com.liulishuo.filedownloader.FileDownloader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
@@ -22,5 +23,6 @@ object InitApp {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> SmartRefreshLayoutHead(context) }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> SmartRefreshLayoutFooter(context) }
         OaidInitializer.initialize(application)
+        FileDownloader.setup(application)
     }
 }

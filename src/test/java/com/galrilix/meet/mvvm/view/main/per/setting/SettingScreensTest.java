@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtevex.utils.bean.CommonResourceBean;
 import com.evtevex.utils.bean.LocalSettingSp;
@@ -15,6 +16,7 @@ import com.evtevex.utils.manager.UserManager;
 import com.evtevex.utils.net.ApiURL;
 import com.evtevex.utils.net.NetCommon;
 import com.evtevex.utils.util.update.UpdateDialog;
+import com.galrilix.meet.mvvm.view.common.WebH5Activity;
 import com.galrilix.meet.mvvm.vm.AppSession;
 import com.gdyffs.wemiss.R;
 import com.gdyffs.wemiss.ServerRule;
@@ -36,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J53 message reminders, J59 about (version check, crash report), J63 customer service: the settings screens without a view model of their own. */
+/** J53 message reminders, J59 about (version check, crash report), J62 help centre, J63 customer service: the settings screens without a view model of their own. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingScreensTest {
     @Rule
@@ -58,6 +60,18 @@ public class SettingScreensTest {
         again.findViewById(R.id.cl_05).performClick();
         assertTrue(again.findViewById(R.id.iv_02).isSelected());
         assertTrue(LocalSettingSp.getLocalSpBean().msgDetailNewMessage);
+    }
+
+    @Test
+    public void helpTopicOpensItsPage() {
+        FeedbackAndHelpCenterActivity screen = Robolectric.buildActivity(FeedbackAndHelpCenterActivity.class).setup().get();
+        RecyclerView topics = screen.findViewById(R.id.rv);
+        topics.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        topics.layout(0, 0, 1080, 1920);
+        topics.getChildAt(0).performClick();
+        Intent page = AppSession.started(WebH5Activity.class);
+        assertNotNull(page);
+        assertEquals("fankui/fangpianzhinan.html", page.getStringExtra("url"));
     }
 
     @Test
