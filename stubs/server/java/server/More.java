@@ -412,14 +412,14 @@ class More {
                 {"51", "points", "svip", "30", "6000"}, {"52", "points", "svip", "90", "16000"}, {"53", "points", "svip", "360", "60000"},
                 {"61", "wx", "wx", "10", "100"}, {"62", "wx", "wx", "20", "200"}, {"63", "wx", "wx", "50", "500"}};
         for (String[] g : goods) s.goods.put(g[0], obj("id", g[0], "m_type", g[1], "level", g[2], "name", g[3], "price", g[4]));
-        a.on("api/Member/getMemberConfigSvip", r -> {
-            JSONObject out = new JSONObject(true);
-            for (String level : new String[]{"vip", "svip"})
-                out.put(level, obj("data", new JSONArray(), "price", goods("2", level, g -> obj("id", g.getString("id"), "member_name",
-                        g.getString("name"), "dis_price", g.getString("price"), "label_up_msg", "", "label_dow_msg", ""))));
-            return out;
-        });
-        a.on("api/Member/getMemberConfigSvipCard", r -> new JSONObject());
+        for (String path : new String[]{"api/Member/getMemberConfigSvip", "api/Member/getMemberConfigSvipCard"})
+            a.on(path, r -> {
+                JSONObject out = new JSONObject(true);
+                for (String level : new String[]{"vip", "svip"})
+                    out.put(level, obj("data", new JSONArray(), "price", goods("2", level, g -> obj("id", g.getString("id"), "member_name",
+                            g.getString("name"), "dis_price", g.getString("price"), "label_up_msg", "", "label_dow_msg", ""))));
+                return out;
+            });
         a.on("api/Member/getMemberConfigCSvip", r -> obj("price", goods("points", r.i("typer", 1) == 2 ? "svip" : "vip", g -> obj("id",
                 g.getString("id"), "member_day", g.getString("name"), "dis_price", g.getString("price"), "is_dis", "1", "is_Conceal", "0")),
                 "topList", new JSONArray()));

@@ -52,7 +52,7 @@ public class Store {
             JSONObject u = newUser("");
             u.put("sex", s[0]);
             u.put("nickname", s[1]);
-            u.put("birthday", s[2]);
+            u.put("birthday", String.valueOf(LocalDate.parse(s[2]).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond()));
             u.put("province", s[3]);
             u.put("city", s[4]);
             u.put("occupation", s[5]);
@@ -147,9 +147,11 @@ public class Store {
         return set(blocks, a).contains(b) || set(blocks, b).contains(a);
     }
 
+    /** The app sends a birthday as seconds since the epoch. */
     static String age(String birthday) {
         try {
-            return String.valueOf(java.time.Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears());
+            LocalDate born = java.time.Instant.ofEpochSecond(Long.parseLong(birthday)).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+            return String.valueOf(java.time.Period.between(born, LocalDate.now()).getYears());
         } catch (Exception e) {
             return "";
         }

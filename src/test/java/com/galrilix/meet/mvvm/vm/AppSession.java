@@ -13,6 +13,7 @@ import com.evtevex.utils.listener.ModelNetStateListener2;
 import com.evtevex.utils.manager.UserManager;
 import com.evtevex.utils.net.ApiInterface;
 import com.evtevex.utils.net.NetHelper;
+import com.evtevex.utils.util.CommonUtil;
 import com.galrilix.meet.mvvm.model.LoginModel;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -81,7 +82,7 @@ public final class AppSession {
         LoginModel model = new LoginModel();
         smsLogin(model, server, phone);
         AtomicReference<UserLogin> registered = new AtomicReference<>();
-        model.setUserInfo("用户" + phone.substring(phone.length() - 4), sex, "", "1995-05-05", "广东", "",
+        model.setUserInfo("用户" + phone.substring(phone.length() - 4), sex, "", String.valueOf(CommonUtil.INSTANCE.timeBirth2Long("1995-05-05")), "广东", "",
                 new ModelNetStateListener<UserLogin>(null, false, false) {
                     @Override
                     public void onSuccess(UserLogin bean) {
