@@ -1,6 +1,9 @@
 package com.galrilix.meet.application;
 
+import android.content.ComponentName;
+
 import com.evtevex.utils.base.MyContentProvider;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -24,6 +27,7 @@ public class ShadowMeetApplication extends ShadowApplication {
     @Implementation
     public void onCreate() {
         new MyContentProvider().attachInfo(app, null);
+        declareComponentUnbindable(new ComponentName(app, FileDownloadService.SeparateProcessService.class));
         reflector(MeetApplicationReflector.class, app).onCreate();
     }
 
