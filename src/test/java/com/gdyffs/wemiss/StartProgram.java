@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.galrilix.meet.mvvm.view.login.ImprovePersonalInformationSexActivity;
 import com.galrilix.meet.mvvm.view.login.LoginActivity;
+import com.galrilix.meet.mvvm.vm.AppSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +25,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
-import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
@@ -58,7 +58,7 @@ public class StartProgram {
                     use(activity);
                     activity = follow(activity);
                 }
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | AssertionError e) {
                 System.out.println("stopped on " + e);
             }
         } finally {
@@ -106,22 +106,10 @@ public class StartProgram {
             activity.findViewById(R.id.iv_agreement).performClick();
             ((EditText) activity.findViewById(R.id.et_phone)).setText(PHONE);
             send.performClick();
-            waitFor(() -> server.lastSmsCode(PHONE) != null && !label.equals(send.getText().toString()));
+            AppSession.await(() -> server.lastSmsCode(PHONE) != null && !label.equals(send.getText().toString()));
             ((EditText) activity.findViewById(R.id.et_code)).setText(server.lastSmsCode(PHONE));
         } else if (activity instanceof ImprovePersonalInformationSexActivity) {
             activity.findViewById(R.id.tv_next).performClick();
-        }
-    }
-
-    private void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
         }
     }
 
