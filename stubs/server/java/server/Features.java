@@ -194,10 +194,10 @@ class Features {
             return obj("xj_msg_id", r.p("xj_msg_id"), "chat_card_num", "0", "goldcoin", r.me.getString("goldcoin"));
         });
         a.on("api/Gift/getClassificationList", r -> {
-            JSONArray t = new JSONArray();
+            JSONArray t = new JSONArray(), vip = new JSONArray(); // the app keeps one category of each kind
             t.add(obj("id", "1", "name", "热门"));
-            t.add(obj("id", "2", "name", "豪华"));
-            return obj("types1", t, "types2", t);
+            vip.add(obj("id", "2", "name", "豪华"));
+            return obj("types1", t, "types2", vip);
         });
         a.on("api/Gift/getGiftList", r -> {
             List<Object> list = new ArrayList<>();
@@ -246,6 +246,14 @@ class Features {
         a.later.add(() -> V2TIMCloud.sendC2CCustomMessage(from, to, data, cloud));
         a.s.giftLog.add(obj("from", from, "to", to, "coin", Long.parseLong(gift.getString("price")) * num, "paid", "1".equals(type), "time",
                 System.currentTimeMillis() / 1000));
+        if ("1".equals(type)) More.points(a.s, he, Long.parseLong(gift.getString("price")) * num, "收到礼物" + gift.getString("title"));
+        if ("2".equals(r.me.getString("television"))) { // the sender chose to go on TV (TvActivity): every user online sees the gift
+            JSONObject tv = obj("type", "1", "from_uid", from, "to_uid", to, "from_name", r.me.getString("nickname"), "to_name", he.getString("nickname"),
+                    "from_head", r.me.getString("head_portrait"), "to_head", he.getString("head_portrait"), "from_sex", r.me.getString("sex"),
+                    "to_sex", he.getString("sex"), "liwu_id", gift.getString("id"), "liwu_name", gift.getString("title"), "liwu_price",
+                    gift.getString("price"), "liwu_num", String.valueOf(num), "liwu_path", r.base + gift.getString("icon"), "texiao", "0", "time", Store.now());
+            for (String uid : new java.util.HashSet<>(a.hub.bound.values())) a.hub.push(uid, tv);
+        }
     }
 
     private static String preview(V2TIMMessage m) {
@@ -267,6 +275,9 @@ class Features {
         o.putAll(g);
         o.remove("members");
         o.put("people_num", String.valueOf(g.getJSONArray("members").size()));
+        long prestige = 0; // a group's prestige: the coins of the gifts its members sent
+        for (JSONObject gift : s.giftLog) if (g.getJSONArray("members").contains(gift.getString("from"))) prestige += gift.getLongValue("coin");
+        o.put("prestige_value", String.valueOf(prestige));
         return o;
     }
 
@@ -276,7 +287,7 @@ class Features {
     }
 
     private void money() {
-        String[][] products = {{"1", "6", "60"}, {"2", "30", "300"}, {"3", "98", "1000"}};
+        String[][] products = {{"1", "600", "60"}, {"2", "3000", "300"}, {"3", "9800", "1000"}}; // id, price in cents (the app shows yuan), coins
         a.on("api/pay/getPayCoinConfig", r -> {
             JSONArray list = new JSONArray(), plat = new JSONArray();
             for (String[] p : products)
@@ -322,13 +333,6 @@ class Features {
         a.on("api/Card/revice_coin", r -> {
             throw new Api.ApiError("0", "未购买月卡");
         });
-        a.on("api/h5/ApplyWithdraw", r -> {
-            throw new Api.ApiError("0", "余额不足，无法提现");
-        });
-        a.on("api/Promoter/ApplyWithdraw", r -> {
-            throw new Api.ApiError("0", "余额不足，无法提现");
-        });
-        a.on("api/h5/getMyProfit", r -> obj("integral_score", r.me.getString("integral_score"), "money", "0"));
         a.on("api/index/paychall", r -> {
             JSONArray l = new JSONArray();
             l.add(obj("payplat_no", "1", "show_name", "支付宝", "status", 1));
@@ -377,11 +381,15 @@ class Features {
         a.on("api/My/getsetuserpay", r -> r.p("type"));
         Api.Handler feedback = r -> {
             s.notice(r.me == null ? "0" : r.uid(), 1, "反馈已收到", r.p("center"));
+            if (r.me != null && !r.p("touid").isEmpty()) s.set(s.marks, r.uid() + ":report").add(r.p("touid"));
             return "";
         };
         a.on("api/My/setFeedback", feedback);
         a.pub("api/Publicfun/setFeedback", feedback);
-        a.on("api/Publicfun/setFeedbackon", r -> "");
+        a.on("api/Publicfun/setFeedbackon", r -> {
+            s.set(s.marks, r.uid() + ":report").remove(r.p("heuid"));
+            return "";
+        });
         a.on("api/Voice/setVoice", r -> {
             if (r.p("voice_signature").isEmpty()) throw new Api.ApiError("0", "语音签名为空");
             r.me.put("voice_signature", r.p("voice_signature"));
@@ -420,7 +428,7 @@ class Features {
         JSONObject he = a.need(r.p("to_uid"));
         return obj("from_uid", r.uid(), "to_uid", he.getString("uid"), "u_code", he.getString("u_code"), "nickname", he.getString("nickname"),
                 "head_portrait", he.getString("head_portrait"), "sex", he.getString("sex"), "age", Store.age(he.getString("birthday")),
-                "up_value", "0", "all_value", "0", "chat_card_num", "0", "is_member", he.getString("is_member"), "gift_num", 0, "gift_all", 0);
+                "up_value", "0", "all_value", String.valueOf(s.intimacy(r.uid(), he.getString("uid"))), "chat_card_num", "0", "is_member", he.getString("is_member"), "gift_num", 0, "gift_all", 0);
     }
 
     private JSONObject grades(JSONObject u) {

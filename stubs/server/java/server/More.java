@@ -157,7 +157,7 @@ class More {
         a.on("api/Member/getCall", r -> list(r.me, "templates"));
         a.on("api/Member/setCall", r -> {
             JSONObject t = obj("id", s.nextId(), "content", r.p("word"), "word", r.p("word"), "voice", r.p("voice"), "img", r.p("img"),
-                    "is_pass", "0", "typer", r.p("voice").isEmpty() ? (r.p("img").isEmpty() ? "1" : "3") : "2", "pass_exp", "审核中");
+                    "is_pass", "2", "typer", r.p("voice").isEmpty() ? (r.p("img").isEmpty() ? "1" : "3") : "2", "pass_exp", ""); // no review here: passed when saved
             list(r.me, "templates").add(t);
             return t;
         });
@@ -183,7 +183,7 @@ class More {
                 JSONObject he = s.user(x);
                 if (he == null || !s.follows(x, r.uid())) continue;
                 out.add(obj("uid", x, "nickname", he.getString("nickname"), "head_portrait", he.getString("head_portrait"),
-                        "birthday", he.getString("birthday"), "sex", he.getString("sex"), "online_title", "在线", "intimacy", 0,
+                        "birthday", Store.age(he.getString("birthday")), "sex", he.getString("sex"), "online_title", "在线", "intimacy", s.intimacy(r.uid(), x),
                         "is_member", he.getString("is_member"), "contribute_level", 0));
             }
             return Api.page(out, r.i("page", 1));
@@ -260,15 +260,22 @@ class More {
         return Api.page(out, r.i("page", 1));
     }
 
+    /** The intimacy (°C) two users need before one can call the other. */
+    static final int CALL_INTIMACY = 10;
+
     private void calls() {
         Api.Handler coin = r -> {
             JSONObject he = a.need(r.p("To_uid"));
             int audio = price(he, "2", 20), video = price(he, "3", 40);
-            boolean callType = "2".equals(r.p("callType")) || "2".equals(r.p("types"));
-            return obj("audioCoin", String.valueOf(audio), "videoCoin", String.valueOf(video), "audioIntegral", "0", "videoIntegral", "0",
+            boolean callType = "1".equals(r.p("callType")) || "2".equals(r.p("types")); // getSe: callType 1 video, 0 voice
+            JSONObject payer = "2".equals(r.me.getString("sex")) ? he : r.me; // the man pays for the minutes
+            return obj("gold_coin2", String.valueOf(audio), "gold_coin3", String.valueOf(video), "integra2", "0", "integra3", "0",
                     "is_enough", coins(r.me) >= (callType ? video : audio) ? "1" : "0", "form_goldcoin", r.me.getString("goldcoin"),
                     "form_integral_score", r.me.getString("integral_score"), "getnodisturb", he.getString("nodisturb"),
-                    "is_call_able", "1", "is_call_able_title", "", "isvip", 0, "voice_switch", "1", "video_switch", "1");
+                    "is_call_able", "0", "is_call_able_title", "", "isvip", 0, "voice_switch", "1", "video_switch", "1",
+                    "is_intimacy", s.intimacy(r.uid(), he.getString("uid")) >= CALL_INTIMACY ? "1" : "0",
+                    "to_uid_status", "1".equals(he.getString("tonghua")) || "2".equals(he.getString("tonghua")) ? "1" : "0", "consumption", payer.getString("uid"),
+                    "is_voice_m", coins(payer) >= audio ? "1" : "0", "is_video_m", coins(payer) >= video ? "1" : "0");
         };
         a.on("api/ChatDeduction/getSe", coin);
         a.on("api/Chatdeduction/getVvoice", coin);
@@ -286,8 +293,23 @@ class More {
         a.on("api/Reports/setRepay", r -> "");
         a.on("api/voice/room_upimg", r -> obj("screenshot", r.p("image"), "black_screen", "0"));
         a.on("api/speeddating/speed", r -> {
-            s.set(s.marks, "speed:" + r.p("type")).add(r.uid());
             s.set(s.marks, "speeduse:" + r.uid() + ":" + java.time.LocalDate.now()).add(s.nextId());
+            java.util.Set<String> pool = s.set(s.marks, "speed:" + r.p("type"));
+            boolean man = "1".equals(r.me.getString("sex"));
+            for (String uid : pool) {
+                JSONObject he = s.user(uid);
+                if (he == null || s.blocked(uid, r.uid()) || !(man ? "2" : "1").equals(he.getString("sex")) || !man && !"2".equals(r.me.getString("sex"))) continue;
+                // Matched with a waiting user of the other sex: both get the push (3 audio, 4 video, 5 heart); the man (from_uid) places the call.
+                pool.remove(uid);
+                JSONObject from = man ? r.me : he, to = man ? he : r.me;
+                JSONObject push = obj("type", String.valueOf(r.i("type", 1) + 2), "from_uid", from.getString("uid"), "to_uid", to.getString("uid"),
+                        "from_name", from.getString("nickname"), "from_head_portrait", from.getString("head_portrait"), "to_name", to.getString("nickname"),
+                        "to_head_portrait", to.getString("head_portrait"), "autoAnswer", 0);
+                a.hub.push(uid, push);
+                a.hub.push(r.uid(), push);
+                return "";
+            }
+            pool.add(r.uid());
             return "";
         });
         a.on("api/speeddating/close_speed", r -> {
@@ -319,9 +341,36 @@ class More {
             return "";
         });
         a.on("api/H5/bindPayType", r -> obj("data", list(r.me, "bindings")));
-        a.on("api/h5/getIsBinding", r -> obj("is_binding", list(r.me, "bindings").isEmpty() ? "0" : "1"));
-        a.on("api/h5/getGoodsList", r -> obj("list", new JSONArray(), "available_balance", "0", "integral_score", r.me.getString("integral_score"),
-                "goldcoin", r.me.getString("goldcoin"), "week_reward_score", "0", "bank_type", new JSONArray()));
+        a.on("api/h5/getIsBinding", r -> {
+            if (binding(r.me) != null && !r.p("goods_id").isEmpty()) withdraw(r.me, r.p("goods_id"));
+            return obj("is_binding", binding(r.me) == null ? "0" : "1");
+        });
+        a.on("api/h5/getGoodsList", r -> {
+            JSONObject card = card(r.me, "1"), pay = binding(r.me);
+            return obj("list", offers("1".equals(r.p("types"))), "available_balance", String.valueOf(yuan(r.me)), "integral_score",
+                    r.me.getString("integral_score"), "goldcoin", r.me.getString("goldcoin"), "week_reward_score", "0", "bank_type", banks(),
+                    "bank", card == null ? null : obj("card_name", card.get("card_name"), "card_number", card.get("card_number"), "card_typer", card.get("card_typer")),
+                    "alipay", pay == null ? null : obj("name", pay.get("name"), "collections", pay.get("collections"), "certificates", pay.get("certificates")));
+        });
+        a.on("api/h5/ApplyWithdraw", r -> {
+            if (card(r.me, "1") == null) return obj("is_binding", "0");
+            withdraw(r.me, r.p("goods_id"));
+            return obj("is_binding", "1");
+        });
+        a.on("api/Promoter/ApplyWithdraw", r -> {
+            if (card(r.me, r.p("banktype")) == null) throw refuse("请先绑定提现账户");
+            withdraw(r.me, r.p("goodsid"));
+            return obj("msg", "提现申请已提交");
+        });
+        a.on("api/h5/getMyProfit", r -> {
+            JSONObject b = binding(r.me);
+            long gifts = s.giftLog.stream().filter(g -> g.getString("to").equals(r.uid()) && g.getBooleanValue("paid")).mapToLong(g -> g.getLongValue("coin")).sum(), shared = 0;
+            for (JSONObject u : invited(r.me)) shared += earned(u) / 10;
+            return obj("available_nums", String.valueOf(yuan(r.me)), "integral_totals", r.me.getString("integral_score"), "gift_profit_totals",
+                    String.valueOf(gifts), "chat_up_totals", "0", "voice_video_total", "0", "share_invitation_totals", String.valueOf(shared),
+                    "is_binding", b == null ? "0" : b.getString("types"), "collections", b == null ? "" : b.getString("collections"),
+                    "zj_name", b == null ? "" : b.getString("name"));
+        });
         a.on("api/H5/getUsersLogList", r -> {
             List<Object> l = new ArrayList<>();
             for (Object o : list(r.me, "logs"))
@@ -342,6 +391,12 @@ class More {
                 out.getJSONArray("types" + t.getString("type")).add(obj("name", t.getString("name"), "center", "", "task_num", 1, "users_task_num",
                         t.getIntValue("num"), "gold_type", 0, "gold_money", t.getString("reward"), "android_action", "", "imgage", "", "tasktype",
                         t.getString("type"), "begintime", ""));
+            java.time.LocalDate today = java.time.LocalDate.now();
+            for (String[] e : EVENTS) {
+                java.time.LocalDate begin = opened.plusDays(Long.parseLong(e[2])), end = begin.plusDays(Long.parseLong(e[3]));
+                out.getJSONArray("types3").add(obj("name", e[0], "center", e[1], "begintime", begin + " 至 " + end, "imgage", "", "android_action", "",
+                        "tasktype", today.isBefore(begin) ? "3" : today.isAfter(end) ? "1" : "2"));
+            }
             return out;
         });
         a.on("api/Task/write_list", r -> {
@@ -356,33 +411,116 @@ class More {
             for (JSONObject t : tasks(r.me)) {
                 if (!t.getString("id").equals(r.p("id")) || !"1".equals(t.getString("state"))) continue;
                 list(r.me, "claimed").add(t.getString("key"));
-                r.me.put("goldcoin", String.valueOf(coins(r.me) + t.getIntValue("reward")));
-                list(r.me, "logs").add(obj("id", Integer.parseInt(s.nextId()), "types", "2", "title", t.getString("name"), "value_s",
-                        "+" + t.getString("reward"), "createtime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '), "second", ""));
+                points(s, r.me, t.getIntValue("reward"), t.getString("name"));
                 return "";
             }
             throw refuse("任务未完成");
         });
-        a.on("api/h5/profit_detail", r -> new ArrayList<>());
+        a.on("api/h5/profit_detail", r -> {
+            // An inviter earns a tenth of the points its invitees earn (their points statements), listed per invitee or, for one invitee, per day.
+            long from = r.p("start_time").isEmpty() ? 0 : Long.parseLong(r.p("start_time")), to = r.p("end_time").isEmpty() ? Long.MAX_VALUE : Long.parseLong(r.p("end_time"));
+            List<Object> rows = new ArrayList<>();
+            for (JSONObject u : invited(r.me)) {
+                if ("2".equals(r.p("type")) && !u.getString("uid").equals(r.p("touid"))) continue;
+                Map<String, Long> days = new java.util.TreeMap<>();
+                for (Object o : list(u, "logs")) {
+                    JSONObject l = (JSONObject) o;
+                    if ("1".equals(l.getString("types")) && l.getLongValue("time") >= from && l.getLongValue("time") <= to && l.getLongValue("value_s") > 0)
+                        days.merge("2".equals(r.p("type")) ? l.getString("createtime").substring(0, 10) : "", l.getLongValue("value_s"), Long::sum);
+                }
+                days.forEach((day, n) -> rows.add(obj("uid", u.getString("uid"), "nickname", day.isEmpty() ? u.getString("nickname") : "", "u_code",
+                        u.getString("u_code"), "title", day, "jtlv", String.valueOf(n), "hflv", "10%", "coin", String.valueOf(n / 10))));
+            }
+            return Api.page(rows, r.i("page", 1));
+        });
         a.on("api/h5/profit_info", r -> {
-            List<Object> invited = new ArrayList<>();
-            for (JSONObject u : s.users.values())
-                if (r.me.getString("my_invite_code").equalsIgnoreCase(u.getString("invite_code"))) invited.add(a.v.user(u));
-            return obj("profit_profit", "0", "front_profit", "0", "user_list", invited);
+            List<Object> users = new ArrayList<>();
+            long shared = 0;
+            for (JSONObject u : invited(r.me)) {
+                users.add(a.v.brief(u.getString("uid")));
+                shared += earned(u) / 10;
+            }
+            return obj("profit_profit", "0", "front_profit", String.valueOf(shared), "user_list", users);
         });
         a.on("api/Promoter/bind", r -> {
             if (r.p("card_number").isEmpty()) throw refuse("请填写卡号");
-            r.me.put("promoter_card", obj("uid", r.i("uid", 0), "card_number", r.p("card_number"), "card_name", r.p("card_name"),
+            JSONObject cards = r.me.getJSONObject("promoter_cards");
+            if (cards == null) r.me.put("promoter_cards", cards = new JSONObject(true));
+            cards.put(r.p("typer"), obj("uid", r.i("uid", 0), "card_number", r.p("card_number"), "card_name", r.p("card_name"),
                     "card_typer", r.i("card_typer", 0), "typer", r.i("typer", 0)));
             return "";
         });
         a.on("api/Promoter/GetPromoter", r -> {
-            JSONObject card = r.me.getJSONObject("promoter_card");
-            return obj("promoter_integral_score", "0", "expected_money", 0, "bank_card", card == null ? 0 : 1, "toast", "",
-                    "bank", obj("card", card == null ? 0 : 1, "privateX", 0, "cardlist", card == null ? new JSONObject() : card),
-                    "promoter_good_list", new JSONArray(), "bank_type", new JSONArray());
+            JSONObject card = card(r.me, "1"), company = card(r.me, "2");
+            return obj("promoter_integral_score", r.me.getString("integral_score"), "expected_money", yuan(r.me), "bank_card", 10000,
+                    "toast", "10积分可提现1元，1万元（含）以上只支持对公账户提现", "bank", obj("card", card == null ? 0 : 1, "private",
+                    company == null ? 0 : 1, "cardlist", card, "privatelist", company), "promoter_good_list", offers(true), "bank_type", banks());
         });
         a.on("api/Promoter/integralDetails", r -> obj("ids", "", "data", new JSONArray()));
+    }
+
+    private final java.time.LocalDate opened = java.time.LocalDate.now();
+    private static final String[][] EVENTS = {{"签到周", "连续签到七天，每天领取签到积分", "0", "7"}, {"邀请有礼", "好友注册后赚取积分，你得一成分成", "1", "30"}}; // name, text, starts after days, lasts days
+    private static final String[][] OFFERS = {{"1", "1", "10"}, {"2", "10", "100"}, {"3", "50", "500"}}; // id, yuan, points
+    private static final String[][] BANKS = {{"1", "中国工商银行"}, {"2", "中国建设银行"}, {"3", "中国农业银行"}, {"4", "中国银行"}, {"5", "招商银行"}};
+
+    private JSONArray offers(boolean shown) {
+        JSONArray l = new JSONArray();
+        for (String[] o : shown ? OFFERS : new String[0][])
+            l.add(obj("id", Integer.parseInt(o[0]), "withdrawal_amount", Integer.parseInt(o[1]), "need_integral", Integer.parseInt(o[2]), "is_default", 0));
+        return l;
+    }
+
+    private JSONArray banks() {
+        JSONArray l = new JSONArray();
+        for (String[] b : BANKS) l.add(obj("id", b[0], "name", b[1]));
+        return l;
+    }
+
+    private static long yuan(JSONObject u) {
+        return Long.parseLong(u.getString("integral_score")) / 10;
+    }
+
+    private JSONObject card(JSONObject u, String typer) {
+        JSONObject cards = u.getJSONObject("promoter_cards");
+        return cards == null ? null : cards.getJSONObject(typer);
+    }
+
+    private JSONObject binding(JSONObject u) {
+        for (Object b : list(u, "bindings")) if ("1".equals(((JSONObject) b).getString("defaults"))) return (JSONObject) b;
+        return null;
+    }
+
+    private List<JSONObject> invited(JSONObject u) {
+        List<JSONObject> l = new ArrayList<>();
+        for (JSONObject x : s.users.values()) if (u.getString("my_invite_code").equalsIgnoreCase(x.getString("invite_code"))) l.add(x);
+        return l;
+    }
+
+    private long earned(JSONObject u) {
+        long n = 0;
+        for (Object o : list(u, "logs"))
+            if ("1".equals(((JSONObject) o).getString("types")) && ((JSONObject) o).getLongValue("value_s") > 0) n += ((JSONObject) o).getLongValue("value_s");
+        return n;
+    }
+
+    /** Adds (or takes) points and writes the line of the points statement (getUsersLogList types 1). */
+    static void points(Store s, JSONObject u, long n, String title) {
+        u.put("integral_score", String.valueOf(Long.parseLong(u.getString("integral_score")) + n));
+        if (u.getJSONArray("logs") == null) u.put("logs", new JSONArray());
+        u.getJSONArray("logs").add(obj("id", Integer.parseInt(s.nextId()), "types", "1", "title", title, "value_s", (n > 0 ? "+" : "") + n,
+                "createtime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '), "second", "", "time", System.currentTimeMillis() / 1000));
+    }
+
+    /** A withdrawal of one of the offered amounts, refused only when the points balance is short. */
+    private void withdraw(JSONObject u, String offer) {
+        for (String[] o : OFFERS) {
+            if (!o[0].equals(offer)) continue;
+            if (Long.parseLong(u.getString("integral_score")) < Long.parseLong(o[2])) throw refuse("余额不足，无法提现");
+            points(s, u, -Long.parseLong(o[2]), "提现" + o[1] + "元");
+            return;
+        }
+        throw refuse("提现额度不存在");
     }
 
     private List<JSONObject> tasks(JSONObject u) {

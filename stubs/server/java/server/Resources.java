@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the option lists that Common/getResource serves (tags, jobs, incomes, heights).
+// Stand-in for the app's backend: the option lists that Common/getResource serves (tags, jobs, incomes, heights) and the beauty resource archive.
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -28,6 +28,31 @@ class Resources {
     static final String[][] SCRIPTS = {{"1", "你好，我是一个爱笑的人#喜欢把生活过得简单又认真#希望在这里遇见懂我的你"},
             {"1", "周末的我喜欢睡到自然醒#然后去街角的咖啡店坐一坐#你愿意陪我一起吗"},
             {"2", "我喜欢旅行和美食#去过很多城市#下一站想和你一起出发"}};
+
+    static final String MOMO_ZIP = "momo/cosmos.zip";
+    static final String[][] MOMO_TABS = {{"onekey", "一键美颜", "2001:自然", "2002:可爱", "2003:女神", "2004:纯白"},
+            {"beauty", "美颜", "1001:磨皮", "1002:美白:100202", "1003:红润:100302", "1004:大眼", "1005:瘦脸"}};
+
+    /** The beauty resource archive (momo_resource_url): the panel's tabs and items in beauty_panel_config.json, no models. */
+    static byte[] momoZip() {
+        JSONArray tabs = new JSONArray();
+        for (String[] t : MOMO_TABS) {
+            JSONArray items = new JSONArray();
+            for (int i = 2; i < t.length; i++) {
+                String[] d = t[i].split(":");
+                items.add(Api.obj("name", d[1], "renderType", Api.obj("id", Integer.parseInt(d[0])), "innerType", d.length > 2 ? Integer.parseInt(d[2]) : 0));
+            }
+            tabs.add(Api.obj("type", t[0], "name", t[1], "list", items));
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("beauty_panel_config.json"));
+            zip.write(tabs.toJSONString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
 
     static JSONArray bgm(String type) {
         JSONArray a = new JSONArray();
@@ -92,7 +117,7 @@ class Resources {
         o.put("speed_audio_open", 0);
         o.put("speed_video_open", 0);
         o.put("speed_10_open", 0);
-        o.put("momo_resource_url", "");
+        o.put("momo_resource_url", base + MOMO_ZIP);
         o.put("intimacy_explain", "");
         o.put("invitation_poster_url_list", new JSONArray());
         o.put("invitecon", "");

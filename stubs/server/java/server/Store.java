@@ -45,6 +45,7 @@ public class Store {
     final String serviceWechat = "meet_kefu01";
 
     Store() {
+        files.put(Resources.MOMO_ZIP, Resources.momoZip());
         String[][] seed = {{"2", "小雨", "1998-04-12", "广东", "深圳", "设计师"}, {"2", "安琪", "1996-09-03", "浙江", "杭州", "教师"},
                 {"2", "晓月", "2000-01-21", "四川", "成都", "学生"}, {"1", "阿杰", "1994-06-30", "北京", "北京", "工程师"},
                 {"1", "子豪", "1997-11-08", "上海", "上海", "销售"}};
@@ -157,6 +158,12 @@ public class Store {
         }
     }
 
+    /** Seconds since the epoch in the form the rows show (yyyy-MM-dd HH:mm). */
+    static String time(String seconds) {
+        return java.time.Instant.ofEpochSecond(Long.parseLong(seconds)).atZone(java.time.ZoneId.systemDefault())
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+    }
+
     JSONObject notice(String uid, int types, String title, String content) {
         JSONObject n = new JSONObject(true);
         n.put("id", nextId());
@@ -165,9 +172,22 @@ public class Store {
         n.put("type", types);
         n.put("title", title);
         n.put("content", content);
+        JSONArray text = new JSONArray(); // the rows render json_content: the title on a line of its own, then the content
+        text.add(Api.obj("text", title, "type", "0", "type1", "1"));
+        text.add(Api.obj("text", content, "type", "0", "type1", "0"));
+        n.put("json_content", text.toJSONString());
         n.put("createtime", now());
         n.put("is_unread", "1");
         notices.computeIfAbsent(uid, x -> new ArrayList<>()).add(n);
+        return n;
+    }
+
+    /** Two users' intimacy (°C): the coins of the gifts they sent each other. */
+    long intimacy(String a, String b) {
+        long n = 0;
+        for (JSONObject g : giftLog)
+            if (g.getBooleanValue("paid") && g.getString("from").equals(a) && g.getString("to").equals(b) || g.getString("from").equals(b) && g.getString("to").equals(a))
+                n += g.getLongValue("coin");
         return n;
     }
 

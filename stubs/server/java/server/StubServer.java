@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.tencent.imsdk.v2.V2TIMCloud;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -75,6 +76,14 @@ public class StubServer {
         }
     }
 
+    /** Stands in for a completed recharge (the pay stand-in never completes one): adds coins to a user's wallet. */
+    public void credit(String uid, long coins) {
+        synchronized (store) {
+            JSONObject u = store.user(uid);
+            u.put("goldcoin", String.valueOf(Long.parseLong(u.getString("goldcoin")) + coins));
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 8100);
         Thread.currentThread().join();
@@ -92,6 +101,8 @@ public class StubServer {
                 Map<String, List<String>> params = new LinkedHashMap<>();
                 form(ex.getRequestURI().getRawQuery(), params);
                 if (!type.startsWith("application/json")) form(new String(body, StandardCharsets.UTF_8), params);
+                for (String h : new String[]{"versioncode", "channel"}) // headers the app sends with every call
+                    if (ex.getRequestHeaders().getFirst(h) != null) params.putIfAbsent(h, List.of(ex.getRequestHeaders().getFirst(h)));
                 send(ex, 200, "application/json; charset=utf-8", call(path.toLowerCase(), params, ex.getRequestHeaders().getFirst("token")));
             } else {
                 byte[] file;
@@ -133,6 +144,10 @@ public class StubServer {
                     msg = e.getMessage();
                     data = e.data == null ? "" : e.data;
                 }
+            }
+            if (me != null) { // the backend keeps the IM account's profile in step with its own
+                String uid = me.getString("uid"), nickname = me.getString("nickname"), face = me.getString("head_portrait");
+                api.later.add(0, () -> V2TIMCloud.setProfile(uid, nickname, face));
             }
             out.put("code", code);
             out.put("msg", msg);

@@ -50,10 +50,11 @@ class Views {
         o.put("is_openid", u.containsKey("openid") ? 1 : 0);
         for (String k : new String[]{"is_noble", "integral_tomoney", "level", "charm_level", "contribute_level", "messg", "ans", "is_white",
                 "approve", "is_task", "is_cz", "is_pack", "comtask", "newpay"}) o.put(k, "0");
-        for (String k : new String[]{"head_portrait_real_face", "member_name", "endtimer", "gold_money", "p_code", "service_wechat",
+        for (String k : new String[]{"head_portrait_real_face", "member_name", "endtimer", "gold_money", "service_wechat",
                 "service_qq", "meiyankey", "is_member_chat", "audit_state", "newtask"}) o.put(k, "");
         o.put("is_exclusive_task", "1");
         o.put("service_wechat", s.serviceWechat);
+        o.put("p_code", u.getOrDefault("p_code", ""));
         JSONObject grade = new JSONObject(true), g = u.getJSONObject("grades");
         for (String t : new String[]{"1", "2", "3"}) {
             JSONObject cur = g == null ? null : g.getJSONObject(t);
@@ -71,6 +72,7 @@ class Views {
         o.put("id", uid);
         o.put("age", Store.age(u.getString("birthday")));
         o.put("birth", u.getString("birthday"));
+        o.put("birthday", o.getString("age"));
         o.put("lab_province", u.getString("province"));
         o.put("photo_arr", photoKeys(u));
         o.put("is_online", "1");
@@ -98,6 +100,7 @@ class Views {
         o.put("my_personal_label_info", u.getOrDefault("my_personal_label_info", new JSONArray()));
         o.put("follow", s.follows(me, uid) ? "1" : "0");
         o.put("follow_me", s.follows(uid, me) ? "1" : "0");
+        o.put("users_rep", s.set(s.marks, me + ":report").contains(uid) ? "1" : "0");
         o.put("follow_num", String.valueOf(s.set(s.follows, uid).size()));
         o.put("fol_num", String.valueOf(s.fansOf(uid).size()));
         o.put("friends_num", String.valueOf(s.set(s.follows, uid).stream().filter(x -> s.follows(x, uid)).count()));
@@ -129,7 +132,8 @@ class Views {
         if (u == null) return o;
         for (String k : new String[]{"uid", "nickname", "head_portrait", "sex", "birthday", "is_member"}) o.put(k, u.getOrDefault(k, ""));
         o.put("age", Store.age(u.getString("birthday")));
-        o.put("birth", u.getString("birthday"));
+        o.put("birth", o.getString("age"));
+        o.put("birthday", o.getString("age"));
         return o;
     }
 

@@ -659,7 +659,7 @@ interface ApiInterface {
      * though the request is a POST.
      */
     @POST("api/h5/ApplyWithdraw")
-    fun applyWithdraw(@QueryMap params: Map<String, Any>): Flowable<BaseEntity<ChangeBean>>
+    fun applyWithdraw(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Flowable<BaseEntity<ChangeBean>>
 
     @FormUrlEncoded
     @POST("api/Dynamic/seeDynamic")
@@ -774,7 +774,7 @@ interface ApiInterface {
      * A `QueryMap` on a POST puts the entries in the URL, not in the body.
      */
     @POST("api/h5/profit_detail")
-    fun getInviteDetailList(@QueryMap hashMap: Map<String, Any?>): Flowable<BaseEntity<ArrayList<InviteDetailListBean.Data>>>
+    fun getInviteDetailList(@QueryMap hashMap: Map<String, @JvmSuppressWildcards Any?>): Flowable<BaseEntity<ArrayList<InviteDetailListBean.Data>>>
 
     /**
      * `changeGolde` calls the same path but parses the data as a `String` rather than a
@@ -782,10 +782,10 @@ interface ApiInterface {
      * sent as query parameters.
      */
     @POST("api/h5/getIsBinding") //余额兑换金币记录
-    fun changeCashOrGolde(@QueryMap map: Map<String, Any>): Flowable<BaseEntity<ChangeBean>>
+    fun changeCashOrGolde(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): Flowable<BaseEntity<ChangeBean>>
 
     @POST("api/h5/getIsBinding") //余额兑换金币记录
-    fun changeGolde(@QueryMap map: Map<String, Any?>): Flowable<BaseEntity<String>>
+    fun changeGolde(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Flowable<BaseEntity<String>>
 
     @FormUrlEncoded
     @POST("api/Publicfun/setFeedbackon")

@@ -24,7 +24,7 @@ import kotlin.concurrent.thread
 
 class BeautyLoader {
     private lateinit var context: Context
-    private lateinit var beautyTabDataList: List<TabData>
+    private var beautyTabDataList: List<TabData> = emptyList()
     val beautyEngine: BeautyFilter?
         get() = beautyInitializer.model
 
@@ -224,8 +224,7 @@ class BeautyLoader {
     private fun loadConfig(loadSuccess: (Boolean) -> Unit) {
         thread {
             // beautyTabDataList is assigned only when the load both succeeded and copied. On any
-            // other result it stays uninitialized, and saveBeautyDefaults or the panel's tab-data
-            // supplier would throw on first access.
+            // other result it stays empty, and the panel shows no tabs.
             configLoader.load { success, copy ->
                 if (success && copy) {
                     beautyTabDataList = jsonParser.parseTabData()

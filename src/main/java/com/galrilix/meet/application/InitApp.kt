@@ -3,6 +3,7 @@ package com.galrilix.meet.application
 import android.app.Application
 import app.oaid.OaidInitializer
 import com.evtevex.utils.BuildConfig
+import com.evtevex.utils.exception.CrashCustom
 import com.evtevex.utils.manager.RouterManager
 import com.evtevex.utils.net.NetHelper
 import com.evtevex.utils.util.BuildConfigUtil
@@ -24,5 +25,6 @@ object InitApp {
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> SmartRefreshLayoutFooter(context) }
         OaidInitializer.initialize(application)
         FileDownloader.setup(application)
+        CrashCustom.initCrashHandler()
     }
 }

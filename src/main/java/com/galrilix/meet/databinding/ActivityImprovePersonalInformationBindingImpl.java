@@ -57,7 +57,8 @@ public class ActivityImprovePersonalInformationBindingImpl extends ActivityImpro
     private androidx.databinding.InverseBindingListener inputTextfield = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Writes the text of inputField back into viewModel.r()
+            // Writes the text of inputField back into viewModel.getName(), the name the random
+            // nickname fills and submitProfile sends
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -76,7 +77,7 @@ public class ActivityImprovePersonalInformationBindingImpl extends ActivityImpro
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelGetNickname = viewModel.getNickname();
+                viewModelGetNickname = viewModel.getName();
 
                 viewModelGetNicknameJavaLangObjectNull = (viewModelGetNickname) != (null);
                 if (viewModelGetNicknameJavaLangObjectNull) {
@@ -380,7 +381,7 @@ public class ActivityImprovePersonalInformationBindingImpl extends ActivityImpro
 
                 if (viewModel != null) {
                     // read viewModel.r()
-                    viewModelR = viewModel.getNickname();
+                    viewModelR = viewModel.getName();
                 }
                 updateLiveDataRegistration(4, viewModelR);
 

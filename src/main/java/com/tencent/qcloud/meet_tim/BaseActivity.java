@@ -1,6 +1,6 @@
 package com.tencent.qcloud.meet_tim;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.evtevex.utils.base.BaseActivityLog;
 
-public class BaseActivity extends AppCompatActivity {
+public class BaseActivity extends BaseActivityLog {
 }

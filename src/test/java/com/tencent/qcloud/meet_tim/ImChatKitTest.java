@@ -1,108 +1,177 @@
 package com.tencent.qcloud.meet_tim;
 
+import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
+import com.galrilix.meet.application.ImInitializer;
+import com.galrilix.meet.mvvm.view.main.user_detail.UserInfoDetailActivity;
+import com.galrilix.meet.mvvm.view.main.user_detail.info.UserInfoDetailBottomBtnView;
+import com.galrilix.meet.mvvm.vm.AppSession;
+import com.gdyffs.wemiss.R;
+import com.gdyffs.wemiss.ServerRule;
 import com.tencent.imsdk.v2.V2TIMCloud;
 import com.tencent.imsdk.v2.V2TIMConversation;
-import com.tencent.imsdk.v2.V2TIMConversationResult;
-import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
-import com.tencent.qcloud.meet_tim.chat_custom_gift.ChatCustomGiftController;
-import com.tencent.qcloud.meet_tim.uikit.TUIKit;
-import com.tencent.qcloud.meet_tim.uikit.base.IMEventListener;
-import com.tencent.qcloud.meet_tim.uikit.base.TUIKitListenerManager;
-import com.tencent.qcloud.meet_tim.uikit.config.TUIKitConfigs;
-import com.tencent.qcloud.meet_tim.uikit.modules.chat.C2CChatManagerKit;
+import com.tencent.liteav.ui.TRTCVideoCallActivity;
+import com.tencent.qcloud.meet_tim.chat.ChatActivity;
+import com.tencent.qcloud.meet_tim.chat.ChatFragment;
+import com.tencent.qcloud.meet_tim.chat_template.ChatTemplateActivity;
+import com.tencent.qcloud.meet_tim.chat_template.ChatTemplateViewModel;
 import com.tencent.qcloud.meet_tim.uikit.modules.chat.base.ChatInfo;
-import com.tencent.qcloud.meet_tim.uikit.modules.conversation.ConversationManagerKit;
-import com.tencent.qcloud.meet_tim.uikit.modules.conversation.base.ConversationInfo;
-import com.tencent.qcloud.meet_tim.uikit.modules.message.MessageInfo;
-import com.tencent.qcloud.meet_tim.uikit.modules.message.MessageInfoUtil;
 
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/**
- * The IM jobs on the in-process SDK stand-in: init and login, a C2C chat that sends text and a
- * gift, and the conversation list that then holds that chat.
- */
+/** J3-J7: a chat opened from a profile sends texts, a gift and a template, calls, and shows what she sends; a group chat sends. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp") // a phone's screen: the rows the list lays out are read
 public class ImChatKitTest {
+    @Rule
+    public ServerRule server = new ServerRule();
 
-    private void initAndLogin(List<String> events) {
-        Application app = ApplicationProvider.getApplicationContext();
-        TUIKit.removeIMEventListener(null);
-        TUIKit.addIMEventListener(new IMEventListener() {
-            @Override
-            public void onConnected() {
-                events.add("connected");
-            }
-        });
-        TUIKit.init(app, 1400000001, TUIKitConfigs.getConfigs());
-        TUIKit.login("1001", "user-sig", new com.evtevex.utils.inter.IUIKitCallBack() {
-            @Override
-            public void onSuccess(Object data) {
-                events.add("login");
-            }
+    private final Application app = ApplicationProvider.getApplicationContext();
 
-            @Override
-            public void onError(String module, int errCode, String errMsg) {
-                events.add("error " + errCode);
-            }
-        });
+    @Before
+    public void setUp() {
+        Utils.init(app); // Robolectric makes an Application per test, a device one per process
+    }
+
+    /** The IM sign-in MainActivity makes, from a signed-out SDK. */
+    private static void imLogin(Application app) {
+        TIMHelper.INSTANCE.logout();
+        ImInitializer.INSTANCE.init(app, null);
+        TIMHelper.INSTANCE.login(null);
+        AppSession.await(TIMHelper.INSTANCE::imIsLogin);
+    }
+
+    /** The text of each message row the list lays out on screen, after a frame. */
+    private static List<String> rows(RecyclerView list) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) out.add(text(list.getChildAt(i), R.id.msg_body_tv, R.id.tv_gift_num_text));
+        return out;
+    }
+
+    /** The newest row, at the bottom. */
+    private static String newest(RecyclerView list) {
+        List<String> shown = rows(list);
+        return shown.get(shown.size() - 1);
+    }
+
+    private static String text(View row, int... ids) {
+        for (int id : ids) {
+            View v = row.findViewById(id);
+            if (v instanceof TextView && v.getVisibility() == View.VISIBLE) return ((TextView) v).getText().toString();
+        }
+        return "";
+    }
+
+    private static RecyclerView send(ChatActivity chat, String... texts) {
+        for (String text : texts) {
+            ((EditText) chat.findViewById(R.id.chat_message_input)).setText(text);
+            chat.findViewById(R.id.send_btn).performClick();
+        }
+        return chat.findViewById(R.id.chat_message_layout);
     }
 
     @Test
-    public void imLogsIn() {
-        List<String> events = new ArrayList<>();
-        initAndLogin(events);
-        assertEquals("[connected, login]", events.toString());
-        assertEquals(V2TIMManager.V2TIM_STATUS_LOGINED, V2TIMManager.getInstance().getLoginStatus());
-        assertEquals("1001", V2TIMManager.getInstance().getLoginUser());
+    public void chatFromAProfileSendsTextsAGiftAndATemplateAndShowsHerMessage() throws Exception {
+        String her = AppSession.login(server.server, "13900001701", "2");
+        String him = AppSession.login(server.server, "13900001702", "1");
+        server.server.credit(him, 100);
+        imLogin(app);
+
+        Class.forName(UserInfoDetailActivity.class.getName() + "$$ARouter$$Autowired");
+        ARouter.getInstance().build("/YFFS/PersonalActivity2").withString("uid", her).navigation(app);
+        ActivityController<UserInfoDetailActivity> profile = Robolectric.buildActivity(UserInfoDetailActivity.class, AppSession.started(UserInfoDetailActivity.class)).setup();
+        UserInfoDetailBottomBtnView bottom = profile.get().findViewById(R.id.uid_cus_bottom);
+        AppSession.await(() -> bottom.getU() != null);
+        bottom.findViewById(R.id.v_msg).performClick();
+        Intent open = AppSession.started(ChatActivity.class);
+        profile.pause().stop();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+        assertEquals("用户1701", ((TextView) chat.findViewById(R.id.tv_user_name)).getText().toString());
+        RecyclerView messages = send(chat, "你好", "在吗");
+        assertEquals("[你好, 在吗]", rows(messages).toString());
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        TIMHelper.INSTANCE.toC2CCall(true, her, "用户1701", "");
+        AppSession.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("亲密度不足，暂时无法通话", text(ShadowToast.getLatestToast().getView(), android.R.id.message));
+
+        RecyclerView actions = chat.findViewById(R.id.tfl);
+        AppSession.await(() -> actions.getAdapter() != null && actions.getAdapter().getItemCount() == 4);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertTrue(actions.isShown());
+        View gift = actions.getChildAt(2);
+        assertEquals("礼物", text(gift, R.id.tv_actionNormal));
+        Thread.sleep(1000); // the row drops a tap less than a second after the last one (v_msg)
+        gift.performClick();
+        ChatFragment fragment = (ChatFragment) chat.getSupportFragmentManager().findFragmentById(R.id.empty_view);
+        AppSession.await(() -> fragment.getChatLayout().getInputLayout().getGiftPopupWindow() != null);
+        View panel = fragment.getChatLayout().getInputLayout().getGiftPopupWindow().getHolderView();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        GridView grid = (GridView) ((ViewGroup) panel.findViewById(R.id.gp_gift)).getChildAt(0);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        panel.findViewById(R.id.tv_send).performClick();
+        AppSession.await(() -> messages.getAdapter().getItemCount() == 3);
+        assertEquals("送给 用户1701\n玫瑰 x1", newest(messages));
+        TIMHelper.INSTANCE.toC2CCall(true, her, "用户1701", "");
+        assertNotNull(AppSession.started(TRTCVideoCallActivity.class));
+
+        V2TIMCloud.sendC2CTextMessage(her, him, "你也好");
+        AppSession.await(() -> messages.getAdapter().getItemCount() == 4);
+        assertEquals("你也好", newest(messages));
+
+        ChatTemplateViewModel saved = new ChatTemplateViewModel(app);
+        saved.setCoinList("晚上好", "");
+        AppSession.await(() -> saved.getAddData().getValue() != null);
+        ChatTemplateActivity templates = Robolectric.buildActivity(ChatTemplateActivity.class,
+                new Intent(app, ChatTemplateActivity.class).putExtra("isChat", 1)).setup().get();
+        RecyclerView list = templates.findViewById(R.id.rv);
+        AppSession.await(() -> list.getAdapter().getItemCount() == 1);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        list.getChildAt(0).performClick();
+        AppSession.await(() -> messages.getAdapter().getItemCount() == 5);
+        assertEquals("晚上好", newest(messages));
     }
 
     @Test
-    public void c2cChatSendsTextAndGiftAndListsTheConversation() {
-        initAndLogin(new ArrayList<>());
-        TUIKitListenerManager.getInstance().addChatListener(new ChatCustomGiftController());
-        ChatInfo chatInfo = new ChatInfo();
-        chatInfo.setType(V2TIMConversation.V2TIM_C2C);
-        chatInfo.setId("2002");
-        C2CChatManagerKit kit = C2CChatManagerKit.getInstance();
-        kit.setCurrentChatInfo(chatInfo);
-
-        kit.sendMessage(MessageInfoUtil.buildTextMessage("hello"), false, null);
-        // A gift is sent by the backend (chat/send_message), which hands it to the IM cloud.
-        V2TIMCloud.sendC2CCustomMessage("1001", "2002", "{\"messageType\":\"3\",\"giftId\":\"7\",\"giftCount\":\"1\"}".getBytes(), null);
-
-        List<MessageInfo> shown = kit.getMessages();
-        assertEquals(2, shown.size());
-        assertEquals("hello", shown.get(0).getExtra());
-        assertEquals(MessageInfo.MSG_STATUS_SEND_SUCCESS, shown.get(1).getStatus());
-        assertEquals(100005, MessageInfoUtil.createMessageInfo(shown.get(1).getTimMessage()).getMsgType());
-
-        List<V2TIMConversation> conversations = new ArrayList<>();
-        V2TIMManager.getConversationManager().getConversationList(0, 100, new V2TIMValueCallback<V2TIMConversationResult>() {
-            @Override
-            public void onSuccess(V2TIMConversationResult result) {
-                conversations.addAll(result.getConversationList());
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-            }
-        });
-        assertEquals(1, conversations.size());
-        ConversationInfo info = ConversationManagerKit.getInstance().TIMConversation2ConversationInfo(conversations.get(0));
-        assertEquals("2002", info.getId());
-        assertEquals(100005, info.getLastMessage().getMsgType());
+    public void groupChatSends() {
+        AppSession.login(server.server, "13900001703", "2");
+        imLogin(app);
+        ChatInfo group = new ChatInfo();
+        group.setId("9001");
+        group.setType(V2TIMConversation.V2TIM_GROUP);
+        group.setChatName("星光家族");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent(app, ChatActivity.class).putExtra("chatInfo", group)).setup().get();
+        assertEquals("[大家好]", rows(send(chat, "大家好")).toString());
     }
 }

@@ -175,7 +175,8 @@ class ImprovePersonalInformationViewModel(application: Application) :
                 if (StringUtils.isEmpty(nickName)) {
                     Commom.toast("随机名请求失败")
                 } else {
-                    // The random nickname goes into name, which is what submitProfile sends.
+                    // The random nickname goes into name, which the nickname input shows and
+                    // edits and submitProfile sends.
                     name.postValue(nickName)
                 }
                 // Reached only without an exception; if the request throws, the progress dialog

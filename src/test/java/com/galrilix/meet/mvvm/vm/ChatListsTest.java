@@ -1,10 +1,13 @@
 package com.galrilix.meet.mvvm.vm;
 
 import android.app.Application;
+import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.evtevex.utils.bean.CallRecordBean;
 import com.evtevex.utils.bean.ChatcardGoldcateData;
 import com.evtevex.utils.bean.RoomBean;
@@ -14,16 +17,21 @@ import com.evtevex.utils.listener.ModelListenerImpl;
 import com.evtevex.utils.model.MeetModel;
 import com.evtevex.utils.net.NetCommon;
 import com.galrilix.meet.mvvm.model.UserDetailInfoModel;
+import com.galrilix.meet.mvvm.view.main.chat.ChatSystemMsgActivity;
+import com.gdyffs.wemiss.R;
 import com.gdyffs.wemiss.ServerRule;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
@@ -112,7 +120,9 @@ public class ChatListsTest {
     }
 
     @Test
-    public void newFollowerNoticeIsUnreadInTheSystemChannelUntilOpened() {
+    @SuppressWarnings("unchecked")
+    public void newFollowerNoticeIsUnreadInTheSystemChannelUntilOpened() throws Exception {
+        Class.forName(ChatSystemMsgActivity.class.getName() + "$$ARouter$$Autowired");
         AppSession.login(server.server, "13900005034", "1");
         List<Object> follows = new ArrayList<>();
         NetCommon.INSTANCE.follow(her, follows::add);
@@ -123,11 +133,16 @@ public class ChatListsTest {
         AppSession.await(() -> overview.size() == 1);
         assertEquals("1", overview.get(0).systemMsg.unread_num);
 
-        ChatContactsViewModel vm = new ChatContactsViewModel(app);
-        vm.setFirstPageData(new MutableLiveData<>());
-        vm.loadContacts("2", false);
-        AppSession.await(() -> vm.getFirstPageData().getValue() != null);
-        assertEquals("用户5034 关注了你", vm.getFirstPageData().getValue().get(0).content);
+        ARouter.getInstance().build("/YFFS/CHAT_SYSTEM_MSG").withInt("type", 2).navigation(app);
+        ChatSystemMsgActivity screen = Robolectric.buildActivity(ChatSystemMsgActivity.class, AppSession.started(ChatSystemMsgActivity.class)).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.rv_list);
+        AppSession.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the list's pull-to-refresh animates before it loads
+            return rows.getAdapter().getItemCount() == 1;
+        });
+        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(0));
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) rows.getAdapter()).bindViewHolder(row, 0);
+        assertEquals("新的关注\r\n用户5034 关注了你", ((TextView) row.itemView.findViewById(R.id.tv)).getText().toString());
         NetCommon.INSTANCE.requestSystemUnread(overview::add);
         AppSession.await(() -> overview.size() == 2);
         assertEquals("0", overview.get(1).systemMsg.unread_num);

@@ -1,23 +1,38 @@
 package com.galrilix.meet.mvvm.vm;
 
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.evtevex.utils.net.NetCommon;
 import com.galrilix.meet.mvvm.model.UserDetailInfoModel;
+import com.galrilix.meet.mvvm.view.main.per.help.FeedbackActivity;
+import com.galrilix.meet.mvvm.view.main.user_detail.UserInfoDetailActivity;
+import com.gdyffs.wemiss.R;
 import com.gdyffs.wemiss.ServerRule;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J24 view a profile, J25 follow and unfollow, J31 the follow list, J37 visitors. */
+/** J24 view a profile, J25 follow and unfollow, report and block from the profile menu, J31 the follow list, J37 visitors. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
     @Rule
@@ -54,6 +69,41 @@ public class ContactsTest {
         NetCommon.INSTANCE.follow("999999", results::add);
         AppSession.await(() -> results.size() == 2);
         assertEquals("[, -1]", results.toString());
+    }
+
+    @Test
+    public void userIsReportedAndBlockedFromTheProfileMenu() {
+        String her = AppSession.login(server.server, "13800000039", "2");
+        AppSession.login(server.server, "13800000040", "1");
+        Application app = ApplicationProvider.getApplicationContext();
+        ARouter.getInstance().build("/YFFS/PersonalActivity2").withString("uid", her).navigation(app);
+        Activity profile = Robolectric.buildActivity(UserInfoDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        AppSession.await(() -> ((ViewPager) profile.findViewById(R.id.view_pager)).getAdapter() != null);
+
+        menuItem(profile, "举报").performClick();
+        FeedbackActivity report = Robolectric.buildActivity(FeedbackActivity.class, AppSession.started(FeedbackActivity.class)).setup().get();
+        ((ViewGroup) report.findViewById(R.id.fl)).getChildAt(1).performClick();
+        report.findViewById(R.id.tv_commit).performClick();
+        AppSession.await(report::isFinishing);
+        UserDetailInfoModel info = new UserDetailInfoModel(app);
+        info.loadUserInfo(her);
+        AppSession.await(() -> info.getUserInfoLiveData().getValue() != null);
+        assertEquals("1", info.getUserInfoLiveData().getValue().data.users_rep);
+
+        menuItem(profile, "拉黑").performClick();
+        AppSession.await(() -> !AppSession.api().userBlackList().blockingFirst().data.isEmpty());
+        assertEquals(her, AppSession.api().userBlackList().blockingFirst().data.get(0).uid);
+    }
+
+    /** Opens the profile's more menu (ifv_more) and returns its row that reads the given text. */
+    private static View menuItem(Activity profile, String text) {
+        profile.findViewById(R.id.ifv_more).performClick();
+        ShadowLooper.idleMainLooper();
+        ViewGroup rows = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (text.equals(((TextView) rows.getChildAt(i)).getText().toString())) return rows.getChildAt(i);
+        }
+        throw new AssertionError("no " + text + " in the menu");
     }
 
     @Test

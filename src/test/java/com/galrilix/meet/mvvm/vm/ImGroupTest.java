@@ -52,5 +52,6 @@ public class ImGroupTest {
         vm.loadGroups("1", true);
         AppSession.await(() -> vm.getGroupsRefresh().getValue() != null);
         assertEquals(gid, vm.getGroupsRefresh().getValue().get(0).g_id);
+        assertEquals("0", vm.getGroupsRefresh().getValue().get(0).prestige_value);
     }
 }

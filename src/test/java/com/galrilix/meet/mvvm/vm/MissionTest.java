@@ -24,7 +24,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** J49 the daily mission done by signing in and its reward claimed once; J47 the reward in the coin statement. */
+/** J49 the daily mission done by signing in and its reward claimed once, the running events; J47 the reward in the points statement. */
 @RunWith(RobolectricTestRunner.class)
 public class MissionTest {
     @Rule
@@ -54,6 +54,9 @@ public class MissionTest {
         AppSession.await(() -> missions.getMissionList().getValue() != null);
         MissionBean.Data day = missions.getMissionList().getValue().get(0);
         assertEquals(day.task_num, day.users_task_num);
+        missions.requestList(3);
+        AppSession.await(() -> missions.getMissionList().getValue().size() == 2);
+        assertEquals("2", missions.getMissionList().getValue().get(0).tasktype);
 
         MissionWhiteBean.Data task = white.getWhiteMissionList().getValue().get(0);
         assertEquals("1", task.state);
@@ -67,15 +70,15 @@ public class MissionTest {
     }
 
     @Test
-    public void claimedRewardIsInTheCoinStatement() {
+    public void claimedRewardIsInThePointsStatement() {
         MissionWhiteBean.Data task = white.getWhiteMissionList().getValue().get(0);
         NetCommon.INSTANCE.applyMssionWhite(task.id, claims::add);
         AppSession.await(() -> claims.size() == 1);
-        InventoryViewModel coins = new InventoryViewModel(app);
-        coins.setRefreshData(new MutableLiveData<>());
-        coins.loadInventory(2, true);
-        AppSession.await(() -> coins.getRefreshData().getValue() != null);
-        List<InventoryBean.Data> rows = coins.getRefreshData().getValue();
+        InventoryViewModel points = new InventoryViewModel(app);
+        points.setRefreshData(new MutableLiveData<>());
+        points.loadInventory(1, true);
+        AppSession.await(() -> points.getRefreshData().getValue() != null);
+        List<InventoryBean.Data> rows = points.getRefreshData().getValue();
         assertEquals(1, rows.size());
         assertEquals(task.name, rows.get(0).title);
         assertEquals("+" + task.gold_money, rows.get(0).value_s);

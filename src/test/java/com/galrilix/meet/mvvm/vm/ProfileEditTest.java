@@ -1,20 +1,32 @@
 package com.galrilix.meet.mvvm.vm;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Parcelable;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.contrarywind.view.WheelView;
+import com.evtevex.utils.bean.CommonResourceBean;
 import com.evtevex.utils.bean.IDNameBean;
 import com.evtevex.utils.bean.UserInfoBean;
 import com.galrilix.meet.mvvm.model.UserDetailInfoModel;
+import com.galrilix.meet.mvvm.view.main.user_detail.edit.PersonalDetailEditActivity;
+import com.galrilix.meet.mvvm.view.main.user_detail.edit.TagActivity;
+import com.gdyffs.wemiss.R;
 import com.gdyffs.wemiss.ServerRule;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -22,8 +34,9 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J28 edit my profile and J30 voice sign (background and script lists, saving the recording). */
+/** J28 edit my profile (a height from the editor's picker, tags from the tag screen) and J30 voice sign (background and script lists, saving the recording). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditTest {
     @Rule
@@ -54,6 +67,36 @@ public class ProfileEditTest {
         assertEquals("晚风", user.nickname);
         assertEquals("今天也要开心", user.personal_signature);
         assertEquals(2, user.my_label.size());
+    }
+
+    @Test
+    public void heightPickedOnTheEditorIsSaved() {
+        AppSession.await(() -> CommonResourceBean.getCommonResource() != null);
+        Intent intent = new Intent(app, PersonalDetailEditActivity.class).putExtra("uInfo", (Parcelable) new UserInfoBean());
+        PersonalDetailEditActivity screen = Robolectric.buildActivity(PersonalDetailEditActivity.class, intent).setup().get();
+        screen.findViewById(R.id.v_height).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((WheelView) picker.findViewById(R.id.wv)).setCurrentItem(25);
+        picker.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("170cm", ((TextView) screen.findViewById(R.id.tv_height)).getText().toString());
+        AppSession.await(() -> "170".equals(AppSession.api().loginUserInfo().blockingFirst().body().data.heights));
+    }
+
+    @Test
+    public void tagsChosenOnTheTagScreenAreSaved() {
+        AppSession.await(() -> CommonResourceBean.getCommonResource() != null);
+        Intent open = new Intent(app, PersonalDetailEditActivity.class).putExtra("uInfo", (Parcelable) new UserInfoBean());
+        PersonalDetailEditActivity edit = Robolectric.buildActivity(PersonalDetailEditActivity.class, open).setup().get();
+        edit.findViewById(R.id.v_tags).performClick();
+        Intent pick = AppSession.started(TagActivity.class);
+        TagActivity tags = Robolectric.buildActivity(TagActivity.class, pick).setup().get();
+        ((ViewGroup) tags.findViewById(R.id.tfl)).getChildAt(1).performClick();
+        tags.findViewById(R.id.tv_title_ok).performClick();
+        assertTrue(tags.isFinishing());
+        shadowOf(edit).receiveResult(pick, shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
+        ViewGroup shown = edit.findViewById(R.id.wwv);
+        AppSession.await(() -> shown.getChildCount() == 1);
+        assertEquals("阳光", ((TextView) shown.getChildAt(0)).getText().toString());
     }
 
     @Test

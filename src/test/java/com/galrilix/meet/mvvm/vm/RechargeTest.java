@@ -31,6 +31,7 @@ public class RechargeTest {
         vm.loadPayInfo();
         AppSession.await(() -> vm.getWallet().getValue() != null);
         assertEquals(3, vm.getProducts().getValue().size());
+        assertEquals("6", com.evtevex.utils.util.CommonUtil.INSTANCE.cent2yuan(vm.getProducts().getValue().get(0).price));
         assertEquals(2, vm.getChannels().getValue().size());
 
         SpKeyConfig.INSTANCE.savePrepayId("");

@@ -38,6 +38,7 @@ public class SettingTest {
         vm.loadUserInfo();
         AppSession.await(() -> vm.getUserLiveData().getValue() != null);
         assertEquals("1", vm.getUserLiveData().getValue().nodisturb);
+        assertEquals("109004006", vm.getUserLiveData().getValue().p_code); // the channel it signed up through, shown in settings
         assertTrue(vm.getCupidEnabledLiveData().getValue());
     }
 

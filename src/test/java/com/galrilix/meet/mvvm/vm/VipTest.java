@@ -2,18 +2,24 @@ package com.galrilix.meet.mvvm.vm;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.contrarywind.view.WheelView;
 import com.evtevex.utils.bean.MemberInfoNewBean;
 import com.evtevex.utils.bean.SalableCardBean;
-import com.evtevex.utils.bean.VipIntegerBean;
 import com.evtevex.utils.bean.WxBean;
 import com.evtevex.utils.constant.SpKeyConfig;
 import com.evtevex.utils.listener.ModelListenerImpl;
 import com.evtevex.utils.model.SalableCardModel;
 import com.evtevex.utils.net.NetCommon;
+import com.galrilix.meet.mvvm.view.main.per.setting.SettingWechatBindActivity;
+import com.galrilix.meet.mvvm.view.main.per.vip.VipIntegerActivity2;
+import com.galrilix.meet.mvvm.view.main.per.vip.VipIntegerFragment;
+import com.gdyffs.wemiss.R;
 import com.gdyffs.wemiss.ServerRule;
 
 import org.junit.Before;
@@ -22,15 +28,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
-/** J41 VIP/SVIP, J42 chat-card package: orders are made and stay unpaid; J43 VIP by points and the WeChat-ID price. */
+/** J41 VIP/SVIP, J42 chat-card package: orders are made and stay unpaid; J43 VIP by points (refused, shown) and the WeChat ID with the tier picked on its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
     @Rule
@@ -77,34 +83,37 @@ public class VipTest {
 
         SalableCardModel.INSTANCE.payVip(cards.get(0).listAll.get(1), "1", screen);
         AppSession.await(() -> !SpKeyConfig.INSTANCE.prepayId().isEmpty());
-        AppSession.await(() -> ShadowToast.getLatestToast() != null
-                && "未安装微信".equals(((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString()));
+        AppSession.await(() -> "未安装微信".equals(latestToast()));
     }
 
     @Test
-    public void pointsExchangeNeedsPointsAndWechatIdKeepsItsPrice() {
+    public void pointsExchangeIsRefusedAndWechatIdIsSavedWithThePickedTier() {
         String uid = AppSession.login(server.server, "13900006043", "2");
-        SettingViewModel vm = new SettingViewModel(app);
-        vm.loadYearVip();
-        AppSession.await(() -> vm.getYearVipLiveData().getValue() != null);
-        List<VipIntegerBean.Data> prices = vm.getYearVipLiveData().getValue().price;
-        assertEquals(3, prices.size());
-        vm.verifyWechatId(prices.get(0).id);
-        AppSession.await(() -> vm.getVerifyStatusLiveData().getValue() != null);
-        assertEquals(0, (int) vm.getVerifyStatusLiveData().getValue());
+        VipIntegerActivity2 vip = Robolectric.buildActivity(VipIntegerActivity2.class).setup().get();
+        VipIntegerFragment page = (VipIntegerFragment) vip.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VipIntegerFragment).findFirst().get();
+        AppSession.await(() -> page.getDataList().size() == 3);
+        page.requireView().findViewById(R.id.tv_pay).performClick();
+        AppSession.await(() -> "积分不足".equals(latestToast()));
 
+        SettingWechatBindActivity bind = Robolectric.buildActivity(SettingWechatBindActivity.class).setup().get();
+        AppSession.await(() -> bind.getWxList().size() == 3);
+        ((EditText) bind.findViewById(R.id.et_wechat)).setText("wx_6043");
+        bind.findViewById(R.id.cl2).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((WheelView) picker.findViewById(R.id.wv)).setCurrentItem(1);
+        picker.findViewById(R.id.btnSubmit).performClick();
+        bind.findViewById(R.id.tv_title_ok).performClick();
+        AppSession.await(bind::isFinishing);
         List<WxBean> wx = new ArrayList<>();
         NetCommon.INSTANCE.applyWechat(uid, wx::add);
         AppSession.await(() -> !wx.isEmpty());
-        assertEquals(3, wx.get(0).wx_s.size());
-        assertNull(wx.get(0).woman_wx);
-        String tier = wx.get(0).wx_s.get(1).id;
-        vm.payAccountBind("wx_6043", tier);
-        AppSession.await(() -> vm.getPayAccountSuccessLiveData().getValue() != null);
-        assertEquals(true, vm.getPayAccountSuccessLiveData().getValue());
-        NetCommon.INSTANCE.applyWechat(uid, wx::add);
-        AppSession.await(() -> wx.size() == 2);
-        assertEquals("wx_6043", wx.get(1).woman_wx.wx);
-        assertEquals(tier, wx.get(1).woman_wx.id);
+        assertEquals("wx_6043", wx.get(0).woman_wx.wx);
+        assertEquals(bind.getWxList().get(1).id, wx.get(0).woman_wx.id);
+    }
+
+    private static String latestToast() {
+        return ShadowToast.getLatestToast() == null ? null
+                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 }

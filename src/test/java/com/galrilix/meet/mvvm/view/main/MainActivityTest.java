@@ -1,5 +1,8 @@
 package com.galrilix.meet.mvvm.view.main;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J9/J10: signed in, the main shell opens on the home tab with the recommended users, and switches tabs. */
+/** J9/J10: signed in, the main shell opens on the home tab with the recommended users and their ages, and switches tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Rule
@@ -58,6 +61,11 @@ public class MainActivityTest {
         AppSession.await(() -> list.getAdapter().getItemCount() > 0);
         List<?> users = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
         assertTrue(users.stream().allMatch(d -> "2".equals(((HomeListBean.Data) d).sex)));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        TextView age = null;
+        for (int i = 0; i < list.getChildCount() && age == null; i++) age = list.getChildAt(i).findViewById(R.id.tv_age);
+        assertTrue(age.getText().toString(), age.getText().toString().matches("\\d{1,2}岁"));
 
         ((MainTabView) activity.findViewById(R.id.mtv_tab)).setChecked(1);
         ShadowLooper.idleMainLooper();

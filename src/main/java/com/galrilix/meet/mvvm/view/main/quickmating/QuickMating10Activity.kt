@@ -132,9 +132,9 @@ class QuickMating10Activity :
             countDownTimer = object : CountDownTimer(if (speedType != 3) 60000L else 15000L, 1000L) {
                 override fun onTick(millisUntilFinished: Long) {
                     // The end is handled in onTick instead of onFinish, because startQuick calls
-                    // onFinish directly and that must do nothing. The check fires only if a tick
-                    // lands within the last 100 ms, which is not guaranteed.
-                    if (millisUntilFinished < 100) {
+                    // onFinish directly and that must do nothing. The last tick comes with at most
+                    // one interval (1000 ms) left, about a second before onFinish.
+                    if (millisUntilFinished <= 1000) {
                         mViewModel!!.checkMatingStatus(speedType)
                         Commom.toast("未匹配到对的人")
                         when (speedType) {

@@ -81,10 +81,6 @@ public class ChatLayout extends LinearLayout {
         });
     }
 
-    public ChatInfo getChatInfo() {
-        return mChatInfo;
-    }
-
     public C2CChatManagerKit getChatManager() {
         return mChatManager;
     }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.StringUtils
@@ -41,6 +42,9 @@ class VipIntegerFragment : CoreBaseFragment() {
     private val binding: FragmentVipGirl2Binding by lazy { FragmentVipGirl2Binding.inflate(layoutInflater) }
 
     private val viewModel: SettingViewModel by viewModels()
+
+    /** The host activity's view model, whose net state BaseVmActivity shows (refusals as toasts). */
+    private val hostViewModel: SettingViewModel by activityViewModels()
 
     private var isSvip = false
 
@@ -116,9 +120,13 @@ class VipIntegerFragment : CoreBaseFragment() {
             viewModel.loadYearVip()
         }
 
+        // Refusals such as "积分不足" go on to the host's view model, as the other screens of this
+        // view model get theirs.
+        viewModel.mNetObserver.observe(this) { hostViewModel.mNetObserver.value = it }
+
         viewModel.verifyStatusLiveData.observe(this) {
-            // Only status 1 counts as success; any other value leaves the screen open with no
-            // message.
+            // Only status 1 counts as success; any other value leaves the screen open, its
+            // refusal shown through the net state handed on above.
             if (it == 1) {
                 Commom.toast("兑换成功")
                 requireActivity().finish()
