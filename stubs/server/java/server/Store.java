@@ -186,7 +186,7 @@ public class Store {
     long intimacy(String a, String b) {
         long n = 0;
         for (JSONObject g : giftLog)
-            if (g.getBooleanValue("paid") && g.getString("from").equals(a) && g.getString("to").equals(b) || g.getString("from").equals(b) && g.getString("to").equals(a))
+            if (g.getBooleanValue("paid") && (g.getString("from").equals(a) && g.getString("to").equals(b) || g.getString("from").equals(b) && g.getString("to").equals(a)))
                 n += g.getLongValue("coin");
         return n;
     }

@@ -75,7 +75,7 @@ public class EarningsTest {
     }
 
     @Test
-    public void withdrawalWithoutBalanceFails() {
+    public void withdrawalWithoutAnAccountIsRefusedInBothForms() {
         AppSession.login(server.server, "13800000045", "2");
         List<Object> out = new ArrayList<>();
         WithDrawModel.INSTANCE.applyWithdraw(1, 100, EarningsTest.<HintMessageBean>into(out));
@@ -84,6 +84,7 @@ public class EarningsTest {
         // the query-map form the points-to-cash screens send reaches the stand-in too
         WithDrawModel.INSTANCE.applyWithdraw(Map.of("goods_types", "1", "goods_id", "1"), EarningsTest.<ChangeBean>into(out));
         AppSession.await(() -> out.size() == 2);
+        assertEquals("0", ((ChangeBean) out.get(1)).is_binding);
     }
 
     @Test
