@@ -466,7 +466,7 @@ class More {
 
     private JSONArray offers(boolean shown) {
         JSONArray l = new JSONArray();
-        for (String[] o : shown ? OFFERS : new String[0][])
+        if (shown) for (String[] o : OFFERS)
             l.add(obj("id", Integer.parseInt(o[0]), "withdrawal_amount", Integer.parseInt(o[1]), "need_integral", Integer.parseInt(o[2]), "is_default", 0));
         return l;
     }

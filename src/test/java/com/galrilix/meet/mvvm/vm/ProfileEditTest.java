@@ -69,11 +69,16 @@ public class ProfileEditTest {
         assertEquals(2, user.my_label.size());
     }
 
-    @Test
-    public void heightPickedOnTheEditorIsSaved() {
+    /** The profile editor, opened once the option lists it offers are loaded. */
+    private PersonalDetailEditActivity openEditor() {
         AppSession.await(() -> CommonResourceBean.getCommonResource() != null);
         Intent intent = new Intent(app, PersonalDetailEditActivity.class).putExtra("uInfo", (Parcelable) new UserInfoBean());
-        PersonalDetailEditActivity screen = Robolectric.buildActivity(PersonalDetailEditActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(PersonalDetailEditActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void heightPickedOnTheEditorIsSaved() {
+        PersonalDetailEditActivity screen = openEditor();
         screen.findViewById(R.id.v_height).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         ((WheelView) picker.findViewById(R.id.wv)).setCurrentItem(25);
@@ -84,9 +89,7 @@ public class ProfileEditTest {
 
     @Test
     public void tagsChosenOnTheTagScreenAreSaved() {
-        AppSession.await(() -> CommonResourceBean.getCommonResource() != null);
-        Intent open = new Intent(app, PersonalDetailEditActivity.class).putExtra("uInfo", (Parcelable) new UserInfoBean());
-        PersonalDetailEditActivity edit = Robolectric.buildActivity(PersonalDetailEditActivity.class, open).setup().get();
+        PersonalDetailEditActivity edit = openEditor();
         edit.findViewById(R.id.v_tags).performClick();
         Intent pick = AppSession.started(TagActivity.class);
         TagActivity tags = Robolectric.buildActivity(TagActivity.class, pick).setup().get();
