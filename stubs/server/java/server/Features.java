@@ -11,6 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Optional;
 
 import static server.Api.obj;
 import static server.Api.page;
@@ -210,15 +211,21 @@ class Features {
             String id = s.nextId();
             JSONObject g = obj("gid", id, "g_id", id, "name", r.p("group_name"), "avatar", r.p("avatar_url"), "notice", r.p("notice"),
                     "ownerId", r.uid(), "ownerName", r.me.getString("nickname"), "ownerAvatar", r.me.getString("head_portrait"),
-                    "members", new JSONArray(new ArrayList<>(List.of(r.uid()))), "MaxMemberNum", "200", "createtime", Store.now(), "status", "1");
+                    "ownerBirth", r.me.getString("birthday"), "members", new JSONArray(new ArrayList<>(List.of(r.uid()))), "MaxMemberNum", "200",
+                    "createtime", Store.now(), "status", "1");
             s.groups.add(g);
+            String owner = r.uid();
+            a.later.add(() -> V2TIMCloud.createGroup(id, owner)); // the IM group, under the id the app reads as im_biaoshi/gid
             return group(g);
         });
         a.on("api/Groupchat/get_group_info", r -> group(findGroup(r.p("g_id"))));
         a.on("api/Groupchat/add_group_member", r -> {
-            JSONArray m = findGroup(r.p("g_id")).getJSONArray("members");
+            JSONObject g = findGroup(r.p("g_id"));
+            JSONArray m = g.getJSONArray("members");
             if (m.contains(r.uid())) throw new Api.ApiError("0", "已在群中");
             m.add(r.uid());
+            String gid = g.getString("gid"), uid = r.uid();
+            a.later.add(() -> V2TIMCloud.addGroupMember(gid, uid));
             return "";
         });
         a.on("api/Groupchat/get_group_list", r -> {
@@ -275,10 +282,29 @@ class Features {
         o.putAll(g);
         o.remove("members");
         o.put("people_num", String.valueOf(g.getJSONArray("members").size()));
-        long prestige = 0; // a group's prestige: the coins of the gifts its members sent
-        for (JSONObject gift : s.giftLog) if (g.getJSONArray("members").contains(gift.getString("from"))) prestige += gift.getLongValue("coin");
+        long week = System.currentTimeMillis() / 1000 - 7 * 86400L, prestige = prestige(g, 0), weekly = prestige(g, week);
         o.put("prestige_value", String.valueOf(prestige));
+        int overallRank = 1, weeklyRank = 1; // ranks among the groups by prestige, overall and of the last 7 days
+        for (JSONObject other : s.groups) {
+            if (prestige(other, 0) > prestige) overallRank++;
+            if (prestige(other, week) > weekly) weeklyRank++;
+        }
+        o.put("Overall_ranking", String.valueOf(overallRank));
+        o.put("Weekly_ranking", String.valueOf(weeklyRank));
+        long level = prestige / 1000 + 1; // a level for each 1000 of prestige
+        o.put("gLevelCurrent", String.valueOf(level));
+        o.put("gLevelNext", String.valueOf(level + 1));
+        o.put("gScoreCurrent", String.valueOf(prestige));
+        o.put("gScoreCurrentLevel", String.valueOf(level * 1000));
         return o;
+    }
+
+    /** A group's prestige: the coins of the gifts its members sent since the given time (seconds). */
+    private long prestige(JSONObject g, long since) {
+        long prestige = 0;
+        for (JSONObject gift : s.giftLog)
+            if (gift.getLongValue("time") >= since && g.getJSONArray("members").contains(gift.getString("from"))) prestige += gift.getLongValue("coin");
+        return prestige;
     }
 
     private JSONObject wallet(JSONObject u) {
@@ -319,7 +345,11 @@ class Features {
             if (o == null) throw new Api.ApiError("0", "订单不存在");
             throw new Api.ApiError("0", "订单未支付");
         });
-        a.on("api/member/reco_price", r -> new ArrayList<>());
+        a.on("api/member/reco_price", r -> { // the coin packages the recharge dialog offers when coins fall short, price in yuan
+            JSONArray list = new JSONArray();
+            for (String[] p : products) list.add(obj("goodsid", p[0], "title", p[2] + "金币", "price", Integer.parseInt(p[1]) / 100, "type", 1));
+            return list;
+        });
         a.on("api/Card/cardList", r -> new ArrayList<>());
         a.on("api/Member/exchange_member", r -> {
             JSONObject g = s.goods.get(r.p("good_id"));
@@ -378,7 +408,7 @@ class Features {
             r.me.put("switch_" + r.p("catetype"), r.p("type"));
             return "";
         });
-        a.on("api/My/getsetuserpay", r -> r.p("type"));
+        a.on("api/My/getsetuserpay", r -> Optional.empty()); // "data":null, which the app answers with its recharge dialog
         Api.Handler feedback = r -> {
             s.notice(r.me == null ? "0" : r.uid(), 1, "反馈已收到", r.p("center"));
             if (r.me != null && !r.p("touid").isEmpty()) s.set(s.marks, r.uid() + ":report").add(r.p("touid"));

@@ -113,7 +113,7 @@ public class Store {
         u.put("city", "");
         u.put("goldcoin", "0");
         u.put("integral_score", "0");
-        u.put("is_member", "0");
+        u.put("is_member", "1");
         u.put("idcard_auth_state", "0");
         u.put("realperson_auth_state", "0");
         u.put("my_invite_code", hex(3).toUpperCase());

@@ -3,6 +3,9 @@ package com.gdyffs.wemiss;
 import android.app.Application;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -64,5 +67,37 @@ public class LayoutsTest {
         }
         assertTrue("no binding found", count > 0);
         assertTrue(failures.size() + " of " + count + " bindings fail:\n" + String.join("\n", failures), failures.isEmpty());
+    }
+
+    /** Issue 27: controls of dialogs and tab pages that the opening sweep misses show a word or an image; refresh layouts hold what they refresh. */
+    @Test
+    public void listedControlsDrawSomething() {
+        Application app = ApplicationProvider.getApplicationContext();
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(app, R.style.AppTheme));
+        int[][] listed = {
+                {R.layout.dialog_home_recommand, R.id.img_say_hi},
+                {R.layout.fragment_my_withdraw, R.id.tv_bank, R.id.tv_surname, R.id.tv_chose_money, R.id.tv_withdraw_way},
+                {R.layout.fragment_integral_money, R.id.tv_bank, R.id.tv_surname, R.id.tv_chose_money, R.id.tv_withdraw_way, R.id.tv_submit},
+                {R.layout.fragment_week_award, R.id.tv_bank, R.id.tv_surname, R.id.tv_chose_money, R.id.tv_withdraw_way, R.id.tv_submit},
+                {R.layout.fragment_me, R.id.tv_wallet_1_new, R.id.tv_friend_1, R.id.tv_follow_1, R.id.tv_fans_1, R.id.tv_buddy},
+                {R.layout.dialog_common_simple_ok_cancel, R.id.tv_title},
+                {R.layout.dialog_pay_failed_tips, R.id.dia_tv_title},
+                {R.layout.dialog_slide_card_guide, R.id.img},
+                {R.layout.fragment_login_off, R.id.tvLoginAgreementContent},
+                {R.layout.activity_mission, R.id.srl_refresh, R.id.fl_daly_mission, R.id.fl_new_user_mission},
+                {R.layout.activity_invite_detail, R.id.srl_refresh, R.id.fl_container},
+        };
+        List<String> blank = new ArrayList<>();
+        for (int[] layout : listed) {
+            View root = inflater.inflate(layout[0], null);
+            for (int i = 1; i < layout.length; i++) {
+                View v = root.findViewById(layout[i]);
+                boolean draws = v instanceof TextView ? ((TextView) v).getText().length() > 0
+                        : v instanceof ImageView ? ((ImageView) v).getDrawable() != null
+                        : root.findViewById(layout[1]).findViewById(layout[i]) != null;
+                if (!draws) blank.add(app.getResources().getResourceEntryName(layout[0]) + "/" + app.getResources().getResourceEntryName(layout[i]));
+            }
+        }
+        assertTrue("draw nothing: " + blank, blank.isEmpty());
     }
 }

@@ -1,8 +1,20 @@
-// Stand-in for Tencent's IM cloud (the REST "sendmsg" and "portrait_set" a backend calls): lets the server stand-in deliver C2C messages to the in-process SDK and keep the accounts' profiles.
+// Stand-in for Tencent's IM cloud (the REST "sendmsg", "portrait_set", "create_group" and "add_group_member" a backend calls): lets the server stand-in deliver C2C messages to the in-process SDK, keep the accounts' profiles and the groups, and hands a group's messages to its members.
 package com.tencent.imsdk.v2;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 public final class V2TIMCloud {
 
@@ -12,6 +24,9 @@ public final class V2TIMCloud {
     }
 
     private static volatile AfterSendListener sAfterSendListener;
+    private static final Map<String, Set<String>> sGroupMembers = new HashMap<>();
+    /** Group messages kept for members that were not logged in when they were sent, handed over at their next login. */
+    private static final Map<String, List<V2TIMMessage>> sOffline = new HashMap<>();
 
     private V2TIMCloud() {
     }
@@ -21,9 +36,53 @@ public final class V2TIMCloud {
     }
 
     static void afterSend(V2TIMMessage message) {
+        if (message.getGroupID() != null) {
+            synchronized (V2TIMCloud.class) {
+                for (String member : sGroupMembers.getOrDefault(message.getGroupID(), Set.of())) {
+                    if (!member.equals(message.getSender())) sOffline.computeIfAbsent(member, k -> new ArrayList<>()).add(copy(message));
+                }
+            }
+        }
         AfterSendListener listener = sAfterSendListener;
         if (listener != null && message.getGroupID() == null) {
             listener.onC2CMessageSent(message.getSender(), message.getUserID(), message);
+        }
+    }
+
+    /** The backend's REST create_group: a group with its owner as the first member. */
+    public static synchronized void createGroup(String groupID, String ownerID) {
+        sGroupMembers.put(groupID, new LinkedHashSet<>(List.of(ownerID)));
+    }
+
+    /** The backend's REST add_group_member. */
+    public static synchronized void addGroupMember(String groupID, String userID) {
+        sGroupMembers.get(groupID).add(userID);
+    }
+
+    /** The SDK's sync at login: the group messages sent to the user meanwhile arrive as new messages. */
+    static void login(String userID) {
+        List<V2TIMMessage> messages;
+        synchronized (V2TIMCloud.class) {
+            messages = sOffline.remove(userID);
+        }
+        if (messages == null) {
+            return;
+        }
+        for (V2TIMMessage message : messages) {
+            new Handler(Looper.getMainLooper()).post(() -> V2TIMManager.getMessageManager().receive(message, false));
+        }
+    }
+
+    /** The message as it goes over the wire to another member's device. */
+    private static V2TIMMessage copy(V2TIMMessage message) {
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+                out.writeObject(message);
+            }
+            return (V2TIMMessage) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        } catch (IOException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
         }
     }
 

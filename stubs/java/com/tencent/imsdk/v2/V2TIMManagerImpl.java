@@ -17,6 +17,7 @@ public class V2TIMManagerImpl extends V2TIMManager {
     private int sdkAppID;
     private V2TIMSDKListener sdkListener;
     private String loginUser;
+    private String storeUser; // whose messages the local store holds, kept across a logout as the SDK's per-account database
     private int loginStatus = V2TIM_STATUS_LOGOUT;
     private final Map<String, V2TIMUserFullInfo> users = new HashMap<>();
     private final Map<String, V2TIMGroupInfo> joinedGroups = new LinkedHashMap<>();
@@ -63,14 +64,16 @@ public class V2TIMManagerImpl extends V2TIMManager {
                 if (callback != null) callback.onError(70001, "invalid userID or userSig");
                 return;
             }
-            if (loginUser != null && !loginUser.equals(userID)) {
+            if (storeUser != null && !storeUser.equals(userID)) {
                 V2TIMMessageManager.INSTANCE.clear();
             }
             loginUser = userID;
+            storeUser = userID;
             loginStatus = V2TIM_STATUS_LOGINED;
             userInfo(userID);
         }
         if (callback != null) callback.onSuccess();
+        V2TIMCloud.login(userID);
     }
 
     @Override

@@ -8,12 +8,19 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.TimeUtils
 import com.evtevex.utils.bean.MessageInfoBean
 import com.evtevex.utils.bean.SystemMsgBean
+import com.evtevex.utils.constant.RxBusTags
 import com.evtevex.utils.inter.AnyListener
 import com.evtevex.utils.manager.RouterManager
+import com.evtevex.utils.net.NetCommon
 import com.galrilix.meet.message.header_wrapper.HeaderWrapper
 import com.gdyffs.wemiss.R
+import com.hwangjr.rxbus.RxBus
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
+import com.hwangjr.rxbus.thread.EventThread
 import java.util.concurrent.CopyOnWriteArrayList
 
 class MessageFragment : Fragment(), View.OnClickListener {
@@ -53,7 +60,13 @@ class MessageFragment : Fragment(), View.OnClickListener {
                     }
                 }) { refresh() }
         }
+        RxBus.get().register(this)
         return recycler
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        RxBus.get().unregister(this)
     }
 
     override fun onResume() {
@@ -67,16 +80,33 @@ class MessageFragment : Fragment(), View.OnClickListener {
                 this@MessageFragment.list.clear()
                 list?.let { this@MessageFragment.list.addAll(it) }
                 adapter.notifyDataSetChanged()
-                msgUnreadCount?.text = if (unreadNum > 0) unreadNum.toString() else ""
             }
         })
+        NetCommon.requestSystemUnread { data ->
+            data ?: return@requestSystemUnread
+            showNotice(data.secretaryMsg, msgUnreadCount, content, time)
+            showNotice(data.systemMsg, msgUnreadCount1, content1, time1)
+            showNotice(data.momentMsg, momentsUnreadCount, momentsContent, momentsTime)
+        }
+    }
+
+    private fun showNotice(msg: SystemMsgBean?, count: TextView?, text: TextView?, at: TextView?) {
+        val unread = msg?.unread_num?.toIntOrNull() ?: 0
+        count?.text = if (unread > 0) unread.toString() else ""
+        text?.text = msg?.content
+        at?.text = msg?.createtime?.toLongOrNull()?.let { TimeUtils.millis2String(it * 1000L, "MM-dd HH:mm") }
+    }
+
+    @Subscribe(tags = [Tag(RxBusTags.TAG_PAGE_SYSTEM_MSG)], thread = EventThread.MAIN_THREAD)
+    fun onSystemMsg(bean: SystemMsgBean) {
+        refresh()
     }
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.cl_top_assistant -> RouterManager.openSystemMsgActivity(SystemMsgBean.SYSTEM_NOTICE_TYPE.ASSISTANT_MSG.type)
-            R.id.cl_top_system -> RouterManager.openSystemMsgActivity(SystemMsgBean.SYSTEM_NOTICE_TYPE.SYSTEM_MSG.type)
-            R.id.cl_top_moments -> RouterManager.openSystemMsgActivity(SystemMsgBean.SYSTEM_NOTICE_TYPE.MOMENT_MSG.type)
+            R.id.cl_top_assistant -> RouterManager.openSystemMsgActivity(1)
+            R.id.cl_top_system -> RouterManager.openSystemMsgActivity(2)
+            R.id.cl_top_moments -> RouterManager.openSystemMsgActivity(3)
         }
     }
 

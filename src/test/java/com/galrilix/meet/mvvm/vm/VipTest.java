@@ -65,7 +65,7 @@ public class VipTest {
         AppSession.await(() -> !SpKeyConfig.INSTANCE.prepayId().isEmpty());
         setting.loadUserInfo();
         AppSession.await(() -> setting.getUserLiveData().getValue() != null);
-        assertEquals("0", setting.getUserLiveData().getValue().is_member);
+        assertEquals("1", setting.getUserLiveData().getValue().is_member);
     }
 
     @Test

@@ -4,9 +4,13 @@ import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.evtevex.utils.bean.ShareDataEntity;
@@ -29,7 +33,7 @@ import org.robolectric.shadows.ShadowInstrumentation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** J2: deep links; signed out they go to login, signed in on a cold start through splash with the link's data. */
+/** J2: deep links resolve to IntentParseActivity; signed out they go to login, signed in on a cold start through splash with the link's data. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = IntentParseActivityTest.ShadowStartActivities.class)
 public class IntentParseActivityTest {
@@ -51,8 +55,12 @@ public class IntentParseActivityTest {
         SPUtils.getInstance().clear();
     }
 
+    /** The link goes where the package manager resolves it, as a browser's VIEW intent would. */
     private static void open(String link) {
-        Robolectric.buildActivity(IntentParseActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = ApplicationProvider.getApplicationContext().getPackageManager().resolveActivity(view, PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals(IntentParseActivity.class.getName(), target.activityInfo.name);
+        Robolectric.buildActivity(IntentParseActivity.class, view).setup();
     }
 
     @Test

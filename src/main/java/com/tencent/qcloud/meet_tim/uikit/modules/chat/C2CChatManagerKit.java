@@ -6,6 +6,7 @@ import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMMessageListGetOption;
+import com.tencent.imsdk.v2.V2TIMOfflinePushInfo;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.meet_tim.uikit.modules.chat.base.ChatInfo;
@@ -175,8 +176,10 @@ public class C2CChatManagerKit {
         mMessages.add(message);
         notifyChanged();
         boolean group = mCurrentChatInfo.getType() == V2TIMConversation.V2TIM_GROUP;
+        V2TIMOfflinePushInfo push = group ? new V2TIMOfflinePushInfo() : null;
+        if (group) push.setTitle(mCurrentChatInfo.getChatName()); // the members' notification shows the group's name (MessageNotification)
         V2TIMManager.getMessageManager().sendMessage(message.getTimMessage(), group ? null : mCurrentChatInfo.getId(),
-                group ? mCurrentChatInfo.getId() : null, 0, false, null, new V2TIMSendCallback<V2TIMMessage>() {
+                group ? mCurrentChatInfo.getId() : null, 0, false, push, new V2TIMSendCallback<V2TIMMessage>() {
                     @Override
                     public void onProgress(int progress) {
                     }

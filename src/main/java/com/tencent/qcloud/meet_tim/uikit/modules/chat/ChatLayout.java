@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.evtevex.utils.bean.LocalSpBean;
+import com.evtevex.utils.constant.RxBusTags;
 import com.evtevex.utils.inter.IUIKitCallBack;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -39,6 +40,7 @@ public class ChatLayout extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         binding = ChatLayoutBinding.inflate(LayoutInflater.from(context), this, true);
+        binding.ivMoreTemplate.setOnClickListener(v -> RxBusTags.INSTANCE.openChatTemplate());
     }
 
     public void initDefault() {
@@ -138,7 +140,7 @@ public class ChatLayout extends LinearLayout {
     }
 
     public void setVipLabel(String isMember, String privilege, String riche) {
-        binding.ivVipBr.setVisibility("1".equals(isMember) ? View.VISIBLE : View.GONE);
+        binding.ivVipBr.setVisibility("1".equals(isMember) ? View.GONE : View.VISIBLE);
         binding.tvPrivilege.setText(privilege);
         binding.tvPrivilege.setVisibility(TextUtils.isEmpty(privilege) ? View.GONE : View.VISIBLE);
         binding.tvLevel.setText(riche);

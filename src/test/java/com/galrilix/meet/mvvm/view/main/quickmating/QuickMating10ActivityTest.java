@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J39 audio speed match: a man is matched with a waiting woman and places the call; alone, the countdown ends in "no match". */
+/** J39 audio speed match: a man is matched with a waiting woman and is offered a recharge without coins; alone, the countdown ends in "no match". */
 @RunWith(RobolectricTestRunner.class)
 public class QuickMating10ActivityTest {
     @Rule
@@ -46,7 +46,7 @@ public class QuickMating10ActivityTest {
     }
 
     @Test
-    public void manIsMatchedWithAWaitingWomanAndPlacesTheCall() {
+    public void manWithoutCoinsIsMatchedWithAWaitingWomanAndOfferedARecharge() {
         AppSession.login(server.server, "13900007002", "2");
         AppSession.api().qucikMatingEnter(1).blockingFirst();
         AppSession.login(server.server, "13900007003", "1");
@@ -55,6 +55,10 @@ public class QuickMating10ActivityTest {
         AppSession.await(() -> ShadowDialog.getLatestDialog() != null); // the socket is bound: the one-key greeting came
         QuickMating10Activity page = start();
         AppSession.await(page::isFinishing);
+        AppSession.await(() -> {
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); // the prompt is asked for 300 ms after the coins come short
+            return ShadowDialog.getLatestDialog().findViewById(R.id.tv_agreement) != null; // the recharge dialog
+        });
     }
 
     @Test
