@@ -1,5 +1,7 @@
 package com.galrilix.meet.mvvm.vm;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
@@ -15,11 +17,21 @@ import com.evtevex.utils.net.ApiInterface;
 import com.evtevex.utils.net.NetHelper;
 import com.evtevex.utils.util.CommonUtil;
 import com.galrilix.meet.mvvm.model.LoginModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import server.StubServer;
 
@@ -70,6 +82,23 @@ public final class AppSession {
             return null;
         }
         return found[0];
+    }
+
+    /** Taps the screen's control that opens the picture picker and hands back a picked jpg as the picker does (cropped when cut); returns the file. */
+    public static File pickPhoto(Activity screen, int control, boolean cut) throws IOException {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.findViewById(control).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        File photo = new File(app.getCacheDir(), "picked.jpg");
+        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(photo.getPath());
+        media.setCut(cut);
+        if (cut) media.setCutPath(photo.getPath());
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        return photo;
     }
 
     /** A user just signed in by SMS code, before the registration steps. */

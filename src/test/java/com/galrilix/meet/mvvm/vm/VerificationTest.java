@@ -1,8 +1,5 @@
 package com.galrilix.meet.mvvm.vm;
 
-import android.Manifest;
-import android.app.Activity;
-import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,8 +9,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.galrilix.meet.mvvm.view.main.per.authenticate.PerAuthenticatePeopleNewActivity;
 import com.gdyffs.wemiss.R;
 import com.gdyffs.wemiss.ServerRule;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,19 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
-
-import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J60 identity verification: real name needs both ID card images, then the state reads back as verified; a picked face photo goes on to the face step. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,19 +53,10 @@ public class VerificationTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the preview decodes the picked file as a device does
     public void pickedFacePhotoUploadsAndFaceStepShowsRefusal() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
         AppSession.login(server.server, "13800000061", "2");
         PerAuthenticatePeopleNewActivity screen = Robolectric.buildActivity(PerAuthenticatePeopleNewActivity.class).setup().get();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         String before = screen.getAvatarPath();
-        screen.findViewById(R.id.tv_select_img).performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
-        File photo = new File(app.getCacheDir(), "face.jpg");
-        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        LocalMedia media = new LocalMedia();
-        media.setRealPath(photo.getPath());
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        AppSession.pickPhoto(screen, R.id.tv_select_img, false);
         View next = screen.findViewById(R.id.tv_next);
         AppSession.await(() -> !screen.getAvatarPath().isEmpty() && !screen.getAvatarPath().equals(before) && next.isEnabled());
         Thread.sleep(1000); // the app ignores a tap within a second of the last one

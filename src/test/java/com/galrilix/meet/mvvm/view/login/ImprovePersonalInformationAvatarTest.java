@@ -1,7 +1,5 @@
 package com.galrilix.meet.mvvm.view.login;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.ImageView;
@@ -18,30 +16,21 @@ import com.galrilix.meet.mvvm.vm.ImprovePersonalInformationViewModel;
 import com.galrilix.meet.widget.MainTabView;
 import com.gdyffs.wemiss.R;
 import com.gdyffs.wemiss.ServerRule;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
-
-import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J8 for a woman: she picks an avatar, it uploads to the stand-in, registration opens home and the me tab loads it from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,17 +51,7 @@ public class ImprovePersonalInformationAvatarTest {
         ImprovePersonalInformationActivity activity = Robolectric.buildActivity(ImprovePersonalInformationActivity.class,
                 AppSession.started(ImprovePersonalInformationActivity.class)).setup().get();
 
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        activity.findViewById(R.id.iv_image).performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
-        File photo = new File(app.getCacheDir(), "avatar.jpg");
-        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        LocalMedia media = new LocalMedia();
-        media.setRealPath(photo.getPath());
-        media.setCut(true);
-        media.setCutPath(photo.getPath());
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        File photo = AppSession.pickPhoto(activity, R.id.iv_image, true);
         ActivityImprovePersonalInformationBinding binding = (ActivityImprovePersonalInformationBinding) activity.getVDB();
         ImprovePersonalInformationViewModel vm = new ViewModelProvider(activity).get(ImprovePersonalInformationViewModel.class);
         AppSession.await(vm::getAvatarUploaded);
