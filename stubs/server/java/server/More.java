@@ -342,13 +342,14 @@ class More {
         });
         a.on("api/H5/bindPayType", r -> obj("data", list(r.me, "bindings")));
         a.on("api/h5/getIsBinding", r -> {
+            if ("2".equals(r.p("goods_types"))) return exchange(r.me, r.p("goods_id"));
             if (binding(r.me) != null && !r.p("goods_id").isEmpty()) withdraw(r.me, r.p("goods_id"));
             return obj("is_binding", binding(r.me) == null ? "0" : "1");
         });
         a.on("api/h5/getGoodsList", r -> {
             JSONObject card = card(r.me, "1"), pay = binding(r.me);
-            return obj("list", offers("1".equals(r.p("types"))), "available_balance", String.valueOf(yuan(r.me)), "integral_score",
-                    r.me.getString("integral_score"), "goldcoin", r.me.getString("goldcoin"), "week_reward_score", "0", "bank_type", banks(),
+            return obj("list", offers("1".equals(r.p("types")) ? OFFERS : "2".equals(r.p("types")) ? COINS : new String[0][]), "available_balance",
+                    String.valueOf(yuan(r.me)), "integral_score", r.me.getString("integral_score"), "goldcoin", r.me.getString("goldcoin"), "week_reward_score", "0", "bank_type", banks(),
                     "bank", card == null ? null : obj("card_name", card.get("card_name"), "card_number", card.get("card_number"), "card_typer", card.get("card_typer")),
                     "alipay", pay == null ? null : obj("name", pay.get("name"), "collections", pay.get("collections"), "certificates", pay.get("certificates")));
         });
@@ -454,20 +455,21 @@ class More {
             JSONObject card = card(r.me, "1"), company = card(r.me, "2");
             return obj("promoter_integral_score", r.me.getString("integral_score"), "expected_money", yuan(r.me), "bank_card", 10000,
                     "toast", "10积分可提现1元，1万元（含）以上只支持对公账户提现", "bank", obj("card", card == null ? 0 : 1, "private",
-                    company == null ? 0 : 1, "cardlist", card, "privatelist", company), "promoter_good_list", offers(true), "bank_type", banks());
+                    company == null ? 0 : 1, "cardlist", card, "privatelist", company), "promoter_good_list", offers(OFFERS), "bank_type", banks());
         });
         a.on("api/Promoter/integralDetails", r -> obj("ids", "", "data", new JSONArray()));
     }
 
     private final java.time.LocalDate opened = java.time.LocalDate.now();
     private static final String[][] EVENTS = {{"签到周", "连续签到七天，每天领取签到积分", "0", "7"}, {"邀请有礼", "好友注册后赚取积分，你得一成分成", "1", "30"}}; // name, text, starts after days, lasts days
-    private static final String[][] OFFERS = {{"1", "1", "10"}, {"2", "10", "100"}, {"3", "50", "500"}}; // id, yuan, points
+    private static final String[][] OFFERS = {{"1", "1", "10", "0"}, {"2", "10", "100", "0"}, {"3", "50", "500", "0"}}; // id, yuan, points, once only
+    private static final String[][] COINS = {{"11", "20", "10", "1"}, {"12", "100", "100", "0"}, {"13", "500", "500", "0"}}; // id, coins, points, once only
     private static final String[][] BANKS = {{"1", "中国工商银行"}, {"2", "中国建设银行"}, {"3", "中国农业银行"}, {"4", "中国银行"}, {"5", "招商银行"}};
 
-    private JSONArray offers(boolean shown) {
+    private JSONArray offers(String[][] rows) {
         JSONArray l = new JSONArray();
-        if (shown) for (String[] o : OFFERS)
-            l.add(obj("id", Integer.parseInt(o[0]), "withdrawal_amount", Integer.parseInt(o[1]), "need_integral", Integer.parseInt(o[2]), "is_default", 0));
+        for (String[] o : rows)
+            l.add(obj("id", Integer.parseInt(o[0]), "withdrawal_amount", Integer.parseInt(o[1]), "need_integral", Integer.parseInt(o[2]), "is_default", 0, "is_only", o[3]));
         return l;
     }
 
@@ -521,6 +523,20 @@ class More {
             return;
         }
         throw refuse("提现额度不存在");
+    }
+
+    /** Points into coins at one of the offers, a once-only offer only once; refused when the points are short. */
+    private String exchange(JSONObject u, String offer) {
+        for (String[] o : COINS) {
+            if (!o[0].equals(offer)) continue;
+            if ("1".equals(o[3]) && list(u, "exchanged").contains(o[0])) throw refuse("该兑换仅限一次");
+            if (Long.parseLong(u.getString("integral_score")) < Long.parseLong(o[2])) throw refuse("积分不足，无法兑换");
+            list(u, "exchanged").add(o[0]);
+            points(s, u, -Long.parseLong(o[2]), "兑换" + o[1] + "金币");
+            u.put("goldcoin", String.valueOf(coins(u) + Long.parseLong(o[1])));
+            return "兑换成功";
+        }
+        throw refuse("兑换额度不存在");
     }
 
     private List<JSONObject> tasks(JSONObject u) {

@@ -76,6 +76,7 @@ public class LayoutsTest {
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(app, R.style.AppTheme));
         int[][] listed = {
                 {R.layout.dialog_home_recommand, R.id.img_say_hi},
+                {R.layout.dialog_male_avatar, R.id.tv1},
                 {R.layout.fragment_my_withdraw, R.id.tv_bank, R.id.tv_surname, R.id.tv_chose_money, R.id.tv_withdraw_way},
                 {R.layout.fragment_integral_money, R.id.tv_bank, R.id.tv_surname, R.id.tv_chose_money, R.id.tv_withdraw_way, R.id.tv_submit},
                 {R.layout.fragment_week_award, R.id.tv_bank, R.id.tv_surname, R.id.tv_chose_money, R.id.tv_withdraw_way, R.id.tv_submit},

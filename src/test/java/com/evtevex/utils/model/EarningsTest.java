@@ -1,10 +1,13 @@
 package com.evtevex.utils.model;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import com.evtevex.utils.bean.BindAccountBean;
 import com.evtevex.utils.bean.ChangeBean;
@@ -13,27 +16,37 @@ import com.evtevex.utils.bean.WithDrawBean;
 import com.evtevex.utils.inter.SuccessInter3;
 import com.evtevex.utils.listener.ModelListenerImpl;
 import com.evtevex.utils.net.NetCommon;
+import com.galrilix.meet.mvvm.view.main.MainActivity;
+import com.galrilix.meet.mvvm.view.main.fragment.MeChangeGoldFragment;
 import com.galrilix.meet.mvvm.view.main.per.MyEarningsActivity;
 import com.galrilix.meet.mvvm.view.main.per.MyIntegralFragment;
+import com.galrilix.meet.mvvm.view.main.per.pay.RechargeActivity;
 import com.galrilix.meet.mvvm.vm.BenifitViewModel;
 import com.galrilix.meet.mvvm.vm.AppSession;
 import com.galrilix.meet.mvvm.vm.SettingViewModel;
+import com.galrilix.meet.widget.MainTabView;
 import com.gdyffs.wemiss.R;
 import com.gdyffs.wemiss.ServerRule;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-/** J46 bind a payout account and choose the default; J45 a withdrawal without an account refused, gift earnings shown, both payout accounts kept, a withdrawal refused once the balance is short. */
+/** J46 bind a payout account and choose the default; J45 a withdrawal without an account refused, gift earnings shown, both payout accounts kept, a withdrawal refused once the balance is short; points exchanged for coins until they are short. */
 @RunWith(RobolectricTestRunner.class)
 public class EarningsTest {
     @Rule
@@ -51,6 +64,20 @@ public class EarningsTest {
                 out.add("failed");
             }
         };
+    }
+
+    private static void gift(String to, String num) {
+        List<Object> sent = new ArrayList<>();
+        NetCommon.commonSendMessage_Gift("g1", to, "1", num, new SuccessInter3() {
+            public void success(Object obj) {
+                sent.add(obj);
+            }
+
+            public void failed(String msg, String msgStr, Object obj) {
+                sent.add(msgStr);
+            }
+        }, 0);
+        AppSession.await(() -> !sent.isEmpty());
     }
 
     @Test
@@ -92,17 +119,7 @@ public class EarningsTest {
         String woman = AppSession.login(server.server, "13800000043", "2");
         String man = AppSession.login(server.server, "13800000044", "1");
         server.server.credit(man, 10);
-        List<Object> sent = new ArrayList<>();
-        NetCommon.commonSendMessage_Gift("g1", woman, "1", "1", new SuccessInter3() {
-            public void success(Object obj) {
-                sent.add(obj);
-            }
-
-            public void failed(String msg, String msgStr, Object obj) {
-                sent.add(msgStr);
-            }
-        }, 0);
-        AppSession.await(() -> !sent.isEmpty());
+        gift(woman, "1");
 
         AppSession.login(server.server, "13800000043", "2");
         MyEarningsActivity page = Robolectric.buildActivity(MyEarningsActivity.class).setup().get();
@@ -130,5 +147,60 @@ public class EarningsTest {
         AppSession.await(() -> out.size() == 3);
         assertEquals("提现申请已提交", ((HintMessageBean) out.get(1)).msg);
         assertEquals("failed", out.get(2));
+    }
+
+    @Test
+    public void pointsAreExchangedForCoinsUntilTheyAreShort() {
+        String woman = AppSession.login(server.server, "13800000048", "2");
+        String man = AppSession.login(server.server, "13800000049", "1");
+        server.server.credit(man, 120);
+        gift(woman, "12");
+
+        AppSession.login(server.server, "13800000048", "2");
+        MyEarningsActivity page = Robolectric.buildActivity(MyEarningsActivity.class).setup().get();
+        ((ViewPager) page.findViewById(R.id.viewpager)).setCurrentItem(1);
+        Fragment gold = page.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MeChangeGoldFragment).findFirst().get();
+        RecyclerView list = gold.requireView().findViewById(R.id.rv_list);
+        AppSession.await(() -> list.getAdapter().getItemCount() == 3);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        View row = list.getChildAt(1);
+        assertEquals("100积分 100金币", ((TextView) row.findViewById(R.id.tv_jf)).getText() + " " + ((TextView) row.findViewById(R.id.tv_money)).getText());
+        for (String said : new String[]{"兑换成功", "积分不足，无法兑换"}) {
+            row.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.dia_tv_sure).performClick();
+            AppSession.await(() -> ShadowToast.getLatestToast() != null
+                    && said.contentEquals(((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText()));
+        }
+
+        Fragment mine = Robolectric.buildActivity(MyEarningsActivity.class).setup().get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyIntegralFragment).findFirst().get();
+        AppSession.await(() -> "20".contentEquals(((TextView) mine.requireView().findViewById(R.id.tv_earning)).getText()));
+        TextView recharge = Robolectric.buildActivity(RechargeActivity.class).setup().get().findViewById(R.id.tv_2);
+        AppSession.await(() -> "100".contentEquals(recharge.getText()));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((MainTabView) main.findViewById(R.id.mtv_tab)).setChecked(3);
+        AppSession.await(() -> main.findViewById(R.id.tv_wallet_2) != null && "100".contentEquals(((TextView) main.findViewById(R.id.tv_wallet_2)).getText()));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void tabTitlesReadWholeAndFiguresHaveTheirWords() {
+        AppSession.login(server.server, "13800000047", "2");
+        MyEarningsActivity page = Robolectric.buildActivity(MyEarningsActivity.class).setup().get();
+        TextView points = page.findViewById(R.id.tv_earning);
+        AppSession.await(() -> points.getText().length() > 0);
+        TabLayout tabs = page.findViewById(R.id.tab_layout);
+        int[] strip = new int[2], at = new int[2];
+        tabs.getLocationInWindow(strip);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TextView title = tabs.getTabAt(i).view.findViewById(R.id.tv_title);
+            title.getLocationInWindow(at);
+            assertEquals(1, title.getLineCount());
+            assertTrue(title.getText() + " cut", at[0] >= strip[0] && at[0] + title.getWidth() <= strip[0] + tabs.getWidth()
+                    && at[1] + title.getHeight() <= strip[1] + tabs.getHeight());
+        }
+        for (int label : new int[]{R.id.tv_my_earning, R.id.tv_1_1, R.id.tv_2_1, R.id.tv_3_1, R.id.tv_4_1})
+            assertFalse(((TextView) page.findViewById(label)).getText().toString().isBlank());
     }
 }

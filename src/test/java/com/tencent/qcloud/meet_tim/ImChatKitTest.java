@@ -3,10 +3,12 @@ package com.tencent.qcloud.meet_tim;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,7 +52,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3-J7: a chat opened from a profile sends texts, a gift and a template, calls, and shows what she sends; a group chat sends. */
+/** J3-J7: a chat opened from a profile sends texts, a gift and a template, calls, shows what she sends, their intimacy and her member badge; a group chat sends. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp") // a phone's screen: the rows the list lays out are read
 public class ImChatKitTest {
@@ -101,6 +104,39 @@ public class ImChatKitTest {
         return chat.findViewById(R.id.chat_message_layout);
     }
 
+    /** Her profile, then its 私信: the chat that opens. */
+    private ActivityController<ChatActivity> chatFromProfile(String her) throws Exception {
+        Class.forName(UserInfoDetailActivity.class.getName() + "$$ARouter$$Autowired");
+        ARouter.getInstance().build("/YFFS/PersonalActivity2").withString("uid", her).navigation(app);
+        ActivityController<UserInfoDetailActivity> profile = Robolectric.buildActivity(UserInfoDetailActivity.class, AppSession.started(UserInfoDetailActivity.class)).setup();
+        UserInfoDetailBottomBtnView bottom = profile.get().findViewById(R.id.uid_cus_bottom);
+        AppSession.await(() -> bottom.getU() != null);
+        Thread.sleep(1000); // the app drops a tap less than a second after the last one
+        bottom.findViewById(R.id.v_msg).performClick();
+        Intent open = AppSession.started(ChatActivity.class);
+        profile.pause().stop();
+        return Robolectric.buildActivity(ChatActivity.class, open).setup();
+    }
+
+    /** Taps 礼物 in the chat's action row, picks the panel's gift at the index and sends it. */
+    private static void giveGift(ChatActivity chat, int index) throws InterruptedException {
+        RecyclerView actions = chat.findViewById(R.id.tfl);
+        AppSession.await(() -> actions.getAdapter() != null && actions.getAdapter().getItemCount() == 4);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertTrue(actions.isShown());
+        View gift = actions.getChildAt(2);
+        assertEquals("礼物", text(gift, R.id.tv_actionNormal));
+        Thread.sleep(1000); // the row drops a tap less than a second after the last one
+        gift.performClick();
+        ChatFragment fragment = (ChatFragment) chat.getSupportFragmentManager().findFragmentById(R.id.empty_view);
+        AppSession.await(() -> fragment.getChatLayout().getInputLayout().getGiftPopupWindow() != null);
+        View panel = fragment.getChatLayout().getInputLayout().getGiftPopupWindow().getHolderView();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        GridView grid = (GridView) ((ViewGroup) panel.findViewById(R.id.gp_gift)).getChildAt(0);
+        grid.performItemClick(grid.getChildAt(index), index, 0);
+        panel.findViewById(R.id.tv_send).performClick();
+    }
+
     @Test
     public void chatFromAProfileSendsTextsAGiftAndATemplateAndShowsHerMessage() throws Exception {
         String her = AppSession.login(server.server, "13900001701", "2");
@@ -108,15 +144,7 @@ public class ImChatKitTest {
         server.server.credit(him, 100);
         imLogin(app);
 
-        Class.forName(UserInfoDetailActivity.class.getName() + "$$ARouter$$Autowired");
-        ARouter.getInstance().build("/YFFS/PersonalActivity2").withString("uid", her).navigation(app);
-        ActivityController<UserInfoDetailActivity> profile = Robolectric.buildActivity(UserInfoDetailActivity.class, AppSession.started(UserInfoDetailActivity.class)).setup();
-        UserInfoDetailBottomBtnView bottom = profile.get().findViewById(R.id.uid_cus_bottom);
-        AppSession.await(() -> bottom.getU() != null);
-        bottom.findViewById(R.id.v_msg).performClick();
-        Intent open = AppSession.started(ChatActivity.class);
-        profile.pause().stop();
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+        ChatActivity chat = chatFromProfile(her).get();
         assertEquals("用户1701", ((TextView) chat.findViewById(R.id.tv_user_name)).getText().toString());
         RecyclerView messages = send(chat, "你好", "在吗");
         assertEquals("[你好, 在吗]", rows(messages).toString());
@@ -126,21 +154,7 @@ public class ImChatKitTest {
         AppSession.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("亲密度不足，暂时无法通话", text(ShadowToast.getLatestToast().getView(), android.R.id.message));
 
-        RecyclerView actions = chat.findViewById(R.id.tfl);
-        AppSession.await(() -> actions.getAdapter() != null && actions.getAdapter().getItemCount() == 4);
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        assertTrue(actions.isShown());
-        View gift = actions.getChildAt(2);
-        assertEquals("礼物", text(gift, R.id.tv_actionNormal));
-        Thread.sleep(1000); // the row drops a tap less than a second after the last one (v_msg)
-        gift.performClick();
-        ChatFragment fragment = (ChatFragment) chat.getSupportFragmentManager().findFragmentById(R.id.empty_view);
-        AppSession.await(() -> fragment.getChatLayout().getInputLayout().getGiftPopupWindow() != null);
-        View panel = fragment.getChatLayout().getInputLayout().getGiftPopupWindow().getHolderView();
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        GridView grid = (GridView) ((ViewGroup) panel.findViewById(R.id.gp_gift)).getChildAt(0);
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
-        panel.findViewById(R.id.tv_send).performClick();
+        giveGift(chat, 0);
         AppSession.await(() -> messages.getAdapter().getItemCount() == 3);
         assertEquals("送给 用户1701\n玫瑰 x1", newest(messages));
         TIMHelper.INSTANCE.toC2CCall(true, her, "用户1701", "");
@@ -161,6 +175,55 @@ public class ImChatKitTest {
         list.getChildAt(0).performClick();
         AppSession.await(() -> messages.getAdapter().getItemCount() == 5);
         assertEquals("晚上好", newest(messages));
+    }
+
+    @Test
+    public void chatShowsTheIntimacyOfTheirGiftsAndItsDialog() throws Exception {
+        String her = AppSession.login(server.server, "13900001704", "2");
+        String him = AppSession.login(server.server, "13900001705", "1");
+        server.server.credit(him, 100);
+        imLogin(app);
+        ActivityController<ChatActivity> first = chatFromProfile(her);
+        TextView before = first.get().findViewById(R.id.tv_qmd);
+        AppSession.await(() -> "0".contentEquals(before.getText()));
+        RecyclerView messages = first.get().findViewById(R.id.chat_message_layout);
+        for (int i = 0; i < 2; i++) { // 玫瑰 (10 coins), then 爱心 (52)
+            giveGift(first.get(), i);
+            int sent = i + 1;
+            AppSession.await(() -> messages.getAdapter().getItemCount() == sent);
+        }
+        first.pause().stop().destroy();
+
+        ChatActivity chat = chatFromProfile(her).get();
+        TextView badge = chat.findViewById(R.id.tv_qmd);
+        AppSession.await(() -> "62".contentEquals(badge.getText()) && chat.findViewById(R.id.iv_vip_br).getVisibility() == View.GONE);
+        assertTrue(badge.isShown());
+        View tap = chat.findViewById(R.id.float_view);
+        tap.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        tap.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals("亲密度：62℃", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_intimacy));
+    }
+
+    @Test
+    public void vipAndSvipWomenShowTheirBadgeInTheChat() throws Exception {
+        String[] phones = {"13900001706", "13900001707"}, women = new String[2];
+        for (int i = 0; i < 2; i++) women[i] = AppSession.login(server.server, phones[i], "2");
+        server.server.credit(AppSession.login(server.server, "13900001708", "1"), 10000);
+        for (int i = 0; i < 2; i++) // 蛋糕 (99 coins each) gives her the points VIP (3000) or SVIP (6000) costs
+            AppSession.api().imSendChatC2C("", women[i], "3", "", "", "3", i == 0 ? "31" : "61", "", "", "", "", 0).blockingFirst();
+        for (int i = 0; i < 2; i++) {
+            AppSession.login(server.server, phones[i], "2");
+            AppSession.api().integerPay(i == 0 ? "41" : "51").blockingFirst();
+        }
+        AppSession.login(server.server, "13900001708", "1");
+        imLogin(app);
+        int[] icons = {R.mipmap.icon_new_vip, R.mipmap.icon_new_svip};
+        for (int i = 0; i < 2; i++) {
+            ImageView vip = chatFromProfile(women[i]).get().findViewById(R.id.iv_vip_br);
+            AppSession.await(() -> vip.getDrawable() != null);
+            assertEquals(icons[i], shadowOf(vip.getDrawable()).getCreatedFromResId());
+        }
     }
 
     @Test

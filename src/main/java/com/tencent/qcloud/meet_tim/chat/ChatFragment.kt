@@ -553,6 +553,7 @@ class ChatFragment : BaseFragment() {
                 if (list.size == 2) {
                     list.add("拉黑")
                 }
+                TUIKit.requestRelationByUid(chatInfo.id) { chatLayout.setQMD(it?.all_value) }
                 NetCommon.imUserInfo(chatInfo.id, object : ModelListener<UserInfoBean>() {
                     override fun onApiError(e: ApiException) {
                         super.onApiError(e)

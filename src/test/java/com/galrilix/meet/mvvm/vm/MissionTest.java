@@ -1,8 +1,16 @@
 package com.galrilix.meet.mvvm.vm;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.text.Layout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.evtevex.utils.bean.InventoryBean;
@@ -10,6 +18,8 @@ import com.evtevex.utils.bean.MissionBean;
 import com.evtevex.utils.bean.MissionWhiteBean;
 import com.evtevex.utils.bean.SignInBean;
 import com.evtevex.utils.net.NetCommon;
+import com.galrilix.meet.mvvm.view.main.per.mission.MissionActivity;
+import com.gdyffs.wemiss.R;
 import com.gdyffs.wemiss.ServerRule;
 
 import org.junit.Before;
@@ -18,11 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 /** J49 the daily mission done by signing in and its reward claimed once, the running events; J47 the reward in the points statement. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,5 +94,25 @@ public class MissionTest {
         assertEquals(1, rows.size());
         assertEquals(task.name, rows.get(0).title);
         assertEquals("+" + task.gold_money, rows.get(0).value_s);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void newUserRewardIsDrawnOnItsButton() {
+        MissionActivity screen = Robolectric.buildActivity(MissionActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.fl_new_user_mission).findViewById(R.id.recycler);
+        AppSession.await(() -> list.getChildCount() > 0 && list.getChildAt(0).getWidth() > 0);
+        ViewGroup row = (ViewGroup) list.getChildAt(0);
+        TextView reward = row.findViewById(R.id.tv_3);
+        assertEquals("+10", reward.getText().toString());
+        Layout text = reward.getLayout();
+        Rect words = new Rect((int) text.getLineLeft(0), text.getLineTop(0), (int) text.getLineRight(0), text.getLineBottom(0));
+        words.offset(reward.getTotalPaddingLeft(), reward.getTotalPaddingTop());
+        row.offsetDescendantRectToMyCoords(reward, words);
+        reward.setVisibility(View.INVISIBLE);
+        Bitmap shot = Bitmap.createBitmap(row.getWidth(), row.getHeight(), Bitmap.Config.ARGB_8888);
+        row.draw(new Canvas(shot));
+        for (int x = words.left; x < words.right; x++)
+            for (int y = words.top; y < words.bottom; y++) assertNotEquals(reward.getCurrentTextColor(), shot.getPixel(x, y));
     }
 }

@@ -24,7 +24,7 @@ class MyIntegralFragment : CoreBaseFragment() {
             binding.tv1.text = it.gift_profit_totals
             binding.tv2.text = it.chat_up_totals
             binding.tv3.text = it.voice_video_total
-            binding.tv4.text = it.gift_profit_totals
+            binding.tv4.text = it.share_invitation_totals
         }
     }
 

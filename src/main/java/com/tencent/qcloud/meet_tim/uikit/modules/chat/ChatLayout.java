@@ -17,6 +17,7 @@ import com.evtevex.utils.inter.IUIKitCallBack;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.meet_tim.uikit.R;
 import com.tencent.qcloud.meet_tim.uikit.component.AudioPlayer;
 import com.tencent.qcloud.meet_tim.uikit.component.TitleBarLayout;
 import com.tencent.qcloud.meet_tim.uikit.databinding.ChatLayoutBinding;
@@ -141,6 +142,7 @@ public class ChatLayout extends LinearLayout {
 
     public void setVipLabel(String isMember, String privilege, String riche) {
         binding.ivVipBr.setVisibility("1".equals(isMember) ? View.GONE : View.VISIBLE);
+        binding.ivVipBr.setImageResource("2".equals(isMember) ? R.mipmap.icon_new_vip : R.mipmap.icon_new_svip);
         binding.tvPrivilege.setText(privilege);
         binding.tvPrivilege.setVisibility(TextUtils.isEmpty(privilege) ? View.GONE : View.VISIBLE);
         binding.tvLevel.setText(riche);
