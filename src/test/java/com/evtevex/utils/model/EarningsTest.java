@@ -80,6 +80,15 @@ public class EarningsTest {
         AppSession.await(() -> !sent.isEmpty());
     }
 
+    /** He sends her the roses (10 coins each), then her 我的收益 opens. */
+    private MyEarningsActivity earningsAfterRoses(String herPhone, String hisPhone, int roses) {
+        String woman = AppSession.login(server.server, herPhone, "2");
+        server.server.credit(AppSession.login(server.server, hisPhone, "1"), roses * 10);
+        gift(woman, String.valueOf(roses));
+        AppSession.login(server.server, herPhone, "2");
+        return Robolectric.buildActivity(MyEarningsActivity.class).setup().get();
+    }
+
     @Test
     public void boundAccountIsListedAndMadeDefault() {
         AppSession.login(server.server, "13800000046", "2");
@@ -116,13 +125,7 @@ public class EarningsTest {
 
     @Test
     public void giftEarningsAreShownAndWithdrawnUntilTheBalanceIsShort() {
-        String woman = AppSession.login(server.server, "13800000043", "2");
-        String man = AppSession.login(server.server, "13800000044", "1");
-        server.server.credit(man, 10);
-        gift(woman, "1");
-
-        AppSession.login(server.server, "13800000043", "2");
-        MyEarningsActivity page = Robolectric.buildActivity(MyEarningsActivity.class).setup().get();
+        MyEarningsActivity page = earningsAfterRoses("13800000043", "13800000044", 1);
         Fragment mine = page.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyIntegralFragment).findFirst().get();
         TextView withdrawable = mine.requireView().findViewById(R.id.tv_tx);
         AppSession.await(() -> "可提现1元".contentEquals(withdrawable.getText()));
@@ -151,13 +154,7 @@ public class EarningsTest {
 
     @Test
     public void pointsAreExchangedForCoinsUntilTheyAreShort() {
-        String woman = AppSession.login(server.server, "13800000048", "2");
-        String man = AppSession.login(server.server, "13800000049", "1");
-        server.server.credit(man, 120);
-        gift(woman, "12");
-
-        AppSession.login(server.server, "13800000048", "2");
-        MyEarningsActivity page = Robolectric.buildActivity(MyEarningsActivity.class).setup().get();
+        MyEarningsActivity page = earningsAfterRoses("13800000048", "13800000049", 12);
         ((ViewPager) page.findViewById(R.id.viewpager)).setCurrentItem(1);
         Fragment gold = page.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MeChangeGoldFragment).findFirst().get();
         RecyclerView list = gold.requireView().findViewById(R.id.rv_list);
