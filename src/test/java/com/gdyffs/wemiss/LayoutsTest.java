@@ -1,16 +1,21 @@
 package com.gdyffs.wemiss;
 
 import android.app.Application;
+import android.graphics.Color;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
+import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -100,5 +105,27 @@ public class LayoutsTest {
             }
         }
         assertTrue("draw nothing: " + blank, blank.isEmpty());
+    }
+
+    /** Issue 34: the flyco strips' titles and indicator stand off their white ground, the selected title apart from the others. */
+    @Test
+    public void tabStripsReadOnTheirWhiteGround() {
+        LayoutInflater inflater = LayoutInflater.from(Robolectric.buildActivity(AppCompatActivity.class).setup().get()); // the profile's views need a lifecycle
+        int[][] strips = {
+                {R.layout.fragment_home, R.id.ctl}, {R.layout.activity_ranking_list_for, R.id.tab_layout},
+                {R.layout.activity_mission_white, R.id.stl}, {R.layout.activity_group_list, R.id.stl},
+                {R.layout.fragment_moments, R.id.ctl_moments}, {R.layout.view_gift, R.id.tl_gift_type},
+                {R.layout.fragment_home_card, R.id.ctl_tab}, {R.layout.activity_user_detail, R.id.ctl_im},
+                {R.layout.view_user_info_detail_bottom, R.id.ctl}, {R.layout.address_select_picker_view, R.id.ctl_tab},
+        };
+        for (int[] strip : strips) {
+            View v = inflater.inflate(strip[0], null).findViewById(strip[1]);
+            int[] colours = v instanceof SlidingTabLayout
+                    ? new int[]{((SlidingTabLayout) v).getTextSelectColor(), ((SlidingTabLayout) v).getTextUnselectColor(), ((SlidingTabLayout) v).getIndicatorColor()}
+                    : new int[]{((CommonTabLayout) v).getTextSelectColor(), ((CommonTabLayout) v).getTextUnselectColor(), ((CommonTabLayout) v).getIndicatorColor()};
+            for (int colour : colours)
+                assertTrue(inflater.getContext().getResources().getResourceEntryName(strip[0]) + ": " + Integer.toHexString(colour), Color.alpha(colour) == 255 && Color.luminance(colour) < 0.5f);
+            assertTrue(colours[0] != colours[1]);
+        }
     }
 }

@@ -199,8 +199,11 @@ public class ImChatKitTest {
         AppSession.await(() -> "62".contentEquals(badge.getText()) && chat.findViewById(R.id.iv_vip_br).getVisibility() == View.GONE);
         assertTrue(badge.isShown());
         View tap = chat.findViewById(R.id.float_view);
-        tap.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        tap.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+        int[] at = new int[2]; // a finger's tap goes through the window to the badge's place
+        tap.getLocationInWindow(at);
+        float x = at[0] + tap.getWidth() / 2f, y = at[1] + tap.getHeight() / 2f;
+        chat.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        chat.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
         assertEquals("亲密度：62℃", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_intimacy));
     }
