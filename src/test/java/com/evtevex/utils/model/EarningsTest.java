@@ -146,8 +146,11 @@ public class EarningsTest {
         assertEquals(5, offer.bank_type.size());
         assertEquals(1, offer.expected_money);
         assertEquals(1, offer.promoter_good_list.get(0).withdrawal_amount);
-        for (int i = 0; i < 2; i++) WithDrawModel.INSTANCE.applyWithdraw(offer.promoter_good_list.get(0).id, 1, EarningsTest.<HintMessageBean>into(out));
-        AppSession.await(() -> out.size() == 3);
+        for (int answered = 2; answered <= 3; answered++) { // the second withdrawal after the first one's answer
+            WithDrawModel.INSTANCE.applyWithdraw(offer.promoter_good_list.get(0).id, 1, EarningsTest.<HintMessageBean>into(out));
+            int n = answered;
+            AppSession.await(() -> out.size() == n);
+        }
         assertEquals("提现申请已提交", ((HintMessageBean) out.get(1)).msg);
         assertEquals("failed", out.get(2));
     }
