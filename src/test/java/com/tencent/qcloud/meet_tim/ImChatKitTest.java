@@ -74,6 +74,14 @@ public class ImChatKitTest {
         AppSession.await(TIMHelper.INSTANCE::imIsLogin);
     }
 
+    /** She and he signed up, he with 100 coins and signed in to IM as MainActivity signs him in: {her uid, his uid}. */
+    private String[] herAndHim(String herPhone, String hisPhone) {
+        String[] pair = {AppSession.login(server.server, herPhone, "2"), AppSession.login(server.server, hisPhone, "1")};
+        server.server.credit(pair[1], 100);
+        imLogin(app);
+        return pair;
+    }
+
     /** The text of each message row the list lays out on screen, after a frame. */
     private static List<String> rows(RecyclerView list) {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -139,10 +147,8 @@ public class ImChatKitTest {
 
     @Test
     public void chatFromAProfileSendsTextsAGiftAndATemplateAndShowsHerMessage() throws Exception {
-        String her = AppSession.login(server.server, "13900001701", "2");
-        String him = AppSession.login(server.server, "13900001702", "1");
-        server.server.credit(him, 100);
-        imLogin(app);
+        String[] pair = herAndHim("13900001701", "13900001702");
+        String her = pair[0], him = pair[1];
 
         ChatActivity chat = chatFromProfile(her).get();
         assertEquals("用户1701", ((TextView) chat.findViewById(R.id.tv_user_name)).getText().toString());
@@ -179,10 +185,7 @@ public class ImChatKitTest {
 
     @Test
     public void chatShowsTheIntimacyOfTheirGiftsAndItsDialog() throws Exception {
-        String her = AppSession.login(server.server, "13900001704", "2");
-        String him = AppSession.login(server.server, "13900001705", "1");
-        server.server.credit(him, 100);
-        imLogin(app);
+        String her = herAndHim("13900001704", "13900001705")[0];
         ActivityController<ChatActivity> first = chatFromProfile(her);
         TextView before = first.get().findViewById(R.id.tv_qmd);
         AppSession.await(() -> "0".contentEquals(before.getText()));
