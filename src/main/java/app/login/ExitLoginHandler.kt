@@ -63,7 +63,7 @@ class ExitLoginHandler {
                             SdkFacade.getInstance().requestAuthPage(false, { code, result ->
                                 Log.e("VVV","openLoginAuthcode=$code" + "result==" + result)
                             }, { code, result ->
-                                Log.e("VVV", "OneKeyLoginListenercode=$code" + "result==" + result)
+                                Log.e("VVV", "OneKeyLoginListenercode=$code")
                                 // 一键登录回调结果
                                 if (code == 1000) {
                                     handleAuthToken(code, result, listener)
