@@ -3,12 +3,16 @@ package app.multitype
 /**
  * Represents an item type: a data class along with its binder and linker.
  */
-class ItemType<T> {
-    var clazz: Class<out T>? = null
+class ItemType<T>(
+    clazz: Class<out T>? = null,
+    delegate: ItemBinder<T, *>? = null,
+    linker: ItemLinker<T>? = null
+) {
+    var clazz: Class<out T>? = clazz
         private set
-    var delegate: ItemBinder<T, *>? = null
+    var delegate: ItemBinder<T, *>? = delegate
         private set
-    var linker: ItemLinker<T>? = null
+    var linker: ItemLinker<T>? = linker
         private set
 
     /**
