@@ -217,6 +217,7 @@ public class ScreenRecorder {
 
             // The audio pipeline is prepared and started before the render thread runs.
             initPipeline();
+            stopRequested = false;
             renderThread.start();
         }
     }
@@ -306,6 +307,11 @@ public class ScreenRecorder {
                 if (encodeFilter == null) {
                     // 开始编码
                     startEncodingWhenReady();
+                    if (encoderSurface == null) {
+                        // Not ready yet; encoding is tried again on the next frame.
+                        throttleFrame();
+                        continue;
+                    }
                     encodeFilter = new GlRenderer();
                     encodeFilter.initWithSurface(sourceFilter.eglContext, encoderSurface);
                     synchronized (filterLock) {
