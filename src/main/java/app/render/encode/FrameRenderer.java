@@ -59,10 +59,11 @@ public class FrameRenderer implements FrameReceiver<FrameData> {
     public void onCall(FrameData frameData) {
         EGLSurface eglSurface = this.eglSurface;
         Object surface = this.surface;
-        // An end frame releases the EGL surface and filter, but the eglSurface field keeps the
-        // released reference.
+        // An end frame releases the EGL surface and filter, and clears the eglSurface field so
+        // the next frame creates them again.
         if (frameData.isEnd && eglSurface != null) {//结束帧且eglSurface不为空
             frameData.eglHelper.releaseSurface(eglSurface);
+            this.eglSurface = null;
             if (filter != null) {
                 filter.release();
                 filter = null;
