@@ -166,6 +166,7 @@ public class VideoEncoder extends FrameRenderer {
     @Override
     public void start() {
         needsDrain = false;
+        firstTimestamp = -1;
         // The codec and input surface must exist before rendering is enabled.
         startEncoder();
         super.start();
