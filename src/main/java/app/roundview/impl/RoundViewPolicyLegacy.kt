@@ -32,10 +32,11 @@ class RoundViewPolicyLegacy(
     private fun initObjects() {
         mRectF = RectF()
         mPaint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG)
-        // DST_IN keeps existing pixels only where the path is drawn, cutting away the corners
-        // outside the rounded rect.
-        mPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
+        // DST_OUT over the inverse-filled path removes existing pixels outside the rounded rect,
+        // cutting away the corners.
+        mPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_OUT)
         mPath = Path()
+        mPath.fillType = Path.FillType.INVERSE_WINDING
     }
 
     override fun beforeDraw(canvas: Canvas?) {
