@@ -62,10 +62,10 @@ public class MMParamsInfo {
                 baseParams = faceParams;
                 break;
 
-            // Only faceParams is created here and baseParams stays null, so getParams returns null
-            // and setRotateDegree, getRotateDegree and the other base accessors throw.
+            // A single FaceParams serves as both base and face params here as well.
             case BASIC_PARAMS_TYPE:
                 faceParams = new FaceParams();
+                baseParams = faceParams;
                 break;
 
             case SEGMENT_PARAMS_TYPE:
@@ -104,8 +104,7 @@ public class MMParamsInfo {
     }
 
     /**
-     * Returns the params object of the chosen type, or null for an unknown code or
-     * BASIC_PARAMS_TYPE.
+     * Returns the params object of the chosen type, or null for an unknown code.
      */
     public BaseParams getParams() {
         switch (paramType) {
