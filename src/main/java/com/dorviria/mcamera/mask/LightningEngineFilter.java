@@ -809,46 +809,45 @@ public class LightningEngineFilter extends FaceDetectFilter
 	private void get3DRenderImage()
 	{
 		final ByteBuffer buffer;
+		final int scale = antialias;
+		final int readWidth;
+		final int readHeight;
 		if (mCaptureRect != null)
 		{
 			cropWidth = mCaptureRect.right - mCaptureRect.left;
 			cropHeight = mCaptureRect.bottom - mCaptureRect.top;
+			readWidth = cropWidth * scale;
+			readHeight = cropHeight * scale;
 			// glReadPixels counts rows from the bottom, so the top edge of the rect is converted:
-			// with height 1280, top 100 and cropHeight 400, captureY is 1280 - 100 - 400 = 780.
-			int captureY = height - mCaptureRect.top - cropHeight;
+			// at antialias 1, with height 1280, top 100 and cropHeight 400, captureY is
+			// 1280 - 100 - 400 = 780. The result is scaled to the framebuffer size.
+			int captureY = (height - mCaptureRect.top - cropHeight) * scale;
 			// Four bytes per RGBA pixel, so the shift by 2 multiplies by 4: a 300x400 crop needs
 			// 480000 bytes.
-			buffer = ByteBuffer.allocate(cropWidth * cropHeight << 2);
+			buffer = ByteBuffer.allocate(readWidth * readHeight << 2);
 			buffer.position(0);
-			GLES20.glReadPixels(mCaptureRect.left, captureY, cropWidth, cropHeight, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, buffer);
+			GLES20.glReadPixels(mCaptureRect.left * scale, captureY, readWidth, readHeight, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, buffer);
 		}
 		else
 		{
-			buffer = ByteBuffer.allocate(getWidth() * getHeight() << 2);
+			readWidth = getWidth() * scale;
+			readHeight = getHeight() * scale;
+			buffer = ByteBuffer.allocate(readWidth * readHeight << 2);
 			buffer.position(0);
-			GLES20.glReadPixels(0, 0, getWidth(), getHeight(), GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE,  buffer);
+			GLES20.glReadPixels(0, 0, readWidth, readHeight, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE,  buffer);
 		}
 		buffer.position(0);
 		// Capture is one-shot: the flag is cleared right after the read so the next frame draws
 		// the background again.
 		isCapture = false;
-		// Bitmap building and flipping run off the GL thread; the runnable reads mCaptureRect,
-		// cropWidth and cropHeight when it runs, so a setCapture call or another capture in
-		// between can change the size it uses.
+		// Bitmap building and flipping run off the GL thread; the runnable uses the sizes taken
+		// at read time, so a later setCapture call or another capture cannot change them.
 		ThreadDispatcher.post(2, new Runnable()
 		{
 			@Override
 			public void run()
 			{
-				Bitmap bitmap;
-				if (mCaptureRect != null)
-				{
-					bitmap = Bitmap.createBitmap(cropWidth, cropHeight, Bitmap.Config.ARGB_8888);
-				}
-				else
-				{
-					bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-				}
+				Bitmap bitmap = Bitmap.createBitmap(readWidth, readHeight, Bitmap.Config.ARGB_8888);
 				// The buffer holds bottom-up rows, so this bitmap is upside down until the flip
 				// below.
 				bitmap.copyPixelsFromBuffer(buffer);
@@ -856,16 +855,9 @@ public class LightningEngineFilter extends FaceDetectFilter
 				{
 					// GL rows start at the bottom, so flip vertically
 					Matrix matrix = new Matrix();
-					matrix.postScale(1, -1);
+					matrix.postScale(1f / scale, -1f / scale);
 					matrix.postRotate(0);
-					if (mCaptureRect != null)
-					{
-						bitmap = Bitmap.createBitmap(bitmap, 0, 0, cropWidth, cropHeight, matrix, true);
-					}
-					else
-					{
-						bitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-					}
+					bitmap = Bitmap.createBitmap(bitmap, 0, 0, readWidth, readHeight, matrix, true);
 					mCapture3DImageListener.get3DRenderImage(bitmap);
 				}
 			}
