@@ -75,7 +75,8 @@ public class XERecorderView extends MTextureView implements ScreenRecorder.Rende
     protected ITouchEventHandler getEventHandler() {
         // Touch events go to the engine's window, so the engine must still exist when touches
         // arrive.
-        return recorder.getEngine().getWindow();
+        XE3DEngine engine = recorder.getEngine();
+        return engine != null ? engine.getWindow() : null;
     }
 
     @Override
