@@ -63,15 +63,14 @@ public final class XEDirector extends XEDirectorNative {
 
     /**
      * Releases every wrapper created in init(). Any component whose native pointer was 0 is still
-     * null here and throws, so this assumes init() created them all. The window is the only one
-     * created lazily, hence its null check.
+     * null here and is skipped. The window is created lazily, so it may also be null.
      */
     private void clearXJNC() {
-        mXEEventDispatcher.release();
-        mXESceneFilterManager.release();
-        mXESystemEventDispatcher.release();
-        mLuaEngine.release();
-        logger.release();
+        if (mXEEventDispatcher != null) mXEEventDispatcher.release();
+        if (mXESceneFilterManager != null) mXESceneFilterManager.release();
+        if (mXESystemEventDispatcher != null) mXESystemEventDispatcher.release();
+        if (mLuaEngine != null) mLuaEngine.release();
+        if (logger != null) logger.release();
 
         if (mXEWindow != null) {
             mXEWindow.release();
