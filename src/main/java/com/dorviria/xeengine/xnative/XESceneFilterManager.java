@@ -48,7 +48,11 @@ public final class XESceneFilterManager extends XEJNC {
         queue(() -> {
             // The scene directory is added as a library path before loading. For example, a
             // library path "/lib" and directory "a" add "/lib/a".
-            getDirector().addLibraryPath(getDirector().getLibraryPath() + "/" + directory);
+            XEDirector director = getDirector();
+            if (director == null) {
+                return;
+            }
+            director.addLibraryPath(director.getLibraryPath() + "/" + directory);
             nativeLoadSceneWithId(getPointer(), directory, id);
         });
     }
