@@ -96,7 +96,7 @@ public abstract class BaseVmFragment<T extends BaseViewModel<? extends RxDisposa
         if (mViewModel != null) {
             // The states map to callbacks: 0 network error, 1 API error, 2 success, 3 loading, 4
             // empty; any other value is ignored.
-            mViewModel.mNetObserver.observe(this, new Observer<NetStateEntity>() {
+            mViewModel.mNetObserver.observe(getViewLifecycleOwner(), new Observer<NetStateEntity>() {
                 @Override
                 public void onChanged(NetStateEntity netStateEntity) {
                     if (netStateEntity != null) {
@@ -131,9 +131,9 @@ public abstract class BaseVmFragment<T extends BaseViewModel<? extends RxDisposa
         super.onActivityCreated(savedInstanceState);
         isViewCreated = true;
 
-        // Assumes the fragment is visible once its activity exists, even if no user visible hint
-        // has been received yet.
-        isVisibleToUser = true;
+        // Takes the current user visible hint, which counts as visible when no hint has been
+        // received yet.
+        isVisibleToUser = getUserVisibleHint();
         tryLoadData();
     }
 
