@@ -71,7 +71,7 @@ public abstract class BaseVmFragment2<T extends BaseViewModel<? extends RxDispos
         if (mViewModel != null) {
             // The states map to callbacks: 0 network error, 1 API error, 2 success, 3 loading, 4
             // empty; any other value is ignored.
-            mViewModel.mNetObserver.observe(this, new Observer<NetStateEntity>() {
+            mViewModel.mNetObserver.observe(getViewLifecycleOwner(), new Observer<NetStateEntity>() {
                 @Override
                 public void onChanged(NetStateEntity netStateEntity) {
                     if (netStateEntity != null) {
