@@ -70,4 +70,12 @@ abstract class CoreBaseFragment : Fragment() {
     }
 
 
+    override fun onDestroyView() {
+        if (isRegisteRxbus()) {
+            RxBus.get().unregister(this)
+        }
+        super.onDestroyView()
+    }
+
+
 }
