@@ -53,8 +53,8 @@ public class IDNameBean implements Parcelable, Comparable<IDNameBean> {
     }
 
     /**
-     * This only tests equality: different ids always return 1, so it is not a consistent ordering
-     * and sorting with it gives unreliable results. It returns 0 only for equal non-null ids.
+     * Different non-null ids are ordered by their natural string order. It returns 0 only for
+     * equal non-null ids.
      */
     @Override
     public int compareTo(IDNameBean o) {
@@ -65,7 +65,7 @@ public class IDNameBean implements Parcelable, Comparable<IDNameBean> {
             return 1;
         }
         if (!id.equals(o.id)) {
-            return 1;
+            return id.compareTo(o.id);
         }
         return 0;
     }
