@@ -8,7 +8,7 @@ import android.os.Parcelable;
  */
 public class PhotoBean implements Parcelable {
     /**
-     * Only five fields cross a Parcel; currentPosition is not written, so a received copy has 0.
+     * Six fields cross a Parcel, currentPosition included.
      */
     public String id;
     public String uid;
@@ -53,6 +53,7 @@ public class PhotoBean implements Parcelable {
         dest.writeString(this.img);
         dest.writeString(this.url);
         dest.writeString(this.examine);
+        dest.writeInt(this.currentPosition);
     }
 
     /**
@@ -64,6 +65,7 @@ public class PhotoBean implements Parcelable {
         this.img = in.readString();
         this.url = in.readString();
         this.examine = in.readString();
+        this.currentPosition = in.readInt();
     }
 
     public static final Parcelable.Creator<PhotoBean> CREATOR = new Parcelable.Creator<PhotoBean>() {
