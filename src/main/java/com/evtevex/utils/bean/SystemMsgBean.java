@@ -133,7 +133,7 @@ public class SystemMsgBean {
         } else if (3 == types) {
             //动态
             initMomentData();
-        } else if (0 != type) {
+        } else if (0 != type && types != type) {
             this.types = type;
             initTypes();
         }
