@@ -250,6 +250,7 @@ public class UserInfoBean implements Parcelable, Serializable {
         contribute_level = in.readInt();
         face_value = in.readString();
         users_rep = in.readString();
+        hold_qmd = in.readString();
     }
 
     /**
@@ -343,5 +344,6 @@ public class UserInfoBean implements Parcelable, Serializable {
         dest.writeInt(contribute_level);
         dest.writeString(face_value);
         dest.writeString(users_rep);
+        dest.writeString(hold_qmd);
     }
 }
