@@ -264,9 +264,13 @@ public class WcsUpLoadFileHelper {
 
             @Override
             public void onError(Throwable e) {
-                // An error is only logged; the count never reaches paths.size(), so no upload
-                // starts and the listener is not told.
+                // The count never reaches paths.size(), so no upload starts; the listener is told
+                // of the failure.
                 L.INSTANCE.d("压缩错误", e.getMessage());
+                DialogMaker.dismissProgressDialog();
+                if (mListener != null) {
+                    mListener.uploadFailure();
+                }
             }
         }).launch();
     }
