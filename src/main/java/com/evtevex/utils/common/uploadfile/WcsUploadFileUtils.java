@@ -54,7 +54,6 @@ public class WcsUploadFileUtils {
     private static Builder mBuilder;
     private final int upLoadFilePathSize;//多文件时候 需要上传的文件的数量
     private final WcsUpLoadListener listener;
-    private static final ArrayList<String> arrayPath = new ArrayList<>();
 
     private static final class WcsUploadFileUtilsHolder {//静态内部类： 单例写法
         /**
@@ -104,6 +103,7 @@ public class WcsUploadFileUtils {
         private String pictureSuffix;
         private int imageIndex;
         private float progressP;//每一张图片 占总体图片上传的百分比
+        private final ArrayList<String> arrayPath = new ArrayList<>();
 
         private final Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
@@ -142,9 +142,8 @@ public class WcsUploadFileUtils {
         };
 
         private void upLoadFile() {
-            // arrayPath is static and shared by all builders, so an upload started while another
-            // is running empties the other's collected keys. The success message hands over this
-            // same list, not a copy.
+            // arrayPath belongs to this builder, so uploads from other builders do not touch its
+            // collected keys. The success message hands over a copy of this list.
             arrayPath.clear();
             if (upLoadFilePathAndNameSet != null) {
                 // The upload starts at index 0. The named-file set takes priority whenever it is
@@ -182,7 +181,7 @@ public class WcsUploadFileUtils {
                 if (index >= upLoadFilePathSize) {
                     Message message = Message.obtain();
                     message.what = HANDER_SEND_SUCCESS_FILES;
-                    message.obj = arrayPath;
+                    message.obj = new ArrayList<>(arrayPath);
                     handler.sendMessage(message);
                 } else {
                     if (WcsUpLoadFileManager.getInstance().isShowErrorToast()) {
@@ -320,7 +319,7 @@ public class WcsUploadFileUtils {
                 if (index >= upLoadFilePathSize) {
                     Message message = Message.obtain();
                     message.what = HANDER_SEND_SUCCESS_FILES;
-                    message.obj = arrayPath;
+                    message.obj = new ArrayList<>(arrayPath);
                     handler.sendMessage(message);
                 } else {
                     if (WcsUpLoadFileManager.getInstance().isShowErrorToast()) {
