@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -32,8 +31,8 @@ public class BinderDialog extends Dialog {
     }
 
     /**
-     * Holds a view id and a gravity value; create() applies it only when the inflated root's
-     * layout params are LinearLayout params.
+     * Holds a view id and a gravity value; create() applies it to the TextView with that id when
+     * the layout contains one.
      */
     public static class ViewGravityBinder {
         private int resId;
@@ -378,10 +377,9 @@ public class BinderDialog extends Dialog {
             if (bindViewGravityBinderList != null && bindViewGravityBinderList.size() > 0) {
                 for (int i = 0, lenght = bindViewGravityBinderList.size(); i < lenght; i++) {
                     TextView mTvCommonMsg = view.findViewById(bindViewGravityBinderList.get(i).getResId());
-                    // Checks the inflated root's params, not the target view's; setContentView has
-                    // given the root params of its own by now, so the gravity only takes effect
-                    // when those are LinearLayout params.
-                    if (view.getLayoutParams() instanceof LinearLayout.LayoutParams) {
+                    // Gravity is a TextView property, so it does not depend on the root's layout
+                    // params; an id missing from the layout is skipped silently.
+                    if (mTvCommonMsg != null) {
                         mTvCommonMsg.setGravity(bindViewGravityBinderList.get(i).getViewGravity());
                         mTvCommonMsg.invalidate();
                     }
