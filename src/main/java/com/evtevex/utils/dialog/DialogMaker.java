@@ -3,6 +3,7 @@ package com.evtevex.utils.dialog;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 
@@ -56,6 +57,13 @@ public class DialogMaker {
         }
         L.INSTANCE.d("DDD:34");
         return false;
+    }
+
+    private static boolean isSameContext(Context dialogContext, Context context) {
+        while (dialogContext != context && dialogContext instanceof ContextWrapper) {
+            dialogContext = ((ContextWrapper) dialogContext).getBaseContext();
+        }
+        return dialogContext == context;
     }
 
     /**
@@ -174,9 +182,11 @@ public class DialogMaker {
         // context is returned as it is, without changing its count.
         if (progressDialog != null) {
             //如果当前的context和以前的context不一致，重新创建一个dialog
-            if (progressDialog.getContext() != context) {
+            if (!isSameContext(progressDialog.getContext(), context)) {
                 try {
-                    progressDialog.dismiss();
+                    while (progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
                 } catch (Exception e) {
                 }
                 progressDialog = null;
@@ -190,7 +200,11 @@ public class DialogMaker {
             progressDialog.setOnCancelListener(cancelListener);
             // Clears the shared reference when the window really closes, so the next call creates
             // a fresh dialog.
-            progressDialog.setOnDismissListener(dialog -> dismissProgressDialog());
+            progressDialog.setOnDismissListener(dialog -> {
+                if (dialog == progressDialog) {
+                    dismissProgressDialog();
+                }
+            });
         }
         try {
             // Reached only when the dialog is not showing, so this dismiss normally does nothing.
