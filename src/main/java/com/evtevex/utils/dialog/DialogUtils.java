@@ -480,11 +480,14 @@ public class DialogUtils {
 
     /**
      * Returns true when the top activity's class name is in the floating-window manager's list. It
-     * assumes a top activity exists; a null one would throw here.
+     * returns false when there is no top activity.
      */
     private static boolean isFloatActivity() {
         boolean isFloat = false;
         Activity topActivity = FProcessUtil.INSTANCE.getTopActivity();
+        if (topActivity == null) {
+            return false;
+        }
         String name = topActivity.getComponentName().getClassName();
         if (!StringUtils.isEmpty(name)) {
             FloatingWindowManager.Companion companion = FloatingWindowManager.Companion;
