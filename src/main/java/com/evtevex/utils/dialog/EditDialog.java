@@ -67,8 +67,11 @@ public class EditDialog extends MBaseDialog implements View.OnClickListener, Vie
             } else {
                 ToastUtils.showShort("请先输入内容！");
             }
-            // inputManager is set only by requestMyFocus's delayed task, so it must have run
-            // before a send click.
+            // inputManager is set by requestMyFocus's delayed task; it is fetched here if that
+            // task has not run before a send click.
+            if (inputManager == null) {
+                inputManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+            }
             inputManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
             dismiss();
             etByDialog.setText("");
