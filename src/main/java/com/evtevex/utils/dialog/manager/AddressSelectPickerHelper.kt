@@ -63,7 +63,8 @@ class AddressSelectPickerHelper(var context: Context, var listener: AddressSelec
             loadCityData("","", ADDRESS_PROVINCE_TYPE)
             dialogPlus = w4.DialogController.newDialog(this@AddressSelectPickerHelper.context)
                 .setContentHolder(dialogViewHolder)
-                .setCancelable(true).setGravity(Gravity.BOTTOM).setContentBackgroundResource(R.color.transparent).setMargin(0, 0, 0, 0).setOnClickListener(this@AddressSelectPickerHelper).create()
+                .setCancelable(true).setGravity(Gravity.BOTTOM).setContentBackgroundResource(R.color.transparent).setMargin(0, 0, 0, 0).setOnClickListener(this@AddressSelectPickerHelper)
+                .setOnDismissListener(this@AddressSelectPickerHelper).create()
             dialogPlus?.show()
 
         }
@@ -200,9 +201,10 @@ class AddressSelectPickerHelper(var context: Context, var listener: AddressSelec
         addressList.clear()
         when (index) {
             // Rebuilds the list from the cached level without reloading; the province cache does
-            // not hold the "保密" row.
+            // not hold the "保密" row, so it is put back first here.
             0 -> {
                 lastType = ADDRESS_PROVINCE_TYPE
+                addressList.add(AddressCityEntity("", "保密", false))
                 addressList.addAll(provinceList)
             }
             1 -> {
