@@ -30,6 +30,8 @@ class GiftLoadHelper(context: Context?, private val mGiftCache: GiftCache, execu
             .subscribeWith(object : RxListener<GiftTypeBean>() {
                 override fun onSuccess(bean: GiftTypeBean?) {
                     bean?.saveOnSp()
+                    SPUtils.getInstance().remove("sp_key_common_gift_list_vip")
+                    SPUtils.getInstance().remove("sp_key_common_gift_list")
                     // Each type gets its own request. types1 entries are stored under the non-VIP
                     // key and types2 entries under the VIP key.
                     bean?.types1?.forEach {
@@ -87,10 +89,14 @@ class GiftLoadHelper(context: Context?, private val mGiftCache: GiftCache, execu
                         return
                     }
                     try {
-                        // The list starts empty, so the search below finds nothing. Each call
-                        // stores only this one category under the key and replaces whatever was
-                        // saved for that key before.
+                        // The list starts from what is already saved under the key, and this
+                        // category replaces any saved entry with the same id.
+                        val spKey = if (vip) "sp_key_common_gift_list_vip" else "sp_key_common_gift_list"
                         val mGiftCategoryList = ArrayList<GiftCategoryEntity>()
+                        val saved = SPUtils.getInstance().getString(spKey)
+                        if (!StringUtils.isTrimEmpty(saved)) {
+                            JSON.parseArray(saved, GiftCategoryEntity::class.java)?.let { mGiftCategoryList.addAll(it) }
+                        }
                         var category: GiftCategoryEntity? = null
                         for (gc in mGiftCategoryList) {
                             if (gc != null && id == gc.id) {
@@ -106,9 +112,13 @@ class GiftLoadHelper(context: Context?, private val mGiftCache: GiftCache, execu
                         category1.title = name
                         category1.giftList = t
                         mGiftCategoryList.add(category1)
-                        // The key depends only on vip, so with several categories of the same kind
-                        // the last response to arrive is the one kept.
-                        SPUtils.getInstance().put(if (vip) "sp_key_common_gift_list_vip" else "sp_key_common_gift_list", JSON.toJSONString(mGiftCategoryList))
+                        // Kept in the order of the saved type list, since the gift view matches
+                        // its tabs to the categories by index.
+                        val typeIds = GiftTypeBean.getGiftTypeBean()?.let { if (vip) it.types2 else it.types1 }?.map { it.id }
+                        typeIds?.let { ids -> mGiftCategoryList.sortBy { ids.indexOf(it.id) } }
+                        // The key depends only on vip, so all categories of the same kind are
+                        // kept together in one list.
+                        SPUtils.getInstance().put(spKey, JSON.toJSONString(mGiftCategoryList))
                         mGiftCache.put(listOf( category1))
                     } catch (e: Exception) {
                         ToastUtils.showShort("gift cache error")
