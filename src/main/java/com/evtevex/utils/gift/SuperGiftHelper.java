@@ -169,7 +169,27 @@ final class SuperGiftHelper implements SVGACallback {
         SVGAImageView imageView = new SVGAImageView(mContext);
         welcomeFrameLayout.addView(imageView, lp);
         imageView.setLoops(1);
-        imageView.setCallback(this);
+        imageView.setCallback(new SVGACallback() {
+            @Override
+            public void onPause() {
+
+            }
+
+            @Override
+            public void onFinished() {
+                welcomeFrameLayout.removeView(imageView);
+            }
+
+            @Override
+            public void onRepeat() {
+
+            }
+
+            @Override
+            public void onStep(int i, double v) {
+
+            }
+        });
 
         try {
             URL url1 = new URL(url);
