@@ -320,8 +320,9 @@ object ImageLoaderUtils {
             .load(Uri.fromFile(File(path)))
             .listener(object : RequestListener<Drawable> {
                 // Returning false lets Glide go on to apply the error handling to the target. The
-                // failure is not passed to listener.
+                // failure is also passed to listener.
                 override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+                    listener.onLoadFailed()
                     return false
                 }
 
@@ -383,6 +384,7 @@ object ImageLoaderUtils {
             .load(Uri.fromFile(File(path)))
             .listener(object : RequestListener<File> {
                 override fun onLoadFailed(e: GlideException?, model: Any, target: Target<File>, isFirstResource: Boolean): Boolean {
+                    listener.onLoadFailed()
                     return false
                 }
 
@@ -508,9 +510,9 @@ object ImageLoaderUtils {
 
     fun showGif(imageView: ImageView, o: Any?) {
         if (o == null || o == "") return
-        // This cast throws ClassCastException unless the view's context is itself an Activity.
-        // Wrapped contexts are not unwrapped here.
-        val activity = imageView.context as Activity
+        // The context is unwrapped through ContextWrapper layers. A context that never reaches an
+        // Activity gives null, so nothing loads.
+        val activity = scamForActivity(imageView.context) ?: return
         if (isDestroy(activity)) {
             return
         }
