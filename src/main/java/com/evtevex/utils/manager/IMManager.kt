@@ -116,12 +116,17 @@ object IMManager {
             return
         }
 
+        if (num == null) {
+            listener?.onError("gift", -1, "num空", null)
+            return
+        }
+
         // Only a null msgId is replaced with a generated one. An empty string is passed through
         // unchanged.
         if(msgId == null)
             msgId = generateMsgId(toid)
 
-        // num is not checked above, so a null num throws NullPointerException here.
+        // toid, giftId and num are checked above, so the non-null assertions hold here.
         NetCommon.commonSendMessage_Gift(msgId, toid!!, giftId!!, num!!, object : SuccessInter3 {
             override fun success(data: Any?) {
                 listener?.onSuccess("")
