@@ -194,9 +194,10 @@ object LogManager {
                 val now = System.currentTimeMillis()
                 val fmt = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 val time: String = fmt.format(Date(now))
-                // The path is relative and the name holds spaces and colons taken from the time
-                // format.
-                val file = File("ml_$time.mt")
+                // The file sits in the text cache directory beside the other logs, named by the MD5
+                // of "ml_" and the time.
+                val file = File(CacheManager.cacheFilePath("ml_$time.mt"))
+                FileUtils.createOrExistsFile(file)
                 try {
                     val pw = PrintWriter(BufferedWriter(FileWriter(file)))
                     pw.println(time)
