@@ -122,11 +122,11 @@ object NetCommon {
                 // cancelled with any screen.
                 delay(1000)
                 val api = requestLoader.getSetUserPay(pop_type)
-                // A response with null data is treated as failure (-1). Only ApiException is
-                // caught, so any other exception thrown here escapes the coroutine.
+                // A response with null data is treated as failure (-1), as is any other
+                // exception thrown here.
                 api.data ?: throw ApiException("-1")
                 listener?.result(0)
-            } catch (e: ApiException) {
+            } catch (e: Exception) {
                 e.printStackTrace()
                 listener?.result(-1)
             }
@@ -700,8 +700,8 @@ object NetCommon {
         msg: String,
         inter: SuccessInter?
     ) {
-        // The msg parameter is not passed on, so every field except the ids is sent empty.
-        commonSendMessage(xj_msg_id, toId, "6", "", "", "", "", "", "", "", "", inter)
+        // The msg parameter is sent as the content; every other field except the ids is sent empty.
+        commonSendMessage(xj_msg_id, toId, "6", msg, "", "", "", "", "", "", "", inter)
     }
 
     /*** 异步发送图片消息 */
@@ -855,10 +855,9 @@ object NetCommon {
         // inactive now.
         if (!_active10Min && !active10Min) {
             RxBus.get().post("TAG_SPEED_STOP_MATCHING", "")
-            // Each type is compared with != and the three checks are joined with ||, so the whole
-            // condition is true for any floating type, and the floating service is destroyed
-            // whenever this branch runs.
-            if (FloatingWindowManager.instance.floatingType() != ENUM_FLOATING_WINDOW_TYPE.SPEED_AUDIO || FloatingWindowManager.instance.floatingType() != ENUM_FLOATING_WINDOW_TYPE.SPEED_VIDEO || FloatingWindowManager.instance.floatingType() != ENUM_FLOATING_WINDOW_TYPE.SPEED_VIDEO_10) FloatingWindowManager.instance.destroyFloatingService(false)
+            // Each type is compared with == and the three checks are joined with ||, so the
+            // floating service is destroyed only when one of the speed floating types is active.
+            if (FloatingWindowManager.instance.floatingType() == ENUM_FLOATING_WINDOW_TYPE.SPEED_AUDIO || FloatingWindowManager.instance.floatingType() == ENUM_FLOATING_WINDOW_TYPE.SPEED_VIDEO || FloatingWindowManager.instance.floatingType() == ENUM_FLOATING_WINDOW_TYPE.SPEED_VIDEO_10) FloatingWindowManager.instance.destroyFloatingService(false)
         }
         // The stored flag is written after the check above, so the check always compares against
         // the value from the previous call.
