@@ -39,7 +39,9 @@ class BodyParamsInterceptor : Interceptor {
             //添加uid
             val uid: String = UserManager.getUserId()
             formBody.add("uid", if (StringUtils.isTrimEmpty(uid) && originUrl.contains("api/common/getQiniuToken")) "1" else uid)
-            requestBuilder.method(request.method, formBody.build())
+            if (body == null || body is FormBody || body.contentLength() == 0L) {
+                requestBuilder.method(request.method, formBody.build())
+            }
         }
         val newRequest = requestBuilder.build()
         return chain.proceed(newRequest)
