@@ -149,8 +149,12 @@ class EncryptInterceptor : Interceptor {
         val resp = getResponseBody(responseBody)
 
         //判断返回结果是否是自己的接口
-        var respObj = JsonParser().parse(resp).asJsonObject
-        if (respObj.has("p1")) {
+        var respObj = try {
+            JsonParser().parse(resp).asJsonObject
+        } catch (e: Exception) {
+            null
+        }
+        if (respObj != null && respObj.has("p1")) {
             var retContent = respObj.get("p1").asString
             val retKey = respObj.get("p2").asString
             //解密
