@@ -22,6 +22,7 @@ public class RxRequestFunction<T> implements Function<BaseEntity<T>, T> {
             ThreadUtils.runOnUiThread(() -> ExitLogin.INSTANCE.exitLogin("网络异常，请尝试重新登录 C104"));
             throw new ApiException(code.code, code.msg);
         }else if ("-11".equals(code.code)) {
+            Objects.requireNonNull(UserManager.INSTANCE.getUserInfoBean());
             ThreadUtils.runOnUiThread(() -> RouterManager.Companion.openPerInfoEditActivity(FProcessUtil.INSTANCE.getTopActivity(),Objects.requireNonNull(UserManager.INSTANCE.getUserInfoBean())));
             throw new ApiException(code.code, code.msg);
         }
