@@ -13,7 +13,7 @@ class MusicService : Service() {
 
     /**
      * The player is given its file and prepared as soon as the instance is constructed, so play
-     * and pause can call start without another prepare; any failure here is only printed.
+     * and pause can call start without another prepare; on failure the player is released and left null.
      */
     init {
         try {
@@ -22,6 +22,8 @@ class MusicService : Service() {
             mediaPlayer!!.prepare()
         } catch (e: Exception) {
             e.printStackTrace()
+            mediaPlayer!!.release()
+            mediaPlayer = null
         }
     }
 
@@ -47,6 +49,7 @@ class MusicService : Service() {
     }
 
     fun playORpuase() {
+        if (mediaPlayer == null) return
         if (mediaPlayer!!.isPlaying) { // mediaPlayer.isPlaying() 它的意思就是判断它是否正在播放返回是true,否则返回是false
             mediaPlayer!!.pause()
         } else {
