@@ -1,5 +1,6 @@
 package com.evtevex.utils.time
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -17,7 +18,11 @@ object TimeUtils {
 
     @JvmStatic
     fun timeToStamp(time: String?, pattern: String): Long {
-        return SimpleDateFormat(pattern, Locale.getDefault()).parse(time ?: "")?.time ?: 0L
+        return try {
+            SimpleDateFormat(pattern, Locale.getDefault()).parse(time ?: "")?.time ?: 0L
+        } catch (e: ParseException) {
+            0L
+        }
     }
 
     @JvmStatic
