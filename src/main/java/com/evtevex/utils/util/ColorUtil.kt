@@ -71,7 +71,9 @@ object ColorUtil {
 
         var hsb = floatArrayOf(0f, 0f, 0f)
         // hue
-        if (max == r && g >= b) {
+        if (max == min) {
+            hsb[0] = 0f
+        } else if (max == r && g >= b) {
             hsb[0] = (g - b) * 60f / (max - min) + 0
         } else if (max == r && g < b) {
             // Adding 360 keeps the hue non-negative when blue is above green. Example: (255,0,128)
