@@ -48,9 +48,13 @@ object CommonSkip {
             "当前在通话中".toast()
             return
         }
-        // Only audio matching is checked; a running SPEED_VIDEO_10 match does not block this call.
+        // An active audio match or SPEED_VIDEO_10 match blocks a video match.
         if(FloatingWindowManager.getInstance().typeFloating == ENUM_FLOATING_WINDOW_TYPE.SPEED_AUDIO){
             "语音速配中".toast()
+            return
+        }
+        if(FloatingWindowManager.getInstance().typeFloating == ENUM_FLOATING_WINDOW_TYPE.SPEED_VIDEO_10){
+            "心动速配中".toast()
             return
         }
         if (!UserManager.isWomanRealName()) {
