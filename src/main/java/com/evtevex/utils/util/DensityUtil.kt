@@ -42,8 +42,8 @@ object DensityUtil {
             var navigationBarHeight = 0
             val rs = applicationContext!!.resources
             val id = rs.getIdentifier("config_showNavigationBar", "bool", "android")
-            // Only the existence of the bool resource is tested here, not its value.
-            if (id != 0) {
+            // The height is read only when the bool resource exists and is true.
+            if (id != 0 && rs.getBoolean(id)) {
                 val resourceId = rs.getIdentifier("navigation_bar_height", "dimen", "android")
                 navigationBarHeight = rs.getDimensionPixelSize(resourceId)
             }
