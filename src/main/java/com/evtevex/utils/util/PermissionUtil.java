@@ -50,8 +50,8 @@ public class PermissionUtil {
         }
         if (activity == null) return false;
         if (!checkPermission(activity, permissions)) {
-            // The request always targets the current top activity, not the activity passed in.
-            requestPermission(FProcessUtil.INSTANCE.getTopActivity(), new IPermissionListener() {
+            // The request targets the activity passed in, or the top activity when none was given.
+            requestPermission(activity, new IPermissionListener() {
                 @Override
                 public void permissionGranted() {
                     if (listener != null) {
