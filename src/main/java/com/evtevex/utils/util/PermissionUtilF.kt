@@ -302,8 +302,6 @@ object PermissionUtilF {
 
             }.setNegativeButton("取消") { dialog, which ->
                 dialog.cancel()
-            }.setOnDismissListener {
-                checkCameraAndRecored()
             }.create()
         dialog.show()
         // getButton returns the buttons only after show(), so the colours must be set after that
