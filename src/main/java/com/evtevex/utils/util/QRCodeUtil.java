@@ -79,9 +79,10 @@ public class QRCodeUtil {
             matrix.postScale(m, m);
             bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(),
                     matrix, true);
+            bitmap = addLogo(bitmap, logoBitmap);
             if (bitmap != null) {
                 // JPEG at quality 100 to filePath; the stream is not closed here, and logoBitmap
-                // is never drawn in this method.
+                // is drawn by addLogo above.
                 if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(filePath))) {
                     return true;
                 }
