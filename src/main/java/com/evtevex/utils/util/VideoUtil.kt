@@ -19,8 +19,9 @@ object VideoUtil {
     fun start(context: Context) {
         stop()
         val file = File(context.externalCacheDir ?: context.cacheDir, "record_" + System.currentTimeMillis() + ".aac")
+        var r: MediaRecorder? = null
         try {
-            val r = MediaRecorder()
+            r = MediaRecorder()
             r.setAudioSource(MediaRecorder.AudioSource.MIC)
             r.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS)
             r.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
@@ -31,6 +32,7 @@ object VideoUtil {
             recordFile = file
         } catch (e: Exception) {
             L.d("VideoUtil::start:${e.message}")
+            r?.release()
             recorder = null
             recordFile = null
         }
