@@ -46,7 +46,6 @@ object ViewInitUtil {
             selectBean.bgSelected
         view.background = generateTagSelector(unSelectBgColor, selectBgColor)
         view.isSelected = selectBean.select
-        view.isSelected = true
         return view
     }
 
@@ -61,7 +60,7 @@ object ViewInitUtil {
         defBgDrawable.cornerRadius = 200f
         defBgDrawable.setColor(Color.parseColor(defColor))
 
-        stateListDrawable.addState(intArrayOf(android.R.attr.state_checked), selectedBgDrawable)
+        stateListDrawable.addState(intArrayOf(android.R.attr.state_selected), selectedBgDrawable)
         stateListDrawable.addState(IntArray(0), defBgDrawable)
         return stateListDrawable
     }
