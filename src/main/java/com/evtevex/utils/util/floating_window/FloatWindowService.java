@@ -12,6 +12,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.WindowManager;
@@ -119,12 +120,14 @@ public class FloatWindowService extends Service implements View.OnTouchListener 
 
     @Override
     public void onDestroy() {
-        // The view is removed only if it exists; mWindowManager is non-null here because
-        // initWindow always ran in onCreate.
+        // The view is removed from the window manager only if it exists and was added; mWindowManager
+        // is non-null here because initWindow always ran in onCreate.
         super.onDestroy();
         isServiceBind = false;
         if (mFloatingLayout != null) {
-            mWindowManager.removeView(mFloatingLayout);
+            if (mFloatingLayout.getParent() != null) {
+                mWindowManager.removeView(mFloatingLayout);
+            }
             mFloatingLayout = null;
         }
     }
@@ -210,8 +213,8 @@ public class FloatWindowService extends Service implements View.OnTouchListener 
                 mTouchStartX = (int) event.getRawX();
                 mTouchStartY = (int) event.getRawY();
 
-                mStartX = (int) event.getX();
-                mStartY = (int) event.getY();
+                mStartX = (int) event.getRawX();
+                mStartY = (int) event.getRawY();
                 break;
             case MotionEvent.ACTION_MOVE:
                 mTouchCurrentX = (int) event.getRawX();
@@ -236,11 +239,12 @@ public class FloatWindowService extends Service implements View.OnTouchListener 
                 mTouchStartY = mTouchCurrentY;
                 break;
             case MotionEvent.ACTION_UP:
-                mStopX = (int) event.getX();
-                mStopY = (int) event.getY();
-                // A drift of even 1 px in view-local coordinates counts as a drag; returning true
+                mStopX = (int) event.getRawX();
+                mStopY = (int) event.getRawY();
+                // A drift beyond the touch slop in screen coordinates counts as a drag; returning true
                 // then consumes the up event so no click fires.
-                if (Math.abs(mStartX - mStopX) >= 1 || Math.abs(mStartY - mStopY) >= 1) {
+                int touchSlop = ViewConfiguration.get(v.getContext()).getScaledTouchSlop();
+                if (Math.abs(mStartX - mStopX) > touchSlop || Math.abs(mStartY - mStopY) > touchSlop) {
                     isMove = true;
                 }
                 break;
