@@ -32,6 +32,8 @@ class FloatingWindowManager private constructor() : FloatingInter {
 
     private var mDestroyView: Boolean = false
 
+    private var mBindContext: Context? = null
+
     private var mBinder: FloatWindowService.FloatWindowBinder? = null
 
     /**
@@ -96,14 +98,17 @@ class FloatingWindowManager private constructor() : FloatingInter {
                     // Passing true makes the old listener's floatingViewDestroy report
                     // destroy=true.
                     destroyFloatingService(true)
+                    destroyFloatingView()
                 }
             }
             L.d("wzh,悬浮_initFloatingSerVice_333 : bind")
             // Must be set before binding because onServiceConnected reads the listener.
             this@FloatingWindowManager.mFloatingListener = mFListener
-            // The cast throws when the context is not an Activity, such as an application context.
+            // Any context can bind, including an application context.
+            this@FloatingWindowManager.mBindContext = mContext
+            this@FloatingWindowManager.isBinding = true
             mContext.bindService(
-                Intent(mContext as Activity, FloatWindowService::class.java),
+                Intent(mContext, FloatWindowService::class.java),
                 mConnection,
                 Context.BIND_AUTO_CREATE
             )
@@ -134,8 +139,9 @@ class FloatingWindowManager private constructor() : FloatingInter {
         if (isFloating() || isBinding) {
             isBinding = false
             this@FloatingWindowManager.typeFloating = ENUM_FLOATING_WINDOW_TYPE.UNKNOWN
-            // Unbinds through the view's context, so with no view nothing is unbound.
-            floatingView()?.context?.unbindService(mConnection)
+            // Unbinds through the context that bound the service.
+            mBindContext?.unbindService(mConnection)
+            mBindContext = null
         }
     }
 
