@@ -23,14 +23,13 @@ public class SoftKeyBoardManger {
             Rect rect = new Rect();
             context.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
             int currentWindowHeight = rect.height();
-            // The first layout's visible height is taken as the keyboard-closed baseline, and it
-            // is never reset, even by a later init.
-            if (mWindowHeight == 0) {
+            // The first layout's visible height after init is taken as the keyboard-closed
+            // baseline, and a taller frame later replaces it.
+            if (mWindowHeight == 0 || currentWindowHeight > mWindowHeight) {
                 mWindowHeight = currentWindowHeight;
             } else {
                 if (mWindowHeight != currentWindowHeight) {
-                    // Any change from the baseline is stored as keyboard height, including 0 or a
-                    // negative value when the frame grows.
+                    // A shrink from the baseline is stored as keyboard height.
                     int keyBoardHeight = mWindowHeight - currentWindowHeight;
                     SPUtils.getInstance().put(SP_KEY_BOARD_HEIGHT, keyBoardHeight);
                     // The listener receives the current visible height, not the keyboard height.
@@ -48,6 +47,7 @@ public class SoftKeyBoardManger {
         }
         SoftKeyBoardManger.context = context;
         SoftKeyBoardManger.listener = anyListener;
+        mWindowHeight = 0;
 
         context.getWindow().getDecorView()
                 .getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
