@@ -52,6 +52,9 @@ public class UpdateService extends Service {
 
     @Override
     public void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         if (receiver != null) {
             unregisterReceiver(receiver);
             receiver = null;
@@ -82,8 +85,8 @@ public class UpdateService extends Service {
                 // The completion broadcast goes to every download, so only the id from enqueue is
                 // acted on.
                 if (reference == completeDownLoadId) {
-                    intent.putExtra("CurrentLoading", 100);
-                    UpdateService.this.sendBroadcast(intent);
+                    UpdateService.this.intent.putExtra("CurrentLoading", 100);
+                    UpdateService.this.sendBroadcast(UpdateService.this.intent);
                     UpdateDialog.INSTANCE.setCurLoad(100);
                     // Unregistered at once so one download triggers at most one install prompt.
                     unregisterReceiver(receiver);
@@ -193,6 +196,9 @@ public class UpdateService extends Service {
                 // The cursor is already closed; cancelling stops further polling.
                 mTimer.cancel();
             }
+        } else if (cursor != null) {
+            cursor.close();
+            mTimer.cancel();
         }
     }
 
