@@ -265,7 +265,8 @@ public class TitleMeetView extends RelativeLayout implements View.OnClickListene
             // Every compound icon is therefore forced to an mSize square, whatever its source
             // size.
             drawable.setBounds(0, 0, mSize, mSize);
-            tx.setCompoundDrawables(drawable, null, null, null);
+            Drawable[] current = tx.getCompoundDrawables();
+            tx.setCompoundDrawables(drawable, current[1], current[2], current[3]);
         }
     }
 
