@@ -150,10 +150,10 @@ class CircleImageFilterView @JvmOverloads constructor(
         val dstHeight = width - mBorderWidth
         if (isCreateBorder) {
             canvas.drawCircle(width, width, width - borderWidth, mBorderPaint!!)
-            // Shift the origin past the border so the bitmap circle below, drawn from (0,0), sits
-            // inside the ring.
-            canvas.translate(mBorderWidth.toFloat(), mBorderWidth.toFloat())
         }
+        // Shift the origin by the border width so the bitmap circle below, drawn from (0,0), is
+        // centred and sits inside the ring when one is drawn.
+        canvas.translate(mBorderWidth.toFloat(), mBorderWidth.toFloat())
         // dstHeight is the half-size minus the border width. With a half-size of 100 and a 4px
         // border, the circle has radius 96 and centre 96, which is 100 after the translate.
         canvas.drawCircle(dstHeight, dstHeight, dstHeight, mPaint!!)
@@ -308,6 +308,7 @@ class CircleImageFilterView @JvmOverloads constructor(
             mBorderPaint!!.color = if (isCreateBorder) mBorderColor else Color.TRANSPARENT
         }
         // 开始画图
+        canvas.translate(paddingStart.toFloat(), paddingTop.toFloat())
         if (mShapeType == SHAPE_ROUND_RECT) {
             createRoundRect(canvas, widthSize.toFloat(), width.toFloat(), widthOffset, heightOffSet)
         } else {
