@@ -112,10 +112,7 @@ public class NWebView extends WebView {
         webSettings.setLoadWithOverviewMode(true);
         //5.0上webview的混合模式
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-            // The second call overrides the first; 0 is MIXED_CONTENT_ALWAYS_ALLOW, so mixed
-            // content stays allowed.
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         // 开启 DOM storage API 功能
         webSettings.setDomStorageEnabled(true);
