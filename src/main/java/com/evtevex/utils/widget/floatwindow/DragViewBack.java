@@ -147,6 +147,7 @@ public class DragViewBack extends ConstraintLayout {
                             // isDrug turns true it stays true until the next ACTION_DOWN.
                             if (Math.sqrt(rawDiffX * rawDiffX + rawDiffY * rawDiffY) < 2) {
                                 isDrug = false;
+                                break;
                             } else {
                                 isDrug = true;
                             }
