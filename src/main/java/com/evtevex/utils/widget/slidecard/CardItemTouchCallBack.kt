@@ -29,6 +29,7 @@ class CardItemTouchCallBack(private val mRecyclerView: RecyclerView, private val
     private var isClick = false
     private var isSkipToEdit = false
     private var isShowDialog = false
+    private var isAuthBlocked = false
     private var currentData: HomeListBean.Data? = null
     var gone: ((Boolean) -> Unit)? = null
     // 当手指触摸控件时，判断是否是在移动上下边界，这里通过计算偏移量计算，
@@ -94,7 +95,7 @@ class CardItemTouchCallBack(private val mRecyclerView: RecyclerView, private val
         // slideCount and isSkipToEdit can be stale here, because likeOrNo updates them only when
         // its async callback returns; a swipe that arrives before then is judged by the previous
         // values.
-        if(mAdapter.slideCount < 1 || isSkipToEdit){
+        if(mAdapter.slideCount < 1 || isSkipToEdit || isAuthBlocked){
             // 没有次数时把卡片放回顶部
             if (!list.contains(data)) list.add(0,data)
             mAdapter.notifyDataSetChanged() // 刷新数据
@@ -279,9 +280,7 @@ class CardItemTouchCallBack(private val mRecyclerView: RecyclerView, private val
     @SuppressLint("ObjectAnimatorBinding", "Recycle")
     fun slideLeft(to_uid: String, isLeft: Boolean, isClick: Boolean = true) {
         isShowDialog = false
-        // The request is sent before the local checks, so a right slide blocked by the
-        // verification prompt below is still reported to the server.
-        if (to_uid != "-1") likeOrNo(to_uid, isLeft)
+        isAuthBlocked = false
         this.isClick = isClick
         // The user-sex value "2" without either real-name or real-person verification blocks right
         // slides with a dialog of slideType 4.
@@ -290,8 +289,11 @@ class CardItemTouchCallBack(private val mRecyclerView: RecyclerView, private val
             bean.dialogType = 10
             bean.slideType = 4
             DialogUtils.addCoinBean(bean)
+            isAuthBlocked = true
             return
         }
+        // The request is sent before the slide-count check below.
+        if (to_uid != "-1") likeOrNo(to_uid, isLeft)
         // This uses the count from the last server reply; before any reply arrives it is the
         // adapter's current slideCount.
         if (mAdapter.slideCount < 1 || isSkipToEdit) {
