@@ -255,6 +255,7 @@ class MomoSetActivity : AppCompatActivity() {
         DebugLog.log("onDestroy onDestroy")
         beautyLoader.saveBeautyDefaults()
         beautyLoader.destroy()
+        cameraHandler.looper.quitSafely()
         super.onDestroy()
     }
 
