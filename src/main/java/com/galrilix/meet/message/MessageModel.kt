@@ -321,10 +321,9 @@ object MessageModel {
                                 list?.add(0, info)
                                 adapter?.notifyDataSetChanged()
                             } else {
-                                // For an unpinned item, the insert index is found and the item is
-                                // added off the main thread, while the adapter refresh is posted
-                                // back to the UI thread.
-                                Thread {
+                                // For an unpinned item, the insert index is found, the item is
+                                // added and the adapter is refreshed on the UI thread.
+                                context.runOnUiThread {
                                     fun refreshUI(adapter: MessageAdapter?) {
                                         adapter?.notifyDataSetChanged()
                                     }
@@ -345,7 +344,7 @@ object MessageModel {
                                         }
                                     }
                                     addAndRefreshUI(list, context, info, adapter)
-                                }.start()
+                                }
                             }
                         }
                     }
