@@ -165,18 +165,18 @@ class WebH5Activity : BaseVmActivity<CommonViewModel>(R.layout.activity_agreemen
             }
 
             override fun jsCall2Friend() {
-                // The invite-code request only reports failure through a toast; the share below
-                // runs right away with no code appended, independent of that request.
+                // The invite-code request reports failure through a toast; the fetched code is
+                // appended to the shared invite link, which is shared without a code on failure.
                 NetCommon.requestInvitationCode(object :
                     AnyListener {
                     override fun result(value: Any?) {
                         if (value == -1) {
                             Commom.toast("邀请码获取失败")
                         }
+                        WechatShareHelper.getInstance().shareWebPage("https://h5.invite.example/app/invite/index1.html?code=${if (value == -1) "" else value ?: ""}",
+                            "先视频，再约会","超多附近美女都在玩，快上车",0)
                     }
                 })
-                WechatShareHelper.getInstance().shareWebPage("https://h5.invite.example/app/invite/index1.html?code=",
-                    "先视频，再约会","超多附近美女都在玩，快上车",0)
             }
 
             override fun inviteWithCode(code: String) {
