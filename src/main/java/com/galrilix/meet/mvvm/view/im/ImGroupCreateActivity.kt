@@ -173,7 +173,7 @@ class ImGroupCreateActivity :
             avatarPath = groupBean?.gAvatar ?: ""
             groupName = groupBean?.gName ?: ""
             groupNotice = groupBean?.gNotice ?: ""
-            displayAvatar(avatarPath)
+            displayAvatar(InitBean.imgAddPrefix(avatarPath))
             tv_name.text = groupName
             tv_detail.text = groupNotice
             tmv_title.setTitleText("群资料编辑")
