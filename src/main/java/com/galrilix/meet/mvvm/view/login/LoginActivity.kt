@@ -635,9 +635,8 @@ class LoginActivity : BaseVmActivity<LoginViewModel>(R.layout.activity_login,tru
                     if ("1" == result) {
                         SdkFacade.getInstance().setSmsEnabled(false);
                     }
-                    // The result is cast to UserLogin without a check, so any other result type
-                    // throws here.
-                    val loginUserInfo: UserLogin = result as UserLogin
+                    // Any result that is not a UserLogin ends the handling here.
+                    val loginUserInfo: UserLogin = result as? UserLogin ?: return
                     val cached = UserManager.cacheUserInfo(loginUserInfo)
                     // Existing users get their profile refreshed and go to the home page; new
                     // users go to profile setup.
