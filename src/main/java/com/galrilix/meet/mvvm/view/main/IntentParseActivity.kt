@@ -60,6 +60,7 @@ class IntentParseActivity : AppCompatActivity(), Runnable {
             }
             if (!UserManager.isLogin()) {
                 RouterManager.openLoginActivity(this, "", false)
+                finish()
                 return
             }
             val uri = intent.data
@@ -137,10 +138,11 @@ class IntentParseActivity : AppCompatActivity(), Runnable {
     }
 
     private fun isVoicePlayerOnTop(): Boolean {
-        // Matches against the string form of the top activity, so either class name anywhere in it
-        // counts.
-        return(ActivityUtils.getActivityList().toString().contains("LivePeopleVoicePlayerActivity", false))
-                || ActivityUtils.getActivityList().toString().contains("LivePeoPleVoiceActivity", false)
+        // Matches against the string form of the activity under this one, the top before the link
+        // came, so either class name anywhere in it counts.
+        val top = ActivityUtils.getActivityList().firstOrNull { it !== this }?.toString().orEmpty()
+        return top.contains("LivePeopleVoicePlayerActivity", false)
+                || top.contains("LivePeoPleVoiceActivity", false)
     }
 
     /**
