@@ -113,9 +113,11 @@ class ImContactListAdapter(private val listType: Int, list: MutableList<HomeList
             // the recycled view last had them.
             when (item.relationship) {
                 1 -> {
+                    holder.setGone(R.id.tv_right_btn, false)
                     holder.setText(R.id.tv_right_btn, "回关")
                 }
                 2 -> {
+                    holder.setGone(R.id.tv_right_btn, false)
                     holder.setText(R.id.tv_right_btn, "互相关注")
                 }
                 3 -> {
