@@ -41,8 +41,8 @@ class MissionWhiteListAdapter(list: MutableList<MissionWhiteBean.Data?>) : BaseQ
                 tv3.setTextColor(ContextCompat.getColor(context, R.color.c_yf_btn_text_gradient))
                 tv3.background = ContextCompat.getDrawable(context, R.drawable.ys_shape_100_gradient)
                 tv3.text = "领取"
-                // The click listener is only set in state "1"; a view recycled from such a row
-                // keeps its listener in the other states.
+                // The click listener is only set in state "1"; states "0" and "2" clear it, so a
+                // tap there reaches the row again.
                 tv3.setOnClickListener {
                     //申请领取
                     NetCommon.applyMssionWhite(item?.id, object : AnyListener2<Boolean> {
@@ -68,6 +68,8 @@ class MissionWhiteListAdapter(list: MutableList<MissionWhiteBean.Data?>) : BaseQ
             }
             "0" -> {//未完成
                 tv3.text = "未完成"
+                tv3.setOnClickListener(null)
+                tv3.isClickable = false
                 tv3.background = ContextCompat.getDrawable(context, R.drawable.shape_border_black_white_corners_100)
                 tv3.setTextColor(ContextCompat.getColor(context, R.color.c_333333))
             }
@@ -75,6 +77,8 @@ class MissionWhiteListAdapter(list: MutableList<MissionWhiteBean.Data?>) : BaseQ
                 tv3.setTextColor(ContextCompat.getColor(context, R.color.white))
                 tv3.background = ContextCompat.getDrawable(context, R.drawable.shape_b7b7b7_corners_100)
                 tv3.text = "已领取"
+                tv3.setOnClickListener(null)
+                tv3.isClickable = false
             }
         }
         var taskName = item?.name
