@@ -62,8 +62,7 @@ class MomentsNotifyAdapter(list: MutableList<MomentsNotifyBean>) : BaseQuickAdap
             if (item?.is_fabulous == "1") {//1：有点赞
                 item?.type = "0"
             } else {
-                // Neither comment nor like leaves type empty, so tv_content keeps whatever text
-                // the recycled view had.
+                // Neither comment nor like leaves type empty, and tv_content is cleared below.
                 item?.type = ""
             }
         }
@@ -91,6 +90,9 @@ class MomentsNotifyAdapter(list: MutableList<MomentsNotifyBean>) : BaseQuickAdap
             }
             "3" ->{//转发type=3
                 holder.setText(R.id.tv_content, "转发了你的动态")
+            }
+            else -> {
+                holder.setText(R.id.tv_content, "")
             }
         }
     }
