@@ -70,10 +70,10 @@ class RankingIntimateListAdapter(private val usersList: MutableList<UsersListTo>
             holder.binding.tvIntimate2.visibility = View.GONE
             holder.binding.tvWomenName3.text = data.to_nickname
             holder.binding.tvMenName3.text = data.nickname
-            // Here head_portrait goes to the "woman" image and to_head_portrait to the "man"
-            // image, the reverse of the top layouts.
-            ImageLoaderUtils.displayImageBySquareCheckViewWhOnPost(data.head_portrait, holder.binding.ifvHeadWoman3)
-            ImageLoaderUtils.displayImageBySquareCheckViewWhOnPost(data.to_head_portrait, holder.binding.ifvHeadMan3)
+            // Here head_portrait goes to the "man" image and to_head_portrait to the "woman"
+            // image, the same as the top layouts.
+            ImageLoaderUtils.displayImageBySquareCheckViewWhOnPost(data.head_portrait, holder.binding.ifvHeadMan3)
+            ImageLoaderUtils.displayImageBySquareCheckViewWhOnPost(data.to_head_portrait, holder.binding.ifvHeadWoman3)
             holder.binding.tvIntimate3.text = data.index_mark + "°"
         }
     }
