@@ -114,9 +114,9 @@ class CallRecordsActivity : CoreActionBarActivity(), OnRefreshLoadMoreListener {
                     binding.refreshLayout.finishRefresh()
                     binding.loadingView.loadFail()
                 } else {
-                    // The page is only stepped back while above 2, so after a failed load of page
-                    // 2 it stays at 2 and the next load-more asks for page 3.
-                    if (page > 2) {
+                    // The page is only stepped back while above 1, so after a failed load of page
+                    // 2 it returns to 1 and the next load-more asks for page 2 again.
+                    if (page > 1) {
                         page -= 1
                     }
                     binding.refreshLayout.finishLoadMore()
@@ -129,7 +129,7 @@ class CallRecordsActivity : CoreActionBarActivity(), OnRefreshLoadMoreListener {
                     binding.refreshLayout.finishRefresh()
                     binding.loadingView.loadFail()
                 } else {
-                    if (page > 2) {
+                    if (page > 1) {
                         page -= 1
                     }
                     binding.refreshLayout.finishLoadMore()
