@@ -112,7 +112,7 @@ class HomeCardManFragment : BaseVmFragment2<HomeViewModel>(), InterHomeFragmentV
 
         mViewModel.nearbyMoreLiveData = MutableLiveData()
         mViewModel.nearbyMoreLiveData?.observe(this) {
-            // An empty next page hides the cards and shows the empty state.
+            // An empty next page hides the cards and shows the empty state once no cards are left.
             val isSuccess = it.isNotEmpty()
             if (isSuccess) {
                 // Captured before addAll so the inserted range starts at the previous end. For
@@ -125,7 +125,7 @@ class HomeCardManFragment : BaseVmFragment2<HomeViewModel>(), InterHomeFragmentV
                         it.size
                     )
                 }, 500)
-            } else {
+            } else if (dataList.isEmpty()) {
                 if (AppConstants.pName() == AppConstants.MAJIA.SHEMISS) {
                     loading_view.loadEmpty(R.mipmap.icon_empty_view_home)
                 } else {
@@ -164,7 +164,7 @@ class HomeCardManFragment : BaseVmFragment2<HomeViewModel>(), InterHomeFragmentV
                 if (adapter.lastData != null) {
                     // If the last swiped card is already the top card, it has been put back once,
                     // so it is not added again.
-                    if (adapter.lastData?.uid == dataList[0].uid) {
+                    if (dataList.isNotEmpty() && adapter.lastData?.uid == dataList[0].uid) {
                         Commom.toast("您已经撤回了哦~")
                     } else {
                         // Index 0 is the top of the card stack, so the restored card shows first.
