@@ -204,7 +204,7 @@ class HomeCardRecommendFragment : BaseVmFragment2<HomeViewModel>(), InterHomeFra
                 if (adapter?.lastData != null) {
                     // If the last swiped card already matches the top card, it has been restored
                     // before, so it is not inserted a second time.
-                    if (adapter?.lastData?.uid == dataList.get(0).uid) {
+                    if (dataList.isNotEmpty() && adapter?.lastData?.uid == dataList.get(0).uid) {
                         Commom.toast("您已经撤回了哦~")
                     } else {
                         // The card is put back at index 0 so it becomes the top card again.
