@@ -259,7 +259,7 @@ class HomeFragmentRecommend : BaseVmFragment2<HomeViewModel>(), OnRefreshLoadMor
             // Checks that the index is inside the list before notifying the adapter. The payload 1
             // requests a partial rebind, so the row is not fully redrawn.
             if (indexOf in 0 until recommendList.size) {
-                adapter.notifyItemChanged(indexOf, 1)
+                adapter.notifyItemChanged(indexOf + adapter.headerLayoutCount, 1)
             }
         }
     }
@@ -274,7 +274,7 @@ class HomeFragmentRecommend : BaseVmFragment2<HomeViewModel>(), OnRefreshLoadMor
             // A blocked user's avatar is cleared and only that row is redrawn. The row itself is
             // kept in the list.
             recommendList[index].head_portrait = ""
-            adapter.notifyItemChanged(index)
+            adapter.notifyItemChanged(index + adapter.headerLayoutCount)
         }
     }
 
