@@ -14,13 +14,21 @@ class ImFragment : Fragment() {
 
     private var mainActivity: MainActivity? = null
     private val messageFragment by lazy { MessageFragment.newInstance(1, TopHeaderWrapper()) }
+    private var containerId = View.NO_ID
 
     fun setMainActivity(activity: MainActivity) {
         mainActivity = activity
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return FrameLayout(requireContext()).apply { id = View.generateViewId() }
+        if (containerId == View.NO_ID) containerId = savedInstanceState?.getInt(KEY_CONTAINER_ID, View.NO_ID) ?: View.NO_ID
+        if (containerId == View.NO_ID) containerId = View.generateViewId()
+        return FrameLayout(requireContext()).apply { id = containerId }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, containerId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -30,5 +38,9 @@ class ImFragment : Fragment() {
 
     fun refresh() {
         if (messageFragment.isAdded) messageFragment.refresh()
+    }
+
+    private companion object {
+        const val KEY_CONTAINER_ID = "im_container_id"
     }
 }
