@@ -53,14 +53,13 @@ import com.evtevex.utils.widget.bitmaptransformation.GlideUtil
  */
 class MeFragment : BaseVmFragment<MeViewModel>(), InterHomeFragmentVisibleChange {
     /**
-     * Binds lazily to requireView(), so the first access must happen after the view exists.
+     * Binds to requireView() on each access, so every access must happen while the view exists.
      * Touching it earlier throws IllegalStateException.
      */
-    private val binding: FragmentMeBinding by lazy {
-        FragmentMeBinding.bind(
+    private val binding: FragmentMeBinding
+        get() = FragmentMeBinding.bind(
             requireView()
         )
-    }
     var itemClickListener: ((Int) -> Unit)? = null
     private var visitorItem: MeItemView? = null
     private var authItem: MeItemView? = null
@@ -202,6 +201,7 @@ class MeFragment : BaseVmFragment<MeViewModel>(), InterHomeFragmentVisibleChange
         for (bean in serviceAdapter.services) {
             if (bean.type == type) {
                 bean.size = size
+                serviceAdapter.notifyItemChanged(serviceAdapter.services.indexOf(bean))
             }
         }
     }
