@@ -276,12 +276,12 @@ class MomentsFragmentRecommend :
         listAdapter.onFollowChanged(view, uid, follow)
     }
     override fun blockUser(uid: String) {
-        // The index into moments is passed straight to notifyItemChanged with no header offset,
-        // unlike the like update in onActivityResult.
+        // The index into moments is offset by the header's child count before notifyItemChanged,
+        // as in the like update in onActivityResult.
         val index = moments.indexOfFirst { it.uid == uid }
         if (index >= 0) {
             moments[index].reply_fromId?.head_portrait="";
-            listAdapter.notifyItemChanged(index)
+            listAdapter.notifyItemChanged(index + (listAdapter.headerLayout?.childCount ?: 0))
         }
 
     }
