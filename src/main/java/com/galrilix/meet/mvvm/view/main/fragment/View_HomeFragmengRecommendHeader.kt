@@ -325,10 +325,10 @@ class View_HomeFragmengRecommendHeader @JvmOverloads constructor(context: Contex
         setupVideoBanner(activity)
         // Click listeners for the entry views
         this.findViewById<View?>(R.id.v4)?.setOnClickListener { onTaskEntryClick(it) }
-        // speed2 starts video matching and speed1 starts audio matching; the ids do not follow
-        // that order. Ids missing from the chosen layout get no listener.
-        this.findViewById<View?>(R.id.speed2)?.setOnClickListener { onVideoSpeedClick(it) }
-        this.findViewById<View?>(R.id.speed1)?.setOnClickListener { onAudioSpeedClick(it) }
+        // speed1 starts video matching and speed2 starts audio matching. Ids missing from the
+        // chosen layout get no listener.
+        this.findViewById<View?>(R.id.speed1)?.setOnClickListener { onVideoSpeedClick(it) }
+        this.findViewById<View?>(R.id.speed2)?.setOnClickListener { onAudioSpeedClick(it) }
         this.findViewById<View?>(R.id.speed3)?.setOnClickListener { on10SpeedClick(it) }
         this.findViewById<View?>(R.id.speed4)?.setOnClickListener { onRankingClick(it) }
     }
