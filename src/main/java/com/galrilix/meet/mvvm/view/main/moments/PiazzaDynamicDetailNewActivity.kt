@@ -389,9 +389,9 @@ class PiazzaDynamicDetailNewActivity :
         val contentView = this
         val tvCommentCount = contentView.findViewById<TextView>(R.id.tv_comment_count)
         val commentCount = TransDataUtil.str2NoneNulStrDefault(appendCommentCount, "0")
-        // Any positive count is shown as given and anything else as "0"; toInt throws if the
-        // string is not an integer.
-        tvCommentCount.text = if (commentCount.toInt() > 0) commentCount else "0"
+        // Any positive count is shown as given and anything else, including text that is not an
+        // integer, as "0".
+        tvCommentCount.text = if ((commentCount.toIntOrNull() ?: 0) > 0) commentCount else "0"
     }
 
     override fun initObserver() {
