@@ -47,7 +47,7 @@ class EarningBindActivity : BaseVmActivity<SettingViewModel>(R.layout.activity_e
         }
         //微信的设置默认
         findViewById<ConstraintLayout>(R.id.cl_wechat).setOnLongClickListener {
-            if(findViewById<ConstraintLayout>(R.id.cl_wechat).tag != true) {
+            if(findViewById<TextView>(R.id.tv_wechat_bind).tag != true) {
                 Commom.toast("未绑定")
                 return@setOnLongClickListener true
             }
@@ -62,7 +62,7 @@ class EarningBindActivity : BaseVmActivity<SettingViewModel>(R.layout.activity_e
         }
         //支付宝的设置默认
         findViewById<ConstraintLayout>(R.id.cl_alipay).setOnLongClickListener {
-            if(findViewById<ConstraintLayout>(R.id.cl_alipay).tag != true) {
+            if(findViewById<TextView>(R.id.tv_alipay_default).tag != true) {
                 Commom.toast("未绑定")
                 return@setOnLongClickListener true
             }
