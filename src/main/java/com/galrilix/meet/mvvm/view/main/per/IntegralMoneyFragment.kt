@@ -341,13 +341,13 @@ class IntegralMoneyFragment : CoreBaseFragment() {
 
                     }
 
-                    // Copies the new card into the stored bank only if one already exists; when
-                    // bank was null it stays null.
+                    // Copies the new card into the stored bank if one already exists; when
+                    // bank was null the money info is reloaded.
                     it.bank?.let {
                         it.card_name = bankBean.card_name
                         it.card_number = bankBean.card_number
                         it.card_typer = bankBean.card_typer
-                    }
+                    } ?: initData()
                 }
             }
 
