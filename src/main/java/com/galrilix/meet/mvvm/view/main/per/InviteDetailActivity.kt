@@ -29,6 +29,8 @@ class InviteDetailActivity : BaseVmActivity<BenifitViewModel>(R.layout.activity_
     var startTime = 0L
     var endTime = 0L
 
+    private var typeFromUserPick = false
+
     override fun initView() {
 
 
@@ -117,8 +119,8 @@ class InviteDetailActivity : BaseVmActivity<BenifitViewModel>(R.layout.activity_
     }
 
     private fun onUserClick(view: View) {
-        // Throws if the invite detail has not loaded yet, because of the !! on its value.
-        val data = (mViewModel as BenifitViewModel).inviteDetail.value!!
+        // Does nothing until the invite detail has loaded.
+        val data = (mViewModel as BenifitViewModel).inviteDetail.value ?: return
         DialogUtils.showChooseDialogWithContentForPeople(this, "", "", data.user_list,true) { bean ->
             onUserPicked(bean)
         }
@@ -131,7 +133,9 @@ class InviteDetailActivity : BaseVmActivity<BenifitViewModel>(R.layout.activity_
         fragment1.onRefresh(srl_refresh)
         tv1.text = "日期"
         tv2.visibility = View.GONE
+        typeFromUserPick = true
         (mViewModel as BenifitViewModel).type.value = "2"
+        typeFromUserPick = false
     }
 
     override fun finish() {
@@ -150,7 +154,8 @@ class InviteDetailActivity : BaseVmActivity<BenifitViewModel>(R.layout.activity_
 
             "2" -> {
                 // Also throws before the detail has loaded; setting type to "2" in onUserPicked
-                // reaches here and opens a second chooser.
+                // returns here without opening a second chooser.
+                if (typeFromUserPick) return
                 val data = (mViewModel as BenifitViewModel).inviteDetail.value!!
                 DialogUtils.showChooseDialogWithContentForPeople(this, "", "", data.user_list,true) { bean ->
                     onTypeUserPicked(bean)
@@ -161,9 +166,9 @@ class InviteDetailActivity : BaseVmActivity<BenifitViewModel>(R.layout.activity_
 
     private fun onTypeUserPicked(bean: User) {
         val uid = bean.uid
-        // Only updates the params; no refresh follows, so the list shows the new user on the next
-        // load.
+        // Updates the params and refreshes, so the list shows the new user.
         fragment1.setParams((mViewModel as BenifitViewModel).type.value!!, "", "", uid)
+        fragment1.onRefresh(srl_refresh)
     }
 
     private fun bindInviteDetail(bean: InviteDetailBean?) {
