@@ -78,9 +78,8 @@ class LikeMeActivity : BaseActivity(com.gdyffs.wemiss.R.layout.activity_like_me,
                     srl_refresh.finishRefresh()
                 else {
                     // Undo the increment made before this failed load-more, so the next attempt
-                    // asks for the same page again. At page 2 it is left as is, and the next
-                    // load-more asks for page 3.
-                    if (page > 2)
+                    // asks for the same page again. The counter never drops below page 1.
+                    if (page > 1)
                         page--
                     srl_refresh.finishLoadMore()
                 }
@@ -93,7 +92,7 @@ class LikeMeActivity : BaseActivity(com.gdyffs.wemiss.R.layout.activity_like_me,
                 else {
                     // Same rollback as the API-error path: a failed page request is retried on the
                     // next load-more rather than skipped.
-                    if (page > 2)
+                    if (page > 1)
                         page--
                     srl_refresh.finishLoadMore()
                 }
