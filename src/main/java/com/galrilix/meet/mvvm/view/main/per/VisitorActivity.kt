@@ -34,8 +34,8 @@ class VisitorActivity : BaseVmActivity<VisitorViewModel>(R.layout.activity_visit
     var isVip: Boolean = false
 
     /**
-     * Both adapters are built over this same list, so it must be assigned before them; the private
-     * setter keeps them from being left on a stale instance.
+     * The list adapter is built over this same list, so it must be assigned before it; the private
+     * setter keeps it from being left on a stale instance.
      */
     var dataList: MutableList<HomeListBean.Data> = mutableListOf()
         private set
@@ -96,7 +96,7 @@ class VisitorActivity : BaseVmActivity<VisitorViewModel>(R.layout.activity_visit
      * Blurred preview of visitors shown over the locked list when the user is not VIP.
      */
     val lockAdapter: BaseQuickAdapter<HomeListBean.Data, BaseViewHolder> =
-        object : BaseQuickAdapter<HomeListBean.Data, BaseViewHolder>(R.layout.item_rv_visitor_lock, dataList) {
+        object : BaseQuickAdapter<HomeListBean.Data, BaseViewHolder>(R.layout.item_rv_visitor_lock, mutableListOf()) {
 
             override fun convert(holder: BaseViewHolder, item: HomeListBean.Data) {
                 Glide.with(this@VisitorActivity)
@@ -167,7 +167,7 @@ class VisitorActivity : BaseVmActivity<VisitorViewModel>(R.layout.activity_visit
             }
         }
 
-        srl_refresh.setOnRefreshListener(this)
+        srl_refresh.setOnRefreshLoadMoreListener(this)
     }
 
     private fun onVipClick(view: View) {
