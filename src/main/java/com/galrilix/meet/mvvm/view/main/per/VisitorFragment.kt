@@ -101,7 +101,7 @@ class VisitorFragment : BaseVmFragment2<VisitorViewModel>(), OnRefreshLoadMoreLi
             adapter = listAdapter
             setHasFixedSize(true)
         }
-        refreshLayout?.setOnRefreshListener(this)
+        refreshLayout?.setOnRefreshLoadMoreListener(this)
     }
 
     private fun onVipClick(view: View) {
