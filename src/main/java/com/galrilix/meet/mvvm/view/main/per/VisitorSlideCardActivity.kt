@@ -133,7 +133,7 @@ class VisitorSlideCardActivity : BaseVmActivity<VisitorViewModel>(R.layout.activ
             adapter = this@VisitorSlideCardActivity.adapter
             setHasFixedSize(true)
         }
-        srl_refresh.setOnRefreshListener(this)
+        srl_refresh.setOnRefreshLoadMoreListener(this)
 
         // This uses the routed isVip until the membership observer replaces it.
         tv_member_charge.visibility = if (isVip) View.GONE else View.VISIBLE
