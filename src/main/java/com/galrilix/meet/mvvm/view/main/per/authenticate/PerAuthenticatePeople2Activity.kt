@@ -1,5 +1,6 @@
 package com.galrilix.meet.mvvm.view.main.per.authenticate
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -106,7 +107,7 @@ class PerAuthenticatePeople2Activity : BaseVmActivity<AuthenticateViewModel>(
         // only reaches the observers if initObserver runs first.
         mViewModel!!.headImage = MutableLiveData("")
         mViewModel!!.headImage?.observe(this) { path ->
-            if (!path.startsWith("http")) {
+            if (path.isNotEmpty() && !path.startsWith("http")) {
                 getActivityViewModel(this)!!.headPath = ""
             }
             ImageLoaderUtils.displayImageBySquareCheckViewWhOnPost(
@@ -218,11 +219,13 @@ class PerAuthenticatePeople2Activity : BaseVmActivity<AuthenticateViewModel>(
             }
 
             // Request 102 returns from CameraHelper.takePhoto; the photo is read back from
-            // CameraHelper rather than from the result intent, and resultCode is not checked.
+            // CameraHelper rather than from the result intent, and only used on RESULT_OK.
             102 -> {
                 val file = CameraHelper.getPhotoFile()
                 val path = file?.absolutePath
-                if (!StringUtils.isTrimEmpty(path)) {
+                if (resultCode == Activity.RESULT_OK && file != null && file.exists() &&
+                    file.length() > 0 && !StringUtils.isTrimEmpty(path)
+                ) {
                     mViewModel!!.faceImage?.postValue(path)
                     mViewModel!!.uploadFacePhoto(path!!)
                 }
