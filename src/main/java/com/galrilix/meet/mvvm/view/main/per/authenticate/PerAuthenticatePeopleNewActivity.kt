@@ -47,6 +47,7 @@ class PerAuthenticatePeopleNewActivity :
     private var verifying = false
     private var avatarPath = ""
     private var realFaceUrl = ""
+    private var realFaceUsable = false
 
     /**
      * Ignored while a verification is in flight. The face-id parameters are fetched for the
@@ -192,7 +193,8 @@ class PerAuthenticatePeopleNewActivity :
             } else {
                 //鉴黄不通过，需要还原图片
                 if (getRealFaceUrl() != getAvatarPath()) {
-                    setAvatarPath( "")
+                    setAvatarPath(getRealFaceUrl())
+                    findViewById<View>(R.id.tv_next)?.isEnabled = realFaceUsable
                 }
             }
         }
@@ -247,7 +249,8 @@ class PerAuthenticatePeopleNewActivity :
             )
             // The default placeholder head cannot be submitted, so next is enabled only when the
             // stored portrait is something else.
-            findViewById<View>(R.id.tv_next).isEnabled = defHead != avatarPath
+            realFaceUsable = defHead != avatarPath
+            findViewById<View>(R.id.tv_next).isEnabled = realFaceUsable
             ImageLoaderUtils.displayImageBorderLocal(
                 this@PerAuthenticatePeopleNewActivity,
                 avatarPath,
@@ -314,10 +317,12 @@ class PerAuthenticatePeopleNewActivity :
                                     bean?.s3?.let { Commom.toast(it) }
                                 }
                                 setAvatarPath( "")
+                                findViewById<View>(R.id.tv_next).isEnabled = false
                             } else {
                                 // The uploaded URL becomes the avatar only provisionally;
                                 // verifyFaceImage drives the face-verified LiveData, which enables
-                                // next or clears the path again.
+                                // next or restores the stored portrait.
+                                findViewById<View>(R.id.tv_next).isEnabled = false
                                 setAvatarPath( bean!!.s1!!)
                                 //验证头像
                                 mViewModel!!.verifyFaceImage(bean.s1)
