@@ -316,8 +316,8 @@ class SettingChargeActivity : BaseVmActivity<SettingChargeViewModel>(R.layout.ac
             DialogMaker.showProgressDialog(this)
             return true
         }
-        // The result is set only on an immediate exit. When the screen closes through
-        // onChargeSaved, finish() runs without setResult(resultCode).
+        // The result is set here on an immediate exit. When the screen closes through
+        // onChargeSaved, it sets the same result before finish().
         setResult(resultCode)
         return super.interceptBack()
     }
@@ -330,6 +330,7 @@ class SettingChargeActivity : BaseVmActivity<SettingChargeViewModel>(R.layout.ac
     private fun onChargeSaved(chargeList: ChargeList?) {
         pendingCount--
         if (finishPending && pendingCount <= 0) {
+            setResult(resultCode)
             finish()
         }
     }
