@@ -72,6 +72,7 @@ class SettingSVipActivity : BaseVmActivity<SettingViewModel>(
                                 // flips it back through toggleMemberStatus.
                                 child.isSelected = !child.isSelected
                                 val dataBean = data[position]
+                                dataBean.is_sta = if (child.isSelected) "2" else "1"
                                 activity.mViewModel?.changeSettingOption(
                                     dataBean.type, child.isSelected
                                 )
