@@ -28,6 +28,7 @@ import com.evtevex.utils.widget.bitmaptransformation.GlideUtil
 import com.evtevex.utils.widget.gridviewpager.CoreViewPagerAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -50,6 +51,7 @@ class VipChargeSlideCardFragment : CoreBaseFragment(), PayResultsListener {
 
     var currentItem = 0
     var typeUps: String = ""
+    private var changeShowJob: Job? = null
 
     companion object {
         /**
@@ -68,7 +70,8 @@ class VipChargeSlideCardFragment : CoreBaseFragment(), PayResultsListener {
 
     // Every three seconds advances both privilege pagers by one page, then schedules itself again.
     private fun changeShowPages() {
-        GlobalScope.launch {
+        changeShowJob?.cancel()
+        changeShowJob = GlobalScope.launch(Dispatchers.Main) {
             delay(3*1000)
             withContext(Dispatchers.Main) {
                 if(binding.svpMemberAction.adapter == null) {
@@ -344,5 +347,11 @@ class VipChargeSlideCardFragment : CoreBaseFragment(), PayResultsListener {
         }
         RxBus.get().post("tag_page_me", false)
         RxBus.get().post("tag_refresh_slide_request_count", "")
+    }
+
+    override fun onDestroy() {
+        changeShowJob?.cancel()
+        changeShowJob = null
+        super.onDestroy()
     }
 }
