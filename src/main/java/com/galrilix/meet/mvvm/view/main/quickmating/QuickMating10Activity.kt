@@ -355,7 +355,10 @@ class QuickMating10Activity :
                 // If matching was running when the page paused and the keep-matching flag is on,
                 // the start button is pressed again automatically, so matching resumes after a
                 // return to the page.
-                if (isCallingStateOnStop && isKeepCalling) tv_speed_btn?.performClick()
+                if (isCallingStateOnStop && isKeepCalling) {
+                    isCallingStateOnStop = false
+                    tv_speed_btn?.performClick()
+                }
             }
             SPEED_CALL_BTN_VIP1 -> {
                 civ_rippleView?.stopRippleAnimation()
@@ -728,7 +731,7 @@ class QuickMating10Activity :
                     return@setOnClickListener2
                 }
                 when (speedType) {
-                    1 -> TUIKitImpl.requestAVCoinJustVideo(
+                    1 -> TUIKitImpl.requestAVCoinJustAudio(
                         this@QuickMating10Activity,
                         bean.lastTimeUid ?: "",
                         "7",
