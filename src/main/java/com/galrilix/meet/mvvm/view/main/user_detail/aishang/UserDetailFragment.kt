@@ -258,6 +258,7 @@ class UserDetailFragment : BaseVmFragment<PersonalViewModel>(){
                 }
             }
         })
+        if (!userDetailModel.baseEntity.hasObservers()) {
         // The chat-free layer shows only when code is "1" and data is present. Any other reply
         // hides it, overriding the visibility set in bindBaseInfo.
         userDetailModel.chatCardGoldLiveData.observe(this) { data ->
@@ -278,6 +279,7 @@ class UserDetailFragment : BaseVmFragment<PersonalViewModel>(){
             if (data.code == "0") {
                 RouterManager.openRechargeActivity(requireActivity(), -1)
             }
+        }
         }
     }
 
