@@ -229,7 +229,9 @@ class UserDynamicFragment : BaseVmFragment<MomentsViewModel>(), OnRefreshLoadMor
     }
 
     fun finishRefreshAndLoad(isSuccess: Boolean, isHasLoad: Boolean) {
-        srl_refresh.setEnableRefresh(isSuccess)
+        // Posted to the main thread, since the caller may run on a background thread and
+        // finishRefresh(false) runs its state change at once.
+        srl_refresh.apply { post { finishRefresh(isSuccess) } }
         srl_refresh.finishLoadMore(isHasLoad)
     }
 }
