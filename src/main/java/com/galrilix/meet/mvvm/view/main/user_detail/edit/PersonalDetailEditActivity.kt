@@ -361,7 +361,7 @@ class PersonalDetailEditActivity : BaseVmActivity<PersonalDetailEditViewModel>(c
         findViewById<View>(R.id.v_appointment).setOnClickListener(View.OnClickListener {
             val tv_appointment = (findViewById<TextView>(R.id.tv_appointment)).tag?.toString() ?: ""
             DialogUtils.showChooseDialogWithContent(
-                this, "", tv_appointment, CommonResourceBean.getCohabitationInfoLocals(), true
+                this, "", tv_appointment, CommonResourceBean.getAppointmentInfoLocals(), true
             ) { t: IDNameBean ->
                 (findViewById<TextView>(R.id.tv_appointment)).setText(t.name)
                 // This uses the same change-only save, keyed on the appointment id.
