@@ -62,6 +62,7 @@ class TagActivity : BaseVmActivity<TestViewModel>(R.layout.activity_tag) {
         } else {
             //选中已存在的标签
             selectTag(findResult)
+            tfl.adapter.notifyDataChanged()
         }
     }
 
