@@ -116,9 +116,9 @@ class UserInfoDetailBottomBtnView @JvmOverloads constructor(
         // are the same object.
         bean?.accost = u?.is_chat == "1"
         if (AppConstants.pName() == AppConstants.MAJIA.ASJY) {
-            // Under ASJY, bean must not be null here, or the !! throws.
+            // Under ASJY, a null bean leaves the button visible.
             findViewById<View>(com.evtevex.utils.R.id.v_cus_ds).visibility =
-                if(bean?.accost!!) GONE else VISIBLE
+                if(bean?.accost == true) GONE else VISIBLE
         }else if (AppConstants.pName() == AppConstants.MAJIA.FOREGATHER
             || AppConstants.pName() == AppConstants.MAJIA.CITYMET
             || AppConstants.pName() == AppConstants.MAJIA.SHEMISS
