@@ -67,10 +67,11 @@ class ViewVoicePlay @JvmOverloads constructor(
 
     fun startPlayback() {
         play = true
-        // The callback only switches the icons back; the play flag is left unchanged.
+        // The callback clears the play flag and switches the icons back.
         LMediaPlayerManger.getInstance().playMusic(
             0, InitBean.imgAddPrefix(bean?.url), false
         ) {
+            play = false
             updatePlayState(false)
         }
     }
@@ -88,8 +89,11 @@ class ViewVoicePlay @JvmOverloads constructor(
             this.play = false
         }
 
-        // togglePlay acts on the flag just set from autoPlay or cleared above.
-        togglePlay()
+        // Playback starts only when the flag was set from autoPlay above; the icons follow the flag.
+        if (play) {
+            startPlayback()
+        }
+        updatePlayState(play)
     }
 
     fun showPlayingIcon() {
