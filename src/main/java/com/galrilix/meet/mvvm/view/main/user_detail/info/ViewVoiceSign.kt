@@ -63,10 +63,11 @@ class ViewVoiceSign @JvmOverloads constructor(
 
     fun startPlayback() {
         play = true
-        // The callback resets only the icons, not the play flag.
+        // The callback resets the icons and the play flag.
         LMediaPlayerManger.getInstance().playMusic(
             0, InitBean.imgAddPrefix(bean?.url), false
         ) {
+            play = false
             updatePlayState(false)
         }
     }
