@@ -170,12 +170,11 @@ class HomeViewModel(application: Application) :
             val destHalfHeight = localMedia.height / 2
             val scaleSize =
                 if ("0" == rotation) "420:-1" else "-1:420"
-            val commands1 =
-                "ffmpeg -i ${localMedia.path} -vf scale=$scaleSize:flags=lanczos,palettegen -r 5 $png -y"
+            // Each argument is a separate array element, so paths that contain spaces stay whole.
+            val commands = arrayOf(
+                "ffmpeg", "-i", localMedia.path, "-vf", "scale=$scaleSize:flags=lanczos,palettegen", "-r", "5", png, "-y"
+            )
             localMedia.path
-            // The command is split on single spaces. A media path or output path that contains a
-            // space would therefore be broken into separate arguments.
-            val commands = commands1.split(" ").toTypedArray()
             //先生成调色板，完成后再转gif
             RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(commands).subscribe(MyRxFFmpegSubscriber1(
@@ -330,9 +329,8 @@ class HomeViewModel(application: Application) :
 
                 override fun onFailed() {
                     if (refresh) {
-                        // A failed nearby refresh posts null to recommendLiveData, not to
-                        // nearbyLiveData.
-                        recommendLiveData?.postValue(null)
+                        // A failed nearby refresh posts null to nearbyLiveData.
+                        nearbyLiveData?.postValue(null)
                     }
                 }
             })
@@ -400,9 +398,10 @@ class HomeViewModel(application: Application) :
             // frames being encoded.
             val scaleSize =
                 if ("0" == rotation) "420:-1" else "-1:420"
-            val commands1 =
-                "ffmpeg -i ${localMedia.path} -i $pngPath -lavfi scale=$scaleSize:flags=lanczos,paletteuse=dither=floyd_steinberg -r 5 $outputPath -y"
-            val commands = commands1.split(" ").toTypedArray()
+            val commands = arrayOf(
+                "ffmpeg", "-i", localMedia.path, "-i", pngPath, "-lavfi",
+                "scale=$scaleSize:flags=lanczos,paletteuse=dither=floyd_steinberg", "-r", "5", outputPath, "-y"
+            )
             RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(commands).subscribe(MyRxFFmpegSubscriber(outputPath))
         }
