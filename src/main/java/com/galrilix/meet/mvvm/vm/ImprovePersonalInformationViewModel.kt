@@ -89,20 +89,22 @@ class ImprovePersonalInformationViewModel(application: Application) :
                         fetchUserAndEnter()
                     } else {
                         Commom.toast("登录失败")
+                        buttonEnabled.postValue(true)
                         DialogMaker.dismissProgressDialog()
                     }
                 }
 
                 override fun onFailed() {
                     super.onFailed()
-                    // The button is re-enabled only on failure; after onApiError or a failed login
-                    // it stays disabled.
+                    // The button is re-enabled on failure, after onApiError and after a failed
+                    // login.
                     buttonEnabled.postValue(true)
                     DialogMaker.dismissProgressDialog()
                 }
 
                 override fun onApiError(e: ApiException) {
                     super.onApiError(e)
+                    buttonEnabled.postValue(true)
                     DialogMaker.dismissProgressDialog()
                 }
 
@@ -179,11 +181,13 @@ class ImprovePersonalInformationViewModel(application: Application) :
                     // edits and submitProfile sends.
                     name.postValue(nickName)
                 }
-                // Reached only without an exception; if the request throws, the progress dialog
-                // stays open.
+                // Reached only without an exception; if the request throws, the catch below
+                // closes the progress dialog.
                 DialogMaker.dismissProgressDialog()
             } catch (e: Exception) {
                 e.printStackTrace()
+                DialogMaker.dismissProgressDialog()
+                Commom.toast("随机名请求失败")
             }
         }
     }
