@@ -230,15 +230,17 @@ class SettingViewModel(application: Application) : BaseViewModel<SettingModel>(a
             Commom.toast("请选择积分")
             return
         }
-        // This dialog is closed by neither callback below.
+        // This dialog is closed in both callbacks below.
         DialogMaker.showProgressDialog(FProcessUtil.topActivity)
         model!!.setImWechat(wechatId!!, integral!!, object : ModelNetStateListener<String>(this, false, false) {
             override fun onSuccess(s: String?) {
                 payAccountSuccessLiveData?.postValue(true)
+                DialogMaker.dismissProgressDialog()
             }
 
             override fun onFailed() {
                 payAccountSuccessLiveData?.postValue(false)
+                DialogMaker.dismissProgressDialog()
             }
         })
     }
@@ -380,8 +382,8 @@ class SettingViewModel(application: Application) : BaseViewModel<SettingModel>(a
 
         override fun onFinish() {
             sendCodeTextLiveData.postValue(getString(R.string.login_code_btn_send))
-            // The listener is re-registered once the countdown finishes.
-            CountDownUtil.addListener(this)
+            // The listener is unregistered once the countdown finishes.
+            CountDownUtil.removeListener(this)
         }
 
         // The passed time is ignored; every countdown runs for 60 seconds.
