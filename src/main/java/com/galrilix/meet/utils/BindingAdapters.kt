@@ -19,8 +19,9 @@ object BindingAdapters {
     @BindingAdapter(value = ["b_iv_src_res"])
     fun bindImageResource(v: ImageView, resId: Int) {
         // Zero or negative ids do not clear the image. They only make the view INVISIBLE, and a
-        // later valid id does not make it visible again.
+        // later valid id makes it visible again.
         if (resId > 0) {
+            v.visibility = View.VISIBLE
             // The last applied id is kept as a String tag, so rebinding the same resource skips
             // setImageResource. For example, binding 5 twice decodes the image only once.
             if (v.getTag(R.id.tag_id) == null || (resId.toString() != (v.getTag(R.id.tag_id)).toString())) {
