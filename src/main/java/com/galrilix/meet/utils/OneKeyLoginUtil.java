@@ -272,6 +272,7 @@ public class OneKeyLoginUtil {
                             switch (i) {
                                 case -1:
                                     ToastUtils.showShort("登录失败");
+                                    DialogMaker.dismissProgressDialog();
                                     break;
                                 case 0:
                                     // Type "0" is a new account and goes to registration. Type "1"
@@ -304,6 +305,7 @@ public class OneKeyLoginUtil {
                                     break;
                                 default:
                                     ToastUtils.showShort("登录失败");
+                                    DialogMaker.dismissProgressDialog();
                                     break;
                             }
                         });
