@@ -268,10 +268,14 @@ object PhoneUtils {
                 .getApp()
                 .getSystemService(Context.TELEPHONY_SERVICE).let { tm ->
                     val telephonyManager = tm as TelephonyManager
-                    // Reflection is used again here. A non-String result becomes "", while an
-                    // exception thrown by invoke is not caught in this method.
-                    val imeiObj = telephonyManager.javaClass.getMethod("getImei")
-                        .invoke(telephonyManager)
+                    // Reflection is used again here. A non-String result or a failed lookup
+                    // becomes "".
+                    val imeiObj = try {
+                        telephonyManager.javaClass.getMethod("getImei")
+                            .invoke(telephonyManager)
+                    } catch (ex: Exception) {
+                        null
+                    }
                     val imeiStr = if (imeiObj is String) imeiObj else null
                     imeiStr ?: ""
                 }
