@@ -84,10 +84,11 @@ public class CircleImageView extends ImageView {
         }
         // Scales by width only, so a non-square bitmap keeps its aspect ratio and the clamp fills
         // the rest. A 200px view with a 100px bitmap gives scale 2.
-        if (bitmapSize != bitmap.getWidth() || bitmapSize != bitmap.getHeight()) {
+        if (bitmapSize != bitmap.getWidth() || bitmapSize != bitmap.getHeight() || getWidth() != getHeight()) {
             Matrix matrix = new Matrix();
             float scale = bitmapSize / (float) bitmap.getWidth();
             matrix.setScale(scale, scale);
+            matrix.postTranslate((getWidth() - bitmapSize) / 2.0f, (getHeight() - bitmapSize) / 2.0f);
             shader.setLocalMatrix(matrix);
         }
     }
