@@ -35,7 +35,12 @@ public class FullTextureView extends TextureView implements TextureView.SurfaceT
     }
 
     public void setUrl(String url) {
-        this.url = url == null ? "" : url;
+        String next = url == null ? "" : url;
+        boolean restart = !next.equals(this.url) || player == null;
+        this.url = next;
+        if (restart) {
+            play();
+        }
     }
 
     public void setVideoStatus(VideoStatus videoStatus) {
