@@ -32,6 +32,7 @@ import com.evtevex.utils.net.ApiInterface
 import com.evtevex.utils.net.NetHelper
 import com.evtevex.utils.util.Commom
 import w4.DialogController
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -86,9 +87,8 @@ class MomentUserInfoView @JvmOverloads constructor(
 
 
     fun followUser(id: String, requestData: (() -> Unit)?) {
-        // The result callback runs on whatever thread the coroutine resumes on. Callers that touch
-        // views rely on that being acceptable.
-        GlobalScope.launch {
+        // The result callback runs on the main thread, so callers may touch views.
+        GlobalScope.launch(Dispatchers.Main) {
             runCatching {
                 val entity = requestLoader.momentsReportSuspend(id).respConvert()
                 entity
@@ -106,7 +106,7 @@ class MomentUserInfoView @JvmOverloads constructor(
     }
 
     fun unfollowUser(id: String, requestData: (() -> (Unit))?) {
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             runCatching {
                 val entity = requestLoader.momentsFollowSuspend(id, "1", "").respConvert()
                 entity
