@@ -104,7 +104,7 @@ abstract class AutoScrollView<T, R : AutoScrollViewInter<T>> : FrameLayout,
                     // When a child is already shown, it only restarts its countdown and the item
                     // stays in the queue.
                     inter?.startCountDown()
-                } else {
+                } else if (childCount == 0) {
                     //显示一条，刷新
                     removeAllViews()
                     view1.bindBean(dataList[0])
