@@ -72,6 +72,12 @@ class MakeupBeautyModule : IMakeupBeautyModule() {
                             i
                         )
                     }
+                    4 -> {
+                        filter?.setMakeupIntensity(
+                            "makeup_facial",
+                            i
+                        )
+                    }
                     // Ordinal 6 maps to "makeup_all" and 5 to pupil; keep these pairs if
                     // MakeupType is reordered.
                     6 -> {
