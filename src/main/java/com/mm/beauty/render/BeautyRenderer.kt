@@ -426,8 +426,8 @@ class BeautyRenderer : RenderEngine {
     }
 
     override fun release() {
-        // The sensor exists only for the front camera, so nothing is released for the back camera.
-        if (!frontCamera) {
+        // The sensor exists only once a front-camera init has set it up, so otherwise nothing is released.
+        if (orientationSensor == null) {
             return
         }
         orientationSensor?.let {
@@ -442,6 +442,8 @@ class BeautyRenderer : RenderEngine {
             it.handler = null
             it.gyroData = null
         }
+        orientationSensor = null
+        gyroData = null
     }
 
 }
