@@ -55,6 +55,7 @@ final class LivePlayListener implements ITXLivePlayListener {
             listener.onFirstFrame(true);
         } else if (event < 0) {// 其他错误
             playState = 2;
+            listener.onPlayFailed(true);
         }
     }
 
