@@ -15,6 +15,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -48,6 +49,7 @@ public final class ZzPlayerService extends Service {
 
     @Override
     public void onDestroy() {
+        removeFloatView();
         super.onDestroy();
     }
 
@@ -147,7 +149,7 @@ public final class ZzPlayerService extends Service {
      */
     private void removeFloatView() {
         if (windowManager != null) {
-            if (floatView != null) {
+            if (floatView != null && floatView.getParent() != null) {
                 windowManager.removeViewImmediate(floatView);
             }
         }
@@ -157,6 +159,7 @@ public final class ZzPlayerService extends Service {
 
     @SuppressLint("InflateParams")
     private void showFloatWindow() {
+        removeFloatView();
         windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
 
         layoutParams = new WindowManager.LayoutParams(
@@ -197,7 +200,11 @@ public final class ZzPlayerService extends Service {
         });
         // The shared player view is attached before the entity check, so it is inside floatView
         // even when the service stops.
-        playerContainer.addView(PlayerManager.getInstance().getPlayerView());
+        View playerView = PlayerManager.getInstance().getPlayerView();
+        if (playerView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) playerView.getParent()).removeView(playerView);
+        }
+        playerContainer.addView(playerView);
 
         // Without an entity there is nothing to play, so the service stops and the window is never
         // added.
