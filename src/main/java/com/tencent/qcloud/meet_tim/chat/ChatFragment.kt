@@ -109,7 +109,7 @@ class ChatFragment : BaseFragment() {
                 // goes with it.
                 if (it !is SocketBeanTv) return@observe
                 if (ComAppAFManager.getInstance()
-                        .currentActivity() != ChatActivity::class.java
+                        .currentActivity() != activity
                 ) return@observe
                 if (!isAdded) return@observe
                 val coinDialogBean = CoinDialogBean()
@@ -452,10 +452,13 @@ class ChatFragment : BaseFragment() {
         val users_rep = chatInfo?.mUserInfoBean?.users_rep
         // This comparison's result is not used.
         users_rep == "1"
-        // Index 1 holds the report/unreport entry only while the list still has its initial order.
-        // After "邀请认证" is inserted at index 0, index 1 points at a different entry.
+        // The report entry is looked up by its label, since inserting "邀请认证" at index 0 shifts
+        // the later entries.
         if (list.size > 1) {
-            list[1] = "取消举报"
+            val reportIndex = list.indexOf("举报")
+            if (reportIndex >= 0) {
+                list[reportIndex] = "取消举报"
+            }
         }
     }
 
@@ -560,7 +563,7 @@ class ChatFragment : BaseFragment() {
                         // An account-error code shows a blocking dialog whose dismiss action
                         // finishes the activity. A "-44" code closes this chat and removes the
                         // peer's home page and list item.
-                        if (e.code === "-10001") {
+                        if (e.code == "-10001") {
                             DialogUtils.showSimpleTrueDialog2(
                                 requireActivity(),
                                 if (StringUtils.isEmpty(e.message)) "账号异常" else e.message,
@@ -762,12 +765,13 @@ class ChatFragment : BaseFragment() {
                                         object : AnyListener {
                                             override fun result(o: Any?) {
                                                 if ("1" == o) {
-                                                    // After a successful cancel, index 1 goes back to
-                                                    // "举报". If the list has fewer than two entries, "举报"
-                                                    // is appended instead.
+                                                    // After a successful cancel, the "取消举报" entry goes
+                                                    // back to "举报". If the list has fewer than two entries,
+                                                    // "举报" is appended instead.
                                                     if (list.size > 1) {
-                                                        if (list[1] != "举报") {
-                                                            list[1] = "举报"
+                                                        val reportIndex = list.indexOf("取消举报")
+                                                        if (reportIndex >= 0) {
+                                                            list[reportIndex] = "举报"
                                                         }
                                                     } else {
                                                         list.add("举报")
