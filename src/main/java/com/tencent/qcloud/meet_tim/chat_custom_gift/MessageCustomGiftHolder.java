@@ -59,6 +59,7 @@ public class MessageCustomGiftHolder extends MessageContentHolder {
                 rootView.setVisibility(View.GONE);
                 return;
             }
+            rootView.setVisibility(View.VISIBLE);
             String giftUrlSVG = "";
             // If f0_2.e flags giftUrlSVGA, giftUrlJson is used as the animation source instead.
             if(StringUtils.isEmpty(customGiftMessage.giftUrlSVGA)){
