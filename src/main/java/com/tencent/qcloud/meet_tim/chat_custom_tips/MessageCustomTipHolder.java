@@ -120,6 +120,7 @@ public class MessageCustomTipHolder extends MessageBaseHolder {
             rootView.setVisibility(View.GONE);
             return;
         }
+        rootView.setVisibility(View.VISIBLE);
         // Zero or a negative imageRes hides the icon. A recycled holder must reset its visibility
         // either way.
         if (chatCustomMessage.imageRes > 0) {
