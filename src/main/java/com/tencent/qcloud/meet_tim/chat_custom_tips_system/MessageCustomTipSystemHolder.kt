@@ -60,9 +60,10 @@ class MessageCustomTipSystemHolder(itemView: View) : com.tencent.qcloud.meet_tim
             contentData = null
         }
         if (data != null && contentData != null) {
+            rootView.visibility = View.VISIBLE
             val builder = SpannableStringBuilder()
             L.d("消息通知：" + contentData.json_content)
-            JSON.parseArray(contentData.json_content, SystemMsgBean.ContentData::class.java)?.let {
+            runCatching { JSON.parseArray(contentData.json_content, SystemMsgBean.ContentData::class.java) }.getOrNull()?.let {
                 it.forEach {
                     try {
                         val start = builder.length
