@@ -26,14 +26,16 @@ class MessageCustomDynamicHolder(itemView: View) : MessageBaseHolder(itemView) {
         // previous bind set.
         if (info !is ChatCustomDynamicMessageInfo) return
         val timMessage = info.timMessage
-        val contentList = JSON.parseArray(info.data.json_content, SystemMsgBean.ContentData::class.java)
-        // A null or empty list leaves the image and the card click listener from the row this view
-        // last showed.
+        val contentList = JSON.parseArray(info.data?.json_content, SystemMsgBean.ContentData::class.java)
+        // A null or empty list clears the image and the card click listener.
         if (!contentList.isNullOrEmpty()) {
             GlideEngine.loadHeader(binding.ifvDynaImageIv, contentList[0].imgurl, true)
             binding.clDynamicContent.setOnClickListener2 { RouterManager.openUrlActivity(contentList[0].url) }
+        } else {
+            binding.ifvDynaImageIv.setImageDrawable(null)
+            binding.clDynamicContent.setOnClickListener(null)
         }
-        binding.tvDynaAlertText.text = info.data.content
+        binding.tvDynaAlertText.text = info.data?.content
 
         // Both branches set gravity and avatar visibility, because recycled views carry the
         // previous row's state.
