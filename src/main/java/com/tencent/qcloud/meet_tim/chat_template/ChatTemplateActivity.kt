@@ -183,12 +183,13 @@ class ChatTemplateActivity : BaseVmActivity<ChatTemplateViewModel>(R.layout.acti
                         mList[prePlayPosition].curPlaySate = 1
                         mAdapter.notifyItemChanged(prePlayPosition, 1)
 
-                        // The completion callback uses the position captured at tap time; if items
-                        // were added or removed during playback it may reset a different row.
+                        // The completion callback resets the bean captured at tap time and looks up
+                        // its current row, so added or removed items do not shift the reset.
                         LMediaPlayerManger.getInstance()
                                 .playMusic(position, (adapter.getItem(position) as TemplateBean).voice, false) {
-                                    mList[position].curPlaySate = 0
-                                    mAdapter.notifyItemChanged(position, 1)
+                                    bean.curPlaySate = 0
+                                    val index = mList.indexOf(bean)
+                                    if (index >= 0) mAdapter.notifyItemChanged(index, 1)
                                     prePlayPosition = -1
                                 }
                     }
