@@ -74,11 +74,12 @@ public class MessageTopUserInfoHolder extends MessageBaseHolder {
             hideView();
             return;
         }
-        // 每个 holder 只加载一次用户信息
-        if (isLoadUserInfo) return;
-        // The flag is set before the lookup, so a holder reused for another top card keeps the
-        // first user's details and never reloads; a failed request is not retried either.
+        // 每个用户只加载一次用户信息
+        if (isLoadUserInfo && uid.equals(loadedUid)) return;
+        // The flag is set before the lookup, so a holder reused for another top card reloads only
+        // when the uid changes; a failed request is not retried either.
         isLoadUserInfo = true;
+        loadedUid = uid;
         UserInfoBean mUserInfoBean = chatCustomMessage.mUserInfoBean;
         if (mUserInfoBean != null) {
             // Uses user info embedded in the payload when present and skips the network request.
@@ -89,6 +90,7 @@ public class MessageTopUserInfoHolder extends MessageBaseHolder {
             @Override
             public void onError(Throwable error) {
                 super.onError(error);
+                if (!uid.equals(loadedUid)) return;
                 // On a failed lookup the card is hidden; a null result on success leaves it
                 // unchanged.
                 hideView();
@@ -96,7 +98,7 @@ public class MessageTopUserInfoHolder extends MessageBaseHolder {
 
             @Override
             public void onSuccess(UserInfoBean data) {
-                if (data == null) return;
+                if (data == null || !uid.equals(loadedUid)) return;
                 initView(data);
             }
         });
@@ -107,6 +109,8 @@ public class MessageTopUserInfoHolder extends MessageBaseHolder {
     }
 
     private Boolean isLoadUserInfo = false;
+
+    private String loadedUid;
 
     @SuppressLint("SetTextI18n")
     private void initView(UserInfoBean mUserInfoBean) {
@@ -202,8 +206,10 @@ public class MessageTopUserInfoHolder extends MessageBaseHolder {
                     // another source by now.
                     ChatFragment.Companion.getMediaPlayer().reset();
                     ChatFragment.Companion.getMediaPlayer().setDataSource(url);
-                    ChatFragment.Companion.getMediaPlayer().prepare();
-                    ChatFragment.Companion.getMediaPlayer().start();
+                    ChatFragment.Companion.getMediaPlayer().setOnPreparedListener(mediaPlayer -> {
+                        if (voiceIsPlay) mediaPlayer.start();
+                    });
+                    ChatFragment.Companion.getMediaPlayer().prepareAsync();
                     voiceIsPlay = true;
                     binding.ifvPlayIcon.setImageResource(R.drawable.anim_voice_palying);
                     ((AnimationDrawable) binding.ifvPlayIcon.getDrawable()).start();
@@ -223,8 +229,12 @@ public class MessageTopUserInfoHolder extends MessageBaseHolder {
     private void pauseAudioPlay() {
         // Seeking to 0 before pausing makes the next start play from the beginning; this also runs
         // from the completion listener.
-        ChatFragment.Companion.getMediaPlayer().seekTo(0);
-        ChatFragment.Companion.getMediaPlayer().pause();
+        // A player still preparing is not playing yet and cannot seek or pause; clearing
+        // voiceIsPlay below keeps it from starting once prepared.
+        if (ChatFragment.Companion.getMediaPlayer().isPlaying()) {
+            ChatFragment.Companion.getMediaPlayer().seekTo(0);
+            ChatFragment.Companion.getMediaPlayer().pause();
+        }
         // The idle icon depends on the app variant returned by pName().
         binding.ifvPlayIcon.setImageResource(AppConstants.Companion.pName() == AppConstants.MAJIA.SEARCHLOVE ? com.tencent.qcloud.meet_tim.R.mipmap.icon_voice_3_1 : com.tencent.qcloud.meet_tim.R.mipmap.icon_voice_3);
         binding.viewVoicePlay.setBackgroundResource(com.tencent.qcloud.meet_tim.R.mipmap.ic_message_top_user_info_signature_pause);
