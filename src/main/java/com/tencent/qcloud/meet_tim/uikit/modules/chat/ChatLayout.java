@@ -55,6 +55,7 @@ public class ChatLayout extends LinearLayout {
 
     public void setChatInfo(ChatInfo chatInfo) {
         mChatInfo = chatInfo;
+        mConversation = null;
         if (chatInfo == null) {
             return;
         }
@@ -70,15 +71,22 @@ public class ChatLayout extends LinearLayout {
         if (mChatInfo == null) {
             return;
         }
+        final ChatInfo requestInfo = mChatInfo;
         String conversationId = (mChatInfo.getType() == V2TIMConversation.V2TIM_GROUP ? "group_" : "c2c_") + mChatInfo.getId();
         V2TIMManager.getConversationManager().getConversation(conversationId, new V2TIMValueCallback<V2TIMConversation>() {
             @Override
             public void onSuccess(V2TIMConversation conversation) {
+                if (requestInfo != mChatInfo) {
+                    return;
+                }
                 mConversation = conversation;
             }
 
             @Override
             public void onError(int code, String desc) {
+                if (requestInfo != mChatInfo) {
+                    return;
+                }
                 mConversation = null;
             }
         });
