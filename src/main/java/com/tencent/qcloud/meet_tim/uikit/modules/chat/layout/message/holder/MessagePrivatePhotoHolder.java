@@ -159,6 +159,7 @@ public class MessagePrivatePhotoHolder extends MessageContentHolder {
                 }
                 return;
             }
+            tvRqPhoto.setVisibility(View.GONE);
             // Type 4 is the viewed state: the "2" side sees text and the other side sees a fixed
             // placeholder image that does nothing when tapped.
             if (type == 4) {
