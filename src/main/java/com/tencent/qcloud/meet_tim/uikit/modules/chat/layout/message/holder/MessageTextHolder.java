@@ -50,8 +50,8 @@ public class MessageTextHolder extends MessageContentHolder {
     @Override
     public void layoutVariableViews(final MessageInfo msg, int position) {
         msgBodyText.setVisibility(View.VISIBLE);
-        // Read before the null check below, so a null extra throws here rather than being skipped.
-        String content = msg.getExtra().toString();
+        // Null when there is no extra; the null check below then skips it.
+        String content = msg.getExtra() == null ? null : msg.getExtra().toString();
         IMC2CCheckCoinBean msgCoinOrIntegral = TUIKit.getMsgCoinOrIntegral(msg.getTimMessage());
         if (!msg.isSelf()) {
             if (msgCoinOrIntegral != null) {
