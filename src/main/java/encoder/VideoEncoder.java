@@ -212,7 +212,10 @@ public class VideoEncoder {
             }
             if (muxer != null) {
                 if (muxerStarted) {
-                    muxer.stop();
+                    try {
+                        muxer.stop();
+                    } catch (IllegalStateException ignored) {
+                    }
                 }
                 muxer.release();
                 muxer = null;
