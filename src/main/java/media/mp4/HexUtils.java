@@ -13,7 +13,7 @@ public class HexUtils {
      * {0x0A,0x1B,0x2C} with size 2 gives "0A1B-2C".
      */
     public static String toHexGrouped(byte[] bytes, int groupSize) {
-        char[] buf = new char[(bytes.length << 1) + (groupSize > 0 ? bytes.length / groupSize : 0)];
+        char[] buf = new char[(bytes.length << 1) + (groupSize > 0 && bytes.length > 0 ? (bytes.length - 1) / groupSize : 0)];
         int pos = 0;
         for (int i = 0; i < bytes.length; i++) {
             if (groupSize > 0 && i % groupSize == 0 && pos > 0) {
