@@ -37,6 +37,8 @@ class OrientationSensorController(context: Context) {
         if (manager != null && l != null) {
             manager.unregisterListener(l)
         }
+        handler?.looper?.quitSafely()
+        handler = null
         registered = false
     }
 }
