@@ -31,7 +31,7 @@ import java.util.stream.Stream;
 
 import static org.junit.Assert.assertTrue;
 
-/** Issue 5: each binding's own inflate builds its view tree with no missing view. */
+/** Each binding's own inflate builds its view tree with no missing view. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
     @Test
@@ -74,7 +74,7 @@ public class LayoutsTest {
         assertTrue(failures.size() + " of " + count + " bindings fail:\n" + String.join("\n", failures), failures.isEmpty());
     }
 
-    /** Issue 27: controls of dialogs and tab pages that the opening sweep misses show a word or an image; refresh layouts hold what they refresh. */
+    /** Controls of dialogs and tab pages that the opening sweep misses show a word or an image; refresh layouts hold what they refresh. */
     @Test
     public void listedControlsDrawSomething() {
         Application app = ApplicationProvider.getApplicationContext();
@@ -107,7 +107,7 @@ public class LayoutsTest {
         assertTrue("draw nothing: " + blank, blank.isEmpty());
     }
 
-    /** Issue 34: the flyco strips' titles and indicator stand off their white ground, the selected title apart from the others. */
+    /** The flyco strips' titles and indicator stand off their white ground, the selected title apart from the others. */
     @Test
     public void tabStripsReadOnTheirWhiteGround() {
         LayoutInflater inflater = LayoutInflater.from(Robolectric.buildActivity(AppCompatActivity.class).setup().get()); // the profile's views need a lifecycle

@@ -34,7 +34,7 @@ import java.util.TreeMap;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10: each activity of the ARouter tables opens from its route, signed in. */
+/** Each activity of the ARouter tables opens from its route, signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class RoutesTest {
     @Rule

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3-J7: a chat opened from a profile sends texts, a gift and a template, calls, shows what she sends, their intimacy and her member badge; a group chat sends. */
+/** A chat opened from a profile sends texts, a gift and a template, calls, shows what she sends, their intimacy and her member badge; a group chat sends. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp") // a phone's screen: the rows the list lays out are read
 public class ImChatKitTest {

@@ -18,7 +18,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J21: a moment's detail, then a comment that shows in its comment list. */
+/** A moment's detail, then a comment that shows in its comment list. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicDetailViewModelTest {
     @Rule

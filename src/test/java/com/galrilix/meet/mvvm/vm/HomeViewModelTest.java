@@ -17,7 +17,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 
-/** J10: the home recommend feed as HomeFragmentRecommend loads it: the other sex, then the next page. */
+/** The home recommend feed as HomeFragmentRecommend loads it: the other sex, then the next page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeViewModelTest {
     @Rule

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20: posting a text moment from MomentSendActivity's publish button. */
+/** Posting a text moment from MomentSendActivity's publish button. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentsSendViewModelTest {
     @Rule

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J19: the moments feed (square) as MomentsFragmentRecommend loads it, with like and hide. */
+/** The moments feed (square) as MomentsFragmentRecommend loads it, with like and hide. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentsViewModelTest {
     @Rule

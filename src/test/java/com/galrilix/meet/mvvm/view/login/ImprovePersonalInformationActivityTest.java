@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J8: registration step 2; the stand-in's random nickname shows in the input, the user types another, confirms, and home opens with it. */
+/** Registration step 2; the stand-in's random nickname shows in the input, the user types another, confirms, and home opens with it. */
 @RunWith(RobolectricTestRunner.class)
 public class ImprovePersonalInformationActivityTest {
     @Rule

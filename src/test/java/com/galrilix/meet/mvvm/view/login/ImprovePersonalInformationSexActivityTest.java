@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** J7: registration step 1; choosing woman goes on to the avatar and nickname step. */
+/** Registration step 1; choosing woman goes on to the avatar and nickname step. */
 @RunWith(RobolectricTestRunner.class)
 public class ImprovePersonalInformationSexActivityTest {
     @Rule

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** J3: phone number, SMS code from the stand-in, login; a new user goes on to registration. */
+/** Phone number, SMS code from the stand-in, login; a new user goes on to registration. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     @Rule

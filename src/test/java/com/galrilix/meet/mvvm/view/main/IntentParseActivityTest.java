@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowInstrumentation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** J2: deep links resolve to IntentParseActivity; signed out they go to login, signed in on a cold start through splash with the link's data. */
+/** Deep links resolve to IntentParseActivity; signed out they go to login, signed in on a cold start through splash with the link's data. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = IntentParseActivityTest.ShadowStartActivities.class)
 public class IntentParseActivityTest {

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J9/J10: signed in, the main shell opens on the home tab with the recommended users and their ages, and switches tabs. */
+/** Signed in, the main shell opens on the home tab with the recommended users and their ages, and switches tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Rule

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: consent on first run, then the phone-state permission, then the login screen. */
+/** Consent on first run, then the phone-state permission, then the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     @Rule

@@ -28,7 +28,7 @@ import java.nio.charset.StandardCharsets;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6/J7: greetings another user sends reach the home screen's floating banner and a notification, under her name. */
+/** Greetings another user sends reach the home screen's floating banner and a notification, under her name. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeNewMessageTest {
     @Rule
