@@ -46,7 +46,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J46 bind a payout account and choose the default; J45 a withdrawal without an account refused, gift earnings shown, both payout accounts kept, a withdrawal refused once the balance is short; points exchanged for coins until they are short. */
+/** Bind a payout account and choose the default; a withdrawal without an account refused, gift earnings shown, both payout accounts kept, a withdrawal refused once the balance is short; points exchanged for coins until they are short. */
 @RunWith(RobolectricTestRunner.class)
 public class EarningsTest {
     @Rule

@@ -16,7 +16,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** J38 who likes me: a like given on the slide cards shows in the liked user's list. */
+/** Who likes me: a like given on the slide cards shows in the liked user's list. */
 @RunWith(RobolectricTestRunner.class)
 public class LikeMeTest {
     @Rule

@@ -17,7 +17,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** J25 block a user and J58 the blacklist screen's view model: list, unblock, empty state, unblock error. */
+/** Block a user and the blacklist screen's view model: list, unblock, empty state, unblock error. */
 @RunWith(RobolectricTestRunner.class)
 public class BlackListTest {
     @Rule

@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
 
-/** J27 chat card, J32 call records, J33 sweethearts and J34 system-message channels. */
+/** Chat card, call records, sweethearts and system-message channels. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatListsTest {
     @Rule

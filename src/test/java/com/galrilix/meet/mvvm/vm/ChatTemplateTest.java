@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** J57 greeting templates: a recorded say-hi voice (AddHiVoiceActivity) and a text one (template list) are listed; a deleted one is gone. */
+/** Greeting templates: a recorded say-hi voice (AddHiVoiceActivity) and a text one (template list) are listed; a deleted one is gone. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTemplateTest {
     @Rule

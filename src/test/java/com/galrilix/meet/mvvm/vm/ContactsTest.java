@@ -32,7 +32,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24 view a profile, J25 follow and unfollow, report and block from the profile menu, J31 the follow list, J37 visitors. */
+/** View a profile, follow and unfollow, report and block from the profile menu, the follow list, visitors. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
     @Rule

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** J61 feedback and reports, and J34 the system-message channel where the answer lands. */
+/** Feedback and reports, and the system-message channel where the answer lands. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
     @Rule

@@ -41,7 +41,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** J14 one-key accost offered on the main screen, J16 the TV marquee (moments tab) for an opted-in user's gift, J17 rankings. */
+/** One-key accost offered on the main screen, the TV marquee (moments tab) for an opted-in user's gift, rankings. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeExtrasTest {
     @Rule

@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J36 group chat ("家族"): a created group is recommended to another user, who joins, sees its ranks, and gets its messages through a notification. */
+/** Group chat ("家族"): a created group is recommended to another user, who joins, sees its ranks, and gets its messages through a notification. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp") // a phone's screen: the rows the chat lays out are read
 public class ImGroupTest {

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** J48 invitations: entering an inviter's code, which then lists the new user as invited on the invite screen, whose detail list for that user loads; an unknown code is refused. */
+/** Invitations: entering an inviter's code, which then lists the new user as invited on the invite screen, whose detail list for that user loads; an unknown code is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
     @Rule

@@ -36,7 +36,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-/** J49 the daily mission done by signing in and its reward claimed once, the running events; J47 the reward in the points statement. */
+/** The daily mission done by signing in and its reward claimed once, the running events; the reward in the points statement. */
 @RunWith(RobolectricTestRunner.class)
 public class MissionTest {
     @Rule

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** J29 photo album: add two photos, reorder them, delete one; the removed row is the one whose id was sent. */
+/** Photo album: add two photos, reorder them, delete one; the removed row is the one whose id was sent. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoAlbumTest {
     @Rule

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28 edit my profile (a height from the editor's picker, tags from the tag screen) and J30 voice sign (background and script lists, saving the recording). */
+/** Edit my profile (a height from the editor's picker, tags from the tag screen) and voice sign (background and script lists, saving the recording). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditTest {
     @Rule

@@ -18,7 +18,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** J40 recharge: the product list, an order that the stand-in never pays, and the unpaid result; J47 statements. */
+/** Recharge: the product list, an order that the stand-in never pays, and the unpaid result; statements. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
     @Rule

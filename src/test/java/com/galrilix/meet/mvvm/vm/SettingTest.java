@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J51 settings (no-disturb), J52 account log-off and phone binding, J54 call and message prices, J55 VIP switches, J56 WeChat ID, through their view models. */
+/** Settings (no-disturb), account log-off and phone binding, call and message prices, VIP switches, WeChat ID, through their view models. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
     @Rule

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** J60 identity verification: real name needs both ID card images, then the state reads back as verified; a picked face photo goes on to the face step. */
+/** Identity verification: real name needs both ID card images, then the state reads back as verified; a picked face photo goes on to the face step. */
 @RunWith(RobolectricTestRunner.class)
 public class VerificationTest {
     @Rule

@@ -36,7 +36,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** J41 VIP/SVIP, J42 chat-card package: orders are made and stay unpaid; J43 VIP by points (refused, shown) and the WeChat ID with the tier picked on its screen. */
+/** VIP/SVIP, chat-card package: orders are made and stay unpaid; VIP by points (refused, shown) and the WeChat ID with the tier picked on its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
     @Rule

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J44 web page bridge: the page gets the signed-in user and its calls open the app's screens and close the page. */
+/** Web page bridge: the page gets the signed-in user and its calls open the app's screens and close the page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebH5ActivityTest {
     @Rule

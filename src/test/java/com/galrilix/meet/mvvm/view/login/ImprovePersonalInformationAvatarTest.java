@@ -32,7 +32,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J8 for a woman: she picks an avatar, it uploads to the stand-in, registration opens home and the me tab loads it from the stand-in. */
+/** Registration for a woman: she picks an avatar, it uploads to the stand-in, registration opens home and the me tab loads it from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ImprovePersonalInformationAvatarTest {
     @Rule

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J50 award page: a relative page opens on the app's host and its bridge answers with the signed-in user. */
+/** Award page: a relative page opens on the app's host and its bridge answers with the signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class AwardActivityTest {
     @Rule

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J39 audio speed match: a man is matched with a waiting woman and is offered a recharge without coins; alone, the countdown ends in "no match". */
+/** Audio speed match: a man is matched with a waiting woman and is offered a recharge without coins; alone, the countdown ends in "no match". */
 @RunWith(RobolectricTestRunner.class)
 public class QuickMating10ActivityTest {
     @Rule

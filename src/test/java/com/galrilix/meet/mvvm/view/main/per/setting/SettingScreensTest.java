@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J53 message reminders, J59 about (version check, crash report), J62 help centre, J63 customer service: the settings screens without a view model of their own. */
+/** Message reminders, about (version check, crash report), help centre, customer service: the settings screens without a view model of their own. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingScreensTest {
     @Rule
