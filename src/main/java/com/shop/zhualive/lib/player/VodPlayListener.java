@@ -46,6 +46,7 @@ final class VodPlayListener implements ITXVodPlayListener {
             listener.onFirstFrame(false);
         } else if (event < 0) {
             playState = 2;
+            listener.onPlayFailed(false);
         }
     }
 
