@@ -38,6 +38,7 @@ public class MessageCustomSystemHolder extends MessageBaseHolder {
                 rootView.setVisibility(View.GONE);
                 return;
             }
+            rootView.setVisibility(View.VISIBLE);
         }
     }
 }
