@@ -322,9 +322,8 @@ class WeekAwardFragment : CoreBaseFragment() {
         if (323 == resultCode) {
             val result = data?.getParcelableExtra<WithDrawBean.BankBean.CardlistBean>("data")
             if (result != null) {
-                // Nothing changes if walletInfo has not loaded yet. The returned card is also
-                // dropped when walletInfo.bank is null, because only an existing bank object is
-                // updated in place.
+                // Nothing changes if walletInfo has not loaded yet. An existing bank object is
+                // updated in place; when walletInfo.bank is null the wallet is fetched again.
                 walletInfo?.apply {
                     binding.imgSurname.isSelected = true
                     binding.tvSurnameBind.setTextColor(
@@ -343,7 +342,7 @@ class WeekAwardFragment : CoreBaseFragment() {
                         this.card_name = result.card_name
                         this.card_number = result.card_number
                         this.card_typer = result.card_typer
-                    }
+                    } ?: initData()
                 }
             }
         } else if (requestCode == 1) {
