@@ -16,7 +16,7 @@ open class VisitorViewModel(application: Application) : BaseViewModel<VisitorMod
     var listLiveData = MutableLiveData<List<HomeListBean.Data>>()
     var listRefreshLiveData = MutableLiveData<List<HomeListBean.Data>>()
     /**
-     * Id of the first item from the last loaded list, used as the cursor for the next load; empty
+     * Id of the last item from the last loaded list, used as the cursor for the next load; empty
      * when there is none.
      */
     var lastId:String = ""
@@ -50,7 +50,7 @@ open class VisitorViewModel(application: Application) : BaseViewModel<VisitorMod
                     success(true, true)
                 }
                 // A null response or empty list resets the cursor to empty.
-                lastId = bean?.list?.firstOrNull()?.id ?: ""
+                lastId = bean?.list?.lastOrNull()?.id ?: ""
             }
         })
     }
