@@ -55,8 +55,8 @@ object JobManager {
 
         socketCountDownTimer = null
 
-        // Reconnects once, 10 seconds after the call, on the scheduler's thread. Calling again
-        // restarts the wait.
+        // Every 10 seconds after the call, on the scheduler's thread, the socket is reconnected if
+        // it has dropped (reconnect returns at once while connected). Calling again restarts the wait.
         socketCountDownTimer = Flowable.interval(10, TimeUnit.SECONDS)
             .observeOn(SchedulerProvider.getInstance().io())
             .doOnNext {
