@@ -7,12 +7,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.evtevex.utils.manager.UserManager;
 import com.evtevex.utils.net.NetCommon;
 import com.galrilix.meet.mvvm.model.UserDetailInfoModel;
+import com.galrilix.meet.mvvm.view.main.per.VisitorActivity;
 import com.galrilix.meet.mvvm.view.main.per.help.FeedbackActivity;
 import com.galrilix.meet.mvvm.view.main.user_detail.UserInfoDetailActivity;
 import com.gdyffs.wemiss.R;
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -121,5 +125,27 @@ public class ContactsTest {
         AppSession.await(() -> vm.getListLiveData().getValue() != null);
         assertEquals("1", vm.getCountLiveData().getValue());
         assertEquals(me, vm.getListLiveData().getValue().get(0).uid);
+    }
+
+    /** A non-VIP user whose profile six users viewed sees all six on the visitors screen. */
+    @Test
+    public void visitorsScreenListsEveryVisitor() {
+        String her = AppSession.login(server.server, "13800000050", "2");
+        for (int i = 51; i <= 56; i++) {
+            AppSession.login(server.server, "138000000" + i, "1");
+            UserDetailInfoModel profile = new UserDetailInfoModel(ApplicationProvider.getApplicationContext());
+            profile.loadUserInfo(her);
+            AppSession.await(() -> profile.getUserInfoLiveData().getValue() != null);
+        }
+        AppSession.login(server.server, "13800000050", "2");
+        Application app = ApplicationProvider.getApplicationContext();
+        ARouter.getInstance().build("/YFFS/VisitorActivity").withBoolean("isVip", !"1".equals(UserManager.INSTANCE.currentUser().is_member)).navigation(app);
+        VisitorActivity screen = Robolectric.buildActivity(VisitorActivity.class, AppSession.started(VisitorActivity.class)).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.rv_list);
+        AppSession.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the list's pull-to-refresh animates before it loads
+            return rows.getAdapter().getItemCount() > 0;
+        });
+        assertEquals(6, rows.getAdapter().getItemCount());
     }
 }
