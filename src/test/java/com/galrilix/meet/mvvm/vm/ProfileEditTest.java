@@ -3,7 +3,10 @@ package com.galrilix.meet.mvvm.vm;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Parcelable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -93,13 +96,21 @@ public class ProfileEditTest {
         edit.findViewById(R.id.v_tags).performClick();
         Intent pick = AppSession.started(TagActivity.class);
         TagActivity tags = Robolectric.buildActivity(TagActivity.class, pick).setup().get();
-        ((ViewGroup) tags.findViewById(R.id.tfl)).getChildAt(1).performClick();
+        ViewGroup all = tags.findViewById(R.id.tfl);
+        all.getChildAt(1).performClick();
+        assertEquals(Color.parseColor("#F5F5F5"), shownColour(all.getChildAt(0)));
+        assertEquals(Color.parseColor("#EDE6FF"), shownColour(all.getChildAt(1)));
         tags.findViewById(R.id.tv_title_ok).performClick();
         assertTrue(tags.isFinishing());
         shadowOf(edit).receiveResult(pick, shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
         ViewGroup shown = edit.findViewById(R.id.wwv);
         AppSession.await(() -> shown.getChildCount() == 1);
         assertEquals("阳光", ((TextView) shown.getChildAt(0)).getText().toString());
+    }
+
+    /** The colour a tag's background draws in its present state. */
+    private static int shownColour(View tag) {
+        return ((GradientDrawable) tag.getBackground().getCurrent()).getColor().getDefaultColor();
     }
 
     @Test
