@@ -2,6 +2,7 @@ package com.evtevex.utils.net.rx;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.evtevex.utils.bean.BaseEntity;
+import com.evtevex.utils.bean.UserInfoBean;
 import com.evtevex.utils.common.ExitLogin;
 import com.evtevex.utils.manager.RouterManager;
 import com.evtevex.utils.manager.UserManager;
@@ -22,8 +23,8 @@ public class RxRequestFunction<T> implements Function<BaseEntity<T>, T> {
             ThreadUtils.runOnUiThread(() -> ExitLogin.INSTANCE.exitLogin("网络异常，请尝试重新登录 C104"));
             throw new ApiException(code.code, code.msg);
         }else if ("-11".equals(code.code)) {
-            Objects.requireNonNull(UserManager.INSTANCE.getUserInfoBean());
-            ThreadUtils.runOnUiThread(() -> RouterManager.Companion.openPerInfoEditActivity(FProcessUtil.INSTANCE.getTopActivity(),Objects.requireNonNull(UserManager.INSTANCE.getUserInfoBean())));
+            UserInfoBean userInfo = Objects.requireNonNull(UserManager.INSTANCE.getUserInfoBean());
+            ThreadUtils.runOnUiThread(() -> RouterManager.Companion.openPerInfoEditActivity(FProcessUtil.INSTANCE.getTopActivity(),userInfo));
             throw new ApiException(code.code, code.msg);
         }
         if (code.data != null && "1".equals(code.code)) {

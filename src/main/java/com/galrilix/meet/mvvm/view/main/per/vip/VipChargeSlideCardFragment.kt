@@ -71,7 +71,7 @@ class VipChargeSlideCardFragment : CoreBaseFragment(), PayResultsListener {
     // Every three seconds advances both privilege pagers by one page, then schedules itself again.
     private fun changeShowPages() {
         changeShowJob?.cancel()
-        changeShowJob = GlobalScope.launch(Dispatchers.Main) {
+        changeShowJob = GlobalScope.launch {
             delay(3*1000)
             withContext(Dispatchers.Main) {
                 if(binding.svpMemberAction.adapter == null) {

@@ -259,27 +259,27 @@ class UserDetailFragment : BaseVmFragment<PersonalViewModel>(){
             }
         })
         if (!userDetailModel.baseEntity.hasObservers()) {
-        // The chat-free layer shows only when code is "1" and data is present. Any other reply
-        // hides it, overriding the visibility set in bindBaseInfo.
-        userDetailModel.chatCardGoldLiveData.observe(this) { data ->
-            if (data.code == "1") {
-                if (data.data != null) {
-                    chatCardGoldcate = data.data
-                    requireView().findViewById<View>(MeetR.id.layer_chat_freely).visibility = View.VISIBLE
+            // The chat-free layer shows only when code is "1" and data is present. Any other reply
+            // hides it, overriding the visibility set in bindBaseInfo.
+            userDetailModel.chatCardGoldLiveData.observe(this) { data ->
+                if (data.code == "1") {
+                    if (data.data != null) {
+                        chatCardGoldcate = data.data
+                        requireView().findViewById<View>(MeetR.id.layer_chat_freely).visibility = View.VISIBLE
+                    } else {
+                        requireView().findViewById<View>(MeetR.id.layer_chat_freely).visibility = View.GONE
+                    }
                 } else {
                     requireView().findViewById<View>(MeetR.id.layer_chat_freely).visibility = View.GONE
                 }
-            } else {
-                requireView().findViewById<View>(MeetR.id.layer_chat_freely).visibility = View.GONE
             }
-        }
-        userDetailModel.baseEntity.observe(this) { data ->
-            Commom.toast(data.msg)
-            // Code "0" from the chat-card purchase opens recharge with -1 after the message toast.
-            if (data.code == "0") {
-                RouterManager.openRechargeActivity(requireActivity(), -1)
+            userDetailModel.baseEntity.observe(this) { data ->
+                Commom.toast(data.msg)
+                // Code "0" from the chat-card purchase opens recharge with -1 after the message toast.
+                if (data.code == "0") {
+                    RouterManager.openRechargeActivity(requireActivity(), -1)
+                }
             }
-        }
         }
     }
 
