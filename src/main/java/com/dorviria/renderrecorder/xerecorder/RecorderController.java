@@ -16,6 +16,7 @@ import com.dorviria.xeengine.XE3DEngine;
 public class RecorderController implements ScreenRecorder.RenderListener {
 
     ScreenRecorder.RenderListener listener;
+    private final Context context;
     private XE3DEngine engine;
     private String libraryPath;
     private String scene;
@@ -24,6 +25,7 @@ public class RecorderController implements ScreenRecorder.RenderListener {
     private TextureFilter callback;
 
     public RecorderController(Context context) {
+        this.context = context;
         this.engine = new XE3DEngine(context,"XEPreviewRecorderEngine");
         this.bridge = new ScreenRecorder();
     }
@@ -36,10 +38,10 @@ public class RecorderController implements ScreenRecorder.RenderListener {
 
     @Override
     public void onStart() {
-        // The engine is ended and nulled here, so getEngine returns null until onStop runs
-        // startEngine again, which needs engine to be non-null by then.
+        // Called when the render thread ends: the engine is ended and a fresh one takes its place,
+        // so a later surface can set its library path and onStop can start it again.
         this.engine.endEngine();
-        this.engine = null;
+        this.engine = new XE3DEngine(context,"XEPreviewRecorderEngine");
         if (this.callback != null) {
             this.callback.release();
             this.callback = null;
