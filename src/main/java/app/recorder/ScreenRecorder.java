@@ -343,6 +343,7 @@ public class ScreenRecorder {
         if (sourceFilter != null) sourceFilter.release();
         if (overlayFilter != null) overlayFilter.release();
         if (drawFilter != null) drawFilter.release();
+        drawFilter = null;
 
         if (null != pipeline) {
             pipeline.stop();
