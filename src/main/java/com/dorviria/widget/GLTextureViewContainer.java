@@ -21,27 +21,33 @@ public class GLTextureViewContainer extends FrameLayout {
     public GLTextureViewContainer(Context context) {
         super(context);
         setTransparentBackground();
+        initView();
     }
 
     public GLTextureViewContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
         setTransparentBackground();
+        initView();
     }
 
     public GLTextureViewContainer(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setTransparentBackground();
+        initView();
     }
 
     private void setTransparentBackground() {
         setBackgroundColor(Color.TRANSPARENT);
     }
 
+    private void initView() {
+        textureView = new GLTextureView(getContext());
+        addView(textureView);
+    }
+
 
     public void setGLRender(GLTextureView.RenderCallback callBack) {
 
-        // textureView is never assigned in this class, so these setters have no effect while it is
-        // null.
         if(textureView != null) {
             textureView.setGLRender(callBack);
         }
