@@ -19,24 +19,31 @@ public class RenderViewContainer extends FrameLayout {
     public RenderViewContainer(Context context) {
         super(context);
         setTransparentBackground();
+        initView();
     }
 
     public RenderViewContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
         setTransparentBackground();
+        initView();
     }
 
     public RenderViewContainer(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setTransparentBackground();
+        initView();
     }
 
     private void setTransparentBackground() {
         setBackgroundColor(Color.TRANSPARENT);
     }
 
+    private void initView() {
+        renderView = new RenderView(getContext());
+        addView(renderView);
+    }
+
     public void setGLSurfaceViewVisiable(int visibility) {
-        // Does nothing while renderView is null, and this class never assigns it.
         if(renderView != null) renderView.setVisibility(visibility);
     }
 
