@@ -2,6 +2,9 @@ package com.tencent.qcloud.meet_tim;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -52,7 +55,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A chat opened from a profile sends texts, a gift and a template, calls, shows what she sends, their intimacy and her member badge; a group chat sends. */
+/** A chat opened from a profile sends texts, a gift and a template, calls, shows what she sends, their intimacy and her member badge; her message outside the chat is notified; a group chat sends. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp") // a phone's screen: the rows the list lays out are read
 public class ImChatKitTest {
@@ -230,6 +233,16 @@ public class ImChatKitTest {
             AppSession.await(() -> vip.getDrawable() != null);
             assertEquals(icons[i], shadowOf(vip.getDrawable()).getCreatedFromResId());
         }
+    }
+
+    /** Her first message, with no chat of hers open, shows in the status bar with her words. */
+    @Test
+    public void herMessageOutsideTheChatIsNotified() {
+        String[] pair = herAndHim("13900001709", "13900001710");
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        V2TIMCloud.sendC2CTextMessage(pair[0], pair[1], "在忙吗");
+        AppSession.await(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+        assertEquals("在忙吗", shadowOf(notifications).getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
     @Test

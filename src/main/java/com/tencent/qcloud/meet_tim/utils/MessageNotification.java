@@ -250,10 +250,8 @@ public class MessageNotification {
         LocalSettingSp localSpBean = LocalSettingSp.getLocalSpBean();
         final long currentTime = System.currentTimeMillis();
         long timeInterval = currentTime - messageRingTime;
-        // Throttles the ring and vibration cue to once per 20 s (SHOW_MSG_TIME_INTERVAL). When the
-        // gap exceeds 20 s, the method records the time and returns without posting a
-        // notification, so the status-bar notification below is only built for messages arriving
-        // within 20 s of the last cue.
+        // Throttles the ring and vibration cue to once per 20 s (SHOW_MSG_TIME_INTERVAL); the
+        // status-bar notification below is built for every message.
         if (timeInterval > SHOW_MSG_TIME_INTERVAL) {
             messageRingTime = currentTime;
             // Extra bounds on the gap: with messageRingTime starting at 0, the first message gives
@@ -264,7 +262,6 @@ public class MessageNotification {
                 TimRingVibrateHelper.getInstance().startMessageRing();
                 TimRingVibrateHelper.getInstance().startMessageVibrator();
             }
-            return;
         }
 
         // The notification id is the sender id parsed as an int. It stays 0 when the sender is
