@@ -51,9 +51,8 @@ public class TIMHelperJava {
      * 发起语音通话
      */
     public static void chatAudio(String userId) {
-        // Uses NORMAL_CALL_VIDEO as the speed type, the same value that chatVideo passes.
         TUIKitImpl.requestAVCoinJustAudio(FProcessUtil.INSTANCE.getTopActivity(), userId, "0",
-                AppConstants.SPEED_TYPE.NORMAL_CALL_VIDEO.getState());
+                AppConstants.SPEED_TYPE.NORMAL_CALL_AUDIO.getState());
     }
 
     public static void logout() {
