@@ -9,7 +9,6 @@ import com.blankj.utilcode.util.EncodeUtils;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.meet_tim.R;
-import com.tencent.qcloud.meet_tim.chat_custom_gift.MessageCustomGiftHolder;
 import com.tencent.qcloud.meet_tim.uikit.TUIKit;
 import com.tencent.qcloud.meet_tim.uikit.base.IBaseInfo;
 import com.tencent.qcloud.meet_tim.uikit.base.IBaseViewHolder;
@@ -29,12 +28,12 @@ public class ChatCustomSystemController implements TUIChatControllerListener {
     //处理Holder关联
     @Override
     public boolean bindCommonViewHolder(IBaseViewHolder viewHolder, IBaseInfo data, int position) {
-        // Binding requires a MessageCustomGiftHolder, the same type createCommonViewHolder returns
+        // Binding requires a MessageCustomSystemHolder, the same type createCommonViewHolder returns
         // for 100006.
-        if (!(data instanceof ChatCustomSystemMessageInfo) || !(viewHolder instanceof MessageCustomGiftHolder)) {
+        if (!(data instanceof ChatCustomSystemMessageInfo) || !(viewHolder instanceof MessageCustomSystemHolder)) {
             return false;
         }
-        MessageCustomGiftHolder holder = (MessageCustomGiftHolder) viewHolder;
+        MessageCustomSystemHolder holder = (MessageCustomSystemHolder) viewHolder;
         holder.layoutViews((ChatCustomSystemMessageInfo) data, position);
         return true;
     }
@@ -87,7 +86,7 @@ public class ChatCustomSystemController implements TUIChatControllerListener {
         // Application context inflation; attachToRoot false leaves attaching to the adapter.
         LayoutInflater inflater = LayoutInflater.from(TUIKit.getAppContext());
         View view = inflater.inflate(R.layout.message_adapter_item_content, parent, false);
-        return new MessageCustomGiftHolder(view);
+        return new MessageCustomSystemHolder(view);
     }
 
     @Override
