@@ -1,5 +1,7 @@
 package com.shop.zhualive.lib.player;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -8,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ZzRecycleViewPlayer$AutoPlayHolder extends RecyclerView.ViewHolder {
 
-    protected ZzRecycleViewPlayer$AutoPlayHolder() {
-        // Passes a null item view to RecyclerView.ViewHolder.
-        super(null);
+    protected ZzRecycleViewPlayer$AutoPlayHolder(View itemView) {
+        super(itemView);
     }
 }
