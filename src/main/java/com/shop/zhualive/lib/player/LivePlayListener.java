@@ -73,4 +73,8 @@ final class LivePlayListener implements ITXLivePlayListener {
             speedMonitor.stop();
         }
     }
+
+    void stop() {
+        speedMonitor.stop();
+    }
 }

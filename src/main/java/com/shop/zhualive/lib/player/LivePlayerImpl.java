@@ -14,6 +14,7 @@ import playback.PlayerListener;
 final class LivePlayerImpl implements PlayerApi {
     private PlayerListener listener;
     private TXLivePlayer _livePlayer;
+    private LivePlayListener playListener;
 
     @Override
     public com.shop.zhualive.lib.player.PlayerApi setPlayerView(TXCloudVideoView playerView) {
@@ -67,9 +68,10 @@ final class LivePlayerImpl implements PlayerApi {
                 _livePlayer.startPlay(playUrl, TXLivePlayer.PLAY_TYPE_LIVE_RTMP_ACC);
             }
             // A new listener wrapper is attached on every startPlay, resetting its play state and
-            // speed monitor.
+            // speed monitor; the old wrapper's monitor is stopped.
+            if (playListener != null) playListener.stop();
             if (listener != null) {
-                _livePlayer.setPlayListener(new LivePlayListener(listener));
+                _livePlayer.setPlayListener(playListener = new LivePlayListener(listener));
             }
         }
         return this;
@@ -97,6 +99,7 @@ final class LivePlayerImpl implements PlayerApi {
             _livePlayer.stopPlay(true);
             _livePlayer.setPlayerView(null);
             _livePlayer.setPlayListener(null);
+            if (playListener != null) playListener.stop();
         }
         return this;
     }
