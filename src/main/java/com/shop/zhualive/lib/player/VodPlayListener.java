@@ -62,4 +62,8 @@ final class VodPlayListener implements ITXVodPlayListener {
             speedMonitor.stop();
         }
     }
+
+    void stop() {
+        speedMonitor.stop();
+    }
 }

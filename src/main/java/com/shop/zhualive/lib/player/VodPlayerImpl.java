@@ -17,6 +17,7 @@ final class VodPlayerImpl implements PlayerApi {
     private PlayerListener listener;
     private TXVodPlayer _vodPlayer;
     private String currentUrl;
+    private VodPlayListener playListener;
 
     @Override
     public PlayerApi setPlayerView(TXCloudVideoView playerView) {
@@ -72,8 +73,9 @@ final class VodPlayerImpl implements PlayerApi {
                     _vodPlayer.startPlay(playUrl);
                 }
             }
+            if (playListener != null) playListener.stop();
             if (listener != null) {
-                _vodPlayer.setVodListener(new VodPlayListener(listener));
+                _vodPlayer.setVodListener(playListener = new VodPlayListener(listener));
             }
         }
         return this;
@@ -101,6 +103,7 @@ final class VodPlayerImpl implements PlayerApi {
             _vodPlayer.setPlayerView((TXCloudVideoView) null);
             _vodPlayer.setPlayerView((TextureRenderView) null);
             _vodPlayer.setVodListener(null);
+            if (playListener != null) playListener.stop();
         }
         return this;
     }
