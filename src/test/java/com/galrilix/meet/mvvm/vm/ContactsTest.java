@@ -2,10 +2,13 @@ package com.galrilix.meet.mvvm.vm;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -15,11 +18,15 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.evtevex.utils.manager.UserManager;
 import com.evtevex.utils.net.NetCommon;
 import com.galrilix.meet.mvvm.model.UserDetailInfoModel;
+import com.galrilix.meet.mvvm.view.main.chat.ChatContactsActivity;
+import com.galrilix.meet.mvvm.view.main.chat.ImFragmentFans;
 import com.galrilix.meet.mvvm.view.main.per.VisitorActivity;
 import com.galrilix.meet.mvvm.view.main.per.help.FeedbackActivity;
 import com.galrilix.meet.mvvm.view.main.user_detail.UserInfoDetailActivity;
 import com.gdyffs.wemiss.R;
 import com.gdyffs.wemiss.ServerRule;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -147,5 +154,49 @@ public class ContactsTest {
             return rows.getAdapter().getItemCount() > 0;
         });
         assertEquals(6, rows.getAdapter().getItemCount());
+    }
+
+    /** She has 21 fans: her fans list shows the first 20, and the 21st after she drags the list up past its end. */
+    @Test
+    public void fansBeyondTheFirstPageShowAfterScrollingToTheEnd() {
+        String her = AppSession.login(server.server, "13800000060", "2");
+        for (int i = 61; i <= 81; i++) {
+            AppSession.login(server.server, "138000000" + i, "1");
+            List<Object> followed = new ArrayList<>();
+            NetCommon.INSTANCE.follow(her, followed::add);
+            AppSession.await(() -> followed.size() == 1);
+        }
+        AppSession.login(server.server, "13800000060", "2");
+        Application app = ApplicationProvider.getApplicationContext();
+        ChatContactsActivity screen = Robolectric.buildActivity(ChatContactsActivity.class,
+                new Intent(app, ChatContactsActivity.class).putExtra("select_index", 2)).setup().get();
+        Fragment fans = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof ImFragmentFans) fans = f;
+        RecyclerView rows = fans.requireView().findViewById(R.id.rv_list);
+        SmartRefreshLayout pull = fans.requireView().findViewById(R.id.srl_refresh);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the list's pull-to-refresh starts late and animates before it loads
+        AppSession.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return rows.getAdapter().getItemCount() > 0 && pull.getState() == RefreshState.None;
+        });
+        assertEquals(20, rows.getAdapter().getItemCount());
+        int[] at = new int[2];
+        rows.getLocationInWindow(at);
+        float x = at[0] + rows.getWidth() / 2f, bottom = at[1] + rows.getHeight() - 10, top = at[1] + 10;
+        for (int drag = 0; drag < 30 && rows.getAdapter().getItemCount() == 20; drag++) { // a finger drags the list up, again and again
+            screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, bottom, 0));
+            for (int step = 1; step <= 20; step++)
+                screen.dispatchTouchEvent(MotionEvent.obtain(0, step * 16, MotionEvent.ACTION_MOVE, x, bottom + (top - bottom) * step / 20, 0));
+            screen.dispatchTouchEvent(MotionEvent.obtain(0, 400, MotionEvent.ACTION_UP, x, top, 0));
+            for (int wait = 0; wait < 20; wait++) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        assertEquals(21, rows.getAdapter().getItemCount());
     }
 }

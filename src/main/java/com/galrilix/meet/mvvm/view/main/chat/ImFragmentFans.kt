@@ -99,8 +99,8 @@ class ImFragmentFans : BaseVmFragment<ImViewModelFans>(), OnRefreshLoadMoreListe
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         }
         srl_refresh.run {
-            setEnableLoadMore(false)
-            setOnRefreshListener(this@ImFragmentFans)
+            setEnableLoadMore(true)
+            setOnRefreshLoadMoreListener(this@ImFragmentFans)
         }
     }
 
