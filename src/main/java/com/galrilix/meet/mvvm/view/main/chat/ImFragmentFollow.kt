@@ -79,8 +79,8 @@ class ImFragmentFollow : BaseVmFragment<ImViewModelFollow>(), OnRefreshLoadMoreL
         rv_list.setHasFixedSize(true)
         rv_list.setItemViewCacheSize(30)
         (rv_list.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
-        srl_refresh.setEnableLoadMore(false)
-        srl_refresh.setOnRefreshListener(this)
+        srl_refresh.setEnableLoadMore(true)
+        srl_refresh.setOnRefreshLoadMoreListener(this)
     }
 
     /**
