@@ -109,11 +109,11 @@ class CircleImageFilterView @JvmOverloads constructor(
         mBorderWidth =
             typedArray.getDimensionPixelOffset(R.styleable.CircleImageFilterView_mBorderWidth2, 4)
         isCreateBorder =
-            typedArray.getBoolean(R.styleable.CircleImageFilterView_mBorderWidth2, false)
+            typedArray.getBoolean(R.styleable.CircleImageFilterView_mCreateBorder2, false)
         mShapeType =
-            typedArray.getInt(R.styleable.CircleImageFilterView_mBorderWidth2, SHAPE_ROUND_HEART)
+            typedArray.getInt(R.styleable.CircleImageFilterView_mShapeType2, SHAPE_ROUND_HEART)
         mRoundRadius =
-            typedArray.getDimensionPixelOffset(R.styleable.CircleImageFilterView_mBorderWidth2, 10)
+            typedArray.getDimensionPixelOffset(R.styleable.CircleImageFilterView_mRoundRadius2, 10)
 
         // The TypedArray must be recycled after reading, otherwise it is not returned to the pool.
         typedArray.recycle()
