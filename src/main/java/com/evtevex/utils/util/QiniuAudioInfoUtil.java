@@ -1,12 +1,14 @@
 package com.evtevex.utils.util;
 
 import com.evtevex.utils.bean.AudioInfoBean;
+import com.evtevex.utils.bean.InitBean;
 import com.evtevex.utils.net.ApiInterface;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.converter.fastjson.FastJsonConverterFactory;
 
 public class QiniuAudioInfoUtil {
 
@@ -14,9 +16,10 @@ public class QiniuAudioInfoUtil {
      * 请求七牛音频信息，结果未被使用，始终返回 0
      */
     public double getAudioInfoWidthHeightRatio(String url) {
-        // No base URL is set; Retrofit's builder requires one, so build fails before any request
-        // is sent.
+        // The full URL from the caller replaces the Qiniu prefix set as the base URL.
         Retrofit retrofit = new Retrofit.Builder()
+                .addConverterFactory(FastJsonConverterFactory.create())
+                .baseUrl(InitBean.resourcePrefix())
                 .build();
         ApiInterface apiInterface = retrofit.create(ApiInterface.class);
         // The avinfo query is appended to the URL; the response body is read but discarded and
