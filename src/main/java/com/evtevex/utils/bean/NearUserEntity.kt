@@ -1,6 +1,8 @@
 package com.evtevex.utils.bean
 
-class NearUserEntity() {
+import java.io.Serializable
+
+class NearUserEntity() : Serializable {
     var latitude = 0
     var longitude = 0
     /**
