@@ -36,7 +36,7 @@ class FloatingWindowCallingManager private constructor() : FloatingCallingInter 
     }
 
     override fun initFloatingSerVice(context: Context?, listener: FloatingCallingListener?): Boolean {
-        // The listener is stored even when setup fails, so a later destroy still notifies it.
+        // The listener is stored even when setup fails, so floatingBean() still reads its bean.
         mFListener = listener
         if (context == null) {
             return false
@@ -59,10 +59,6 @@ class FloatingWindowCallingManager private constructor() : FloatingCallingInter 
     //销毁悬浮窗
     override fun destroyFloatingService(): Boolean {
         L.d("悬浮：destroyFloatingService")
-        // Reopens the calling screen before unbinding, whether or not a service is bound.
-        if (mFListener != null) {
-            mFListener!!.openActivity()
-        }
         // isBinding guards against unbinding a connection that never connected.
         return if (isBinding) {
             ServiceUtils.unbindService(mConnection)
