@@ -109,6 +109,7 @@ class FlowViewGroup : ViewGroup {
 
                         // 换行
                         paddingTop += lineHeight
+                        lineHeight = 0
                         //新的一行,记录为第一个
                         val left: Int = paddingLeft + cParams.leftMargin
                         val top: Int = paddingTop + cParams.topMargin
@@ -132,8 +133,8 @@ class FlowViewGroup : ViewGroup {
                         offset += cW + cParams.leftMargin + cParams.rightMargin
                         tmpViewList.add(v)
                     }
-                    //行高取当前View的高度
-                    lineHeight = cH + cParams.topMargin + cParams.bottomMargin
+                    //行高取本行View高度的最大值
+                    lineHeight = Math.max(lineHeight, cH + cParams.topMargin + cParams.bottomMargin)
                 }
                 i++
             } while (i < size)
@@ -195,7 +196,7 @@ class FlowViewGroup : ViewGroup {
                     if (i == count - 1) {
                         //最后一行
                         width = Math.max(lineWidth, width)
-                        height += cHeight
+                        height += lineHeight
                     }
                     i++
                 }
