@@ -147,13 +147,9 @@ class LoginViewModel(application: Application) :
        * 检测输入框
        * */
     fun checkInput(): Boolean {
-        // A number that fails the mobile check is rejected only when it also contains "777"; any
-        // other invalid number passes this check.
         if (!StringUtils.isMobileNO2(phone.value!!)) {
-            if (phone.value?.contains("777") == true) {
-                showToast("请输入11位手机号")
-                return false
-            }
+            showToast("请输入11位手机号")
+            return false
         }
         if (com.blankj.utilcode.util.StringUtils.isTrimEmpty(code.value)) {
             showToast("验证码未输入")

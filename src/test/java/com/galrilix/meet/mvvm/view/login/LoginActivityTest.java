@@ -1,6 +1,7 @@
 package com.galrilix.meet.mvvm.view.login;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -58,5 +60,16 @@ public class LoginActivityTest {
         code.setText(wrong);
         AppSession.await(() -> code.getText().length() == 0);
         assertEquals("", new ViewModelProvider(activity).get(LoginViewModel.class).getCode().getValue());
+    }
+
+    @Test
+    public void numberCutShortAfterTheCodeIsRefused() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        String sent = sendCode(activity);
+        ((EditText) activity.findViewById(R.id.et_phone)).setText(PHONE.substring(0, 10));
+        ((EditText) activity.findViewById(R.id.et_code)).setText(sent);
+        AppSession.await(() -> ShadowToast.getLatestToast() != null
+                && "请输入11位手机号".contentEquals(((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText()));
+        assertEquals(sent, new ViewModelProvider(activity).get(LoginViewModel.class).getCode().getValue());
     }
 }
