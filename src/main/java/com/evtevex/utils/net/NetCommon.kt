@@ -584,9 +584,7 @@ object NetCommon {
                 }
 
                 override fun onSuccess(data: Any?) {
-                    // Success is reported as null while every failure gives "-1", so null means
-                    // success here.
-                    listener?.result(null)
+                    listener?.result("1")
                 }
             })
     }

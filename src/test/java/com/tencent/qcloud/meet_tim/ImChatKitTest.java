@@ -19,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.evtevex.utils.manager.RouterManager;
 import com.galrilix.meet.application.ImInitializer;
 import com.galrilix.meet.mvvm.view.main.user_detail.UserInfoDetailActivity;
 import com.galrilix.meet.mvvm.view.main.user_detail.info.UserInfoDetailBottomBtnView;
@@ -30,6 +31,7 @@ import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.liteav.ui.TRTCVideoCallActivity;
 import com.tencent.qcloud.meet_tim.chat.ChatActivity;
 import com.tencent.qcloud.meet_tim.chat.ChatFragment;
+import com.tencent.qcloud.meet_tim.chat.PrivatePhotoBigActivity;
 import com.tencent.qcloud.meet_tim.chat_template.ChatTemplateActivity;
 import com.tencent.qcloud.meet_tim.chat_template.ChatTemplateViewModel;
 import com.tencent.qcloud.meet_tim.uikit.modules.chat.base.ChatInfo;
@@ -45,6 +47,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -255,5 +258,24 @@ public class ImChatKitTest {
         group.setChatName("星光家族");
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent(app, ChatActivity.class).putExtra("chatInfo", group)).setup().get();
         assertEquals("[大家好]", rows(send(chat, "大家好")).toString());
+    }
+
+    /** He unlocks her private photo: the photo shows with its countdown. */
+    @Test
+    public void unlockingAPrivatePhotoShowsIt() throws Exception {
+        AppSession.login(server.server, "13900001711", "1");
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app); // ARouter keeps the first test's Application
+        Class.forName(PrivatePhotoBigActivity.class.getName() + "$$ARouter$$Autowired");
+        RouterManager.Companion.openPrivatePhotoActivity("5", false, "upload/photo.jpg", "20", 10, 0L, "m1", "解锁私照", "阅后即焚");
+        PrivatePhotoBigActivity photo = Robolectric.buildActivity(PrivatePhotoBigActivity.class, AppSession.started(PrivatePhotoBigActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        View unlock = photo.findViewById(R.id.tv2);
+        int[] at = new int[2];
+        unlock.getLocationInWindow(at);
+        float x = at[0] + unlock.getWidth() / 2f, y = at[1] + unlock.getHeight() / 2f;
+        photo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        photo.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppSession.await(() -> photo.findViewById(R.id.tv_time).isShown());
+        assertEquals(View.GONE, photo.findViewById(R.id.cl).getVisibility());
     }
 }
