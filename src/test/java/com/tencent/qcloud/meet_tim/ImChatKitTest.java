@@ -19,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.evtevex.utils.dialog.DialogMaker;
 import com.evtevex.utils.manager.RouterManager;
 import com.galrilix.meet.application.ImInitializer;
 import com.galrilix.meet.mvvm.view.main.user_detail.UserInfoDetailActivity;
@@ -54,6 +55,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -260,9 +262,9 @@ public class ImChatKitTest {
         assertEquals("[大家好]", rows(send(chat, "大家好")).toString());
     }
 
-    /** He unlocks her private photo: the photo shows with its countdown. */
+    /** He unlocks her private photo: the progress closes and the photo shows with its countdown. */
     @Test
-    public void unlockingAPrivatePhotoShowsIt() throws Exception {
+    public void unlockingAPrivatePhotoClosesTheProgressAndShowsIt() throws Exception {
         AppSession.login(server.server, "13900001711", "1");
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app); // ARouter keeps the first test's Application
         Class.forName(PrivatePhotoBigActivity.class.getName() + "$$ARouter$$Autowired");
@@ -276,6 +278,7 @@ public class ImChatKitTest {
         photo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         photo.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
         AppSession.await(() -> photo.findViewById(R.id.tv_time).isShown());
+        assertFalse(DialogMaker.isShowing());
         assertEquals(View.GONE, photo.findViewById(R.id.cl).getVisibility());
     }
 }

@@ -103,6 +103,7 @@ class PrivatePhotoBigActivity : BaseActivityLog() {
             DialogMaker.showProgressDialog(this)
             NetCommon.im_private_photo_pay_refuse_photo(id!!,"",object :StrListener{
                 override fun result(result: String?) {
+                    DialogMaker.dismissProgressDialog()
                     if ("1" == result) {
                         RxBus.get().post("TAG_PRIVATE_PHOTO_DEL", msgId)
                         pay_susses = true
