@@ -56,8 +56,7 @@ object LocationManager {
                 }
                 return
             }
-            // Listeners are only added here and never invoked or removed in this file, so repeated
-            // requests keep adding entries.
+            // Listeners wait here until the next location is delivered, then are removed.
             if (listener != null) mLocationL.add(listener)
 
             // When type is 1, nothing is registered here.
@@ -80,24 +79,33 @@ object LocationManager {
 
     @SuppressLint("MissingPermission")
     private fun requestLocationAndroid() {
-        // Registers for updates with 1000 and 1 as interval and distance. The callbacks only log
-        // and do not deliver results to the stored listeners.
+        // Registers for updates with 1000 and 1 as interval and distance. The first known or new
+        // location goes to the stored listeners as [latitude, longitude].
         LocationUtils.register(1000, 1, object : LocationUtils.OnLocationChangeListener {
             override fun onLocationChanged(location: Location?) {
                 LogUtils.dTag("LocationUtils:getLastKnownLocation----location:", location)
                 L.d("gaode_Latitude: " + location?.latitude)
                 L.d("gaode_Longitude: " + location?.longitude)
+                deliver(location)
             }
 
             override fun getLastKnownLocation(bestLocation: Location?) {
                 LogUtils.dTag("LocationUtils:onLocationChanged----location:", bestLocation)
                 L.d("gaode_Latitude: " + bestLocation?.latitude)
                 L.d("gaode_Longitude: " + bestLocation?.longitude)
+                deliver(bestLocation)
             }
 
             override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
                 LogUtils.dTag("LocationUtils:onStatusChanged----status:", status)
             }
         })
+    }
+
+    private fun deliver(location: Location?) {
+        if (location == null) return
+        val listeners = ArrayList(mLocationL)
+        mLocationL.clear()
+        listeners.forEach { it.result(doubleArrayOf(location.latitude, location.longitude)) }
     }
 }
