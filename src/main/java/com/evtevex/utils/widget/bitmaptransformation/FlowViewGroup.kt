@@ -41,10 +41,12 @@ class FlowViewGroup : ViewGroup {
 
     /**
      * group is only the inflation parent that supplies layout params. Items are always added to
-     * this view. An empty list adds nothing, and a null group returns after clearing listView.
+     * this view, in place of the ones shown before. An empty list adds nothing, and a null group
+     * returns after clearing the items.
      */
     fun addData(list: List<String>, group: FlowViewGroup?) {
         listView.clear()
+        removeAllViews()
         if (null == group) return
         val indexRange = 0..list.size - 1
         for (i in indexRange) {

@@ -1,14 +1,22 @@
 package com.galrilix.meet.mvvm.vm;
 
+import android.widget.TextView;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.evtevex.utils.widget.bitmaptransformation.FlowViewGroup;
+import com.galrilix.meet.mvvm.view.main.per.help.FeedbackActivity;
+import com.gdyffs.wemiss.R;
 import com.gdyffs.wemiss.ServerRule;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 
@@ -48,5 +56,15 @@ public class FeedbackTest {
         vm.submitFeedback(2, "1", "广告", "", "77", "100001");
         AppSession.await(() -> vm.getResultLiveData().getValue() != null);
         assertEquals("77", vm.getResultLiveData().getValue());
+    }
+
+    @Test
+    public void reportTypesGivenAgainReplaceTheShownOnes() {
+        AppSession.login(server.server, "13800000064", "1");
+        FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        FlowViewGroup types = screen.findViewById(R.id.fl);
+        types.addData(Arrays.asList("广告/骚扰", "诈骗"), types);
+        assertEquals(2, types.getChildCount());
+        assertEquals("诈骗", ((TextView) types.getChildAt(1)).getText().toString());
     }
 }
