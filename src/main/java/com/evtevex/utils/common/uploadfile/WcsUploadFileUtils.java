@@ -21,6 +21,7 @@ import com.evtevex.utils.time.DateUtils;
 import com.evtevex.utils.util.MediaFileUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -150,6 +151,9 @@ public class WcsUploadFileUtils {
                 // set, even if a plain path set was also given.
                 upLoadFiles2(UPLOAD_FILE_COUNT_ONE - 1);//上传多文件(带文件名)
             } else {
+                if (upLoadFilePathSet == null && upLoadFilePath != null) {//上传单文件
+                    upLoadFilePathSet = new HashSet<>(Collections.singleton(upLoadFilePath));
+                }
                 upLoadFiles(UPLOAD_FILE_COUNT_ONE - 1);// 上传多图
             }
         }
@@ -180,8 +184,10 @@ public class WcsUploadFileUtils {
                 // 没有下一个, 说明全部传完了
                 if (index >= upLoadFilePathSize) {
                     Message message = Message.obtain();
-                    message.what = HANDER_SEND_SUCCESS_FILES;
-                    message.obj = new ArrayList<>(arrayPath);
+                    // A single file set with setUpLoadFile is reported by its own key.
+                    boolean single = upLoadFilePath != null && arrayPath.size() == UPLOAD_FILE_COUNT_ONE;
+                    message.what = single ? HANDER_SEND_SUCCESS_FILE : HANDER_SEND_SUCCESS_FILES;
+                    message.obj = single ? arrayPath.get(0) : new ArrayList<>(arrayPath);
                     handler.sendMessage(message);
                 } else {
                     if (WcsUpLoadFileManager.getInstance().isShowErrorToast()) {
