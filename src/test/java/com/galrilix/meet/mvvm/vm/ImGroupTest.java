@@ -5,6 +5,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.evtevex.utils.bean.ImGroupBean;
 import com.galrilix.meet.application.ImInitializer;
+import com.galrilix.meet.mvvm.view.im.ImGroupApplyListActivity;
 import com.galrilix.meet.mvvm.view.im.ImGroupDetailActivity;
 import com.gdyffs.wemiss.R;
 import com.gdyffs.wemiss.ServerRule;
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,5 +140,30 @@ public class ImGroupTest {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < rows.getChildCount(); i++) texts.add(((TextView) rows.getChildAt(i).findViewById(R.id.msg_body_tv)).getText().toString());
         assertEquals("[大家好, 今晚八点见]", texts.toString());
+    }
+
+    /** The group's page opens its member list for that group. */
+    @Test
+    public void membersAreaOpensTheGroupsMemberList() throws Exception {
+        AppSession.login(server.server, "13900007038", "2");
+        ImGroupCreateViewModel create = new ImGroupCreateViewModel(app);
+        create.setGroupLiveData(new MutableLiveData<>());
+        create.createGroup("upload/family.jpg", "月光家族", "欢迎");
+        AppSession.await(() -> create.getGroupLiveData().getValue() != null);
+        ImGroupBean group = create.getGroupLiveData().getValue();
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app); // ARouter keeps the first test's Application
+        Class.forName(ImGroupDetailActivity.class.getName() + "$$ARouter$$Autowired");
+        ARouter.getInstance().build("/YFFS/ImGroupDetailActivity").withParcelable("data", group).withInt("userType", 2).navigation(app);
+        ImGroupDetailActivity detail = Robolectric.buildActivity(ImGroupDetailActivity.class, AppSession.started(ImGroupDetailActivity.class)).setup().get();
+        AppSession.await(() -> text(detail, R.id.tv_group_member_count).equals("群成员 1/200"));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        View members = detail.findViewById(R.id.v_group_members);
+        int[] at = new int[2];
+        members.getLocationInWindow(at);
+        float x = at[0] + members.getWidth() / 2f, y = at[1] + members.getHeight() / 2f;
+        detail.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        detail.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        Intent list = AppSession.started(ImGroupApplyListActivity.class);
+        assertEquals(group.gid, list.getStringExtra("id"));
     }
 }

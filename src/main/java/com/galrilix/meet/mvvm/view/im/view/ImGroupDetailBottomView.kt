@@ -66,7 +66,7 @@ class ImGroupDetailBottomView @JvmOverloads constructor(context: Context, attrs:
         findViewById<TextView>(R.id.tv_group_name).text = bean?.ownerName
         findViewById<TextView>(R.id.tv_age).text = CommonUtil.ageByBirth(bean?.ownerBirth).toString()
         findViewById<TextView>(R.id.tv_group_member_count).text = "群成员 ${bean?.gMembersCount}/${bean?.gMembersMaxCount}"
-        findViewById<View>(R.id.v_group_members).setOnClickListener(::openFamilyMemberList)
+        findViewById<View>(R.id.v_group_members).setOnClickListener { openFamilyMemberList(bean?.gid) }
         ImageLoaderUtils.displayImageBorder(this.context, InitBean.imgAddPrefix(bean?.ownerAvatar), findViewById(R.id.iv_group_1), SizeUtils.dp2px(5.0f), 0)
         // Slots 2 to 4 are always loaded from an empty path and given blank text, whatever the
         // bean holds.
@@ -78,9 +78,7 @@ class ImGroupDetailBottomView @JvmOverloads constructor(context: Context, attrs:
         findViewById<TextView>(R.id.tv_group_4).text = ""
     }
 
-    private fun openFamilyMemberList(v: View) {
-        // The member list is always opened with an empty argument; nothing from the bean is
-        // passed.
-        RouterManager.openFamilyMemberListActivity("")
+    private fun openFamilyMemberList(id: String?) {
+        RouterManager.openFamilyMemberListActivity(id)
     }
 }
