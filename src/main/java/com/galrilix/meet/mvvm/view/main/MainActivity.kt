@@ -239,11 +239,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(
          userDetailModel.loadUserInfo(UserManager.userId)
         userDetailModel.userInfoLiveData.observe(this, Observer {
              if (it.code == "1") {
-                 // Only the first successful response is kept, so later loads do not replace
-                 // userInfo.
-                 if (userInfo == null) {
-                     userInfo = it.data
-                 }
+                 userInfo = it.data
              } else {
                  Commom.toast(it.msg);
              }

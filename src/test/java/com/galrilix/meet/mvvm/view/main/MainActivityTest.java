@@ -1,23 +1,30 @@
 package com.galrilix.meet.mvvm.view.main;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evtevex.utils.bean.HomeListBean;
+import com.evtevex.utils.bean.UserInfoBean;
 import com.evtevex.utils.dialog.DialogUtils;
+import com.evtevex.utils.manager.RouterManager;
 import com.evtevex.utils.manager.UserManager;
 import com.galrilix.meet.application.ImInitializer;
+import com.galrilix.meet.mvvm.model.UserDetailInfoModel;
 import com.galrilix.meet.mvvm.view.main.chat.ChatSystemMsgActivity;
 import com.galrilix.meet.mvvm.view.main.fragment.HomeFragment;
 import com.galrilix.meet.mvvm.view.main.fragment.HomeFragmentRecommend;
 import com.galrilix.meet.mvvm.view.main.fragment.MomentsFragment;
+import com.galrilix.meet.mvvm.view.main.user_detail.edit.PersonalDetailEditActivity;
 import com.galrilix.meet.mvvm.vm.AppSession;
+import com.galrilix.meet.mvvm.vm.PersonalDetailEditViewModel;
 import com.galrilix.meet.widget.MainTabView;
 import com.gdyffs.wemiss.R;
 import com.gdyffs.wemiss.ServerRule;
@@ -28,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -35,6 +43,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -132,5 +141,22 @@ public class MainActivityTest {
                 return list.getAdapter().getItemCount() == 2;
             });
         }
+    }
+
+    @Test
+    public void profileEditorOpensWithTheNameSavedBeforeTheMainScreenCameBack() throws Exception {
+        AppSession.login(server.server, "13900003201", "1");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        UserDetailInfoModel info = new ViewModelProvider(main.get()).get(UserDetailInfoModel.class);
+        AppSession.await(() -> info.getUserInfoLiveData().getValue() != null);
+        new PersonalDetailEditViewModel(ApplicationProvider.getApplicationContext()).saveUserInfo(Map.of("nickname", "晚风"));
+        AppSession.await(() -> "晚风".equals(AppSession.api().loginUserInfo().blockingFirst().body().data.nickname));
+        main.recreate();
+        AppSession.await(() -> "晚风".equals(info.getUserInfoLiveData().getValue().data.nickname));
+
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", ApplicationProvider.getApplicationContext());
+        RouterManager.Companion.openUrlActivity("yffs://meet.com/YFFS/PersonalDetailEditActivity");
+        Intent open = AppSession.started(PersonalDetailEditActivity.class);
+        assertEquals("晚风", ((UserInfoBean) open.getParcelableExtra("uInfo")).nickname);
     }
 }
