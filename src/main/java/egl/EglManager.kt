@@ -42,6 +42,10 @@ class EglManager private constructor() {
         return EGL14.eglSwapBuffers(display, surface)
     }
 
+    fun releaseSurface(surface: EGLSurface) {
+        EGL14.eglDestroySurface(display, surface)
+    }
+
     companion object {
         val instance: EglManager by lazy { EglManager() }
     }

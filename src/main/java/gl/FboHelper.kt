@@ -74,4 +74,10 @@ class FboHelper(private val width: Int, private val height: Int) {
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0)
         return textures[2]
     }
+
+    fun release() {
+        GLES20.glDeleteFramebuffers(1, frameBuffer, 0)
+        GLES20.glDeleteTextures(textures.size, textures, 0)
+        GLES20.glDeleteProgram(program)
+    }
 }

@@ -39,4 +39,8 @@ class FrameRenderer(
         GLES20.glDisableVertexAttribArray(position)
         GLES20.glDisableVertexAttribArray(coord)
     }
+
+    fun release() {
+        GLES20.glDeleteProgram(program)
+    }
 }

@@ -201,6 +201,17 @@ class MomoSetActivity : AppCompatActivity() {
                 cameraManager.stopPreview()
                 cameraManager.release(object : ICamera.ReleaseCallBack {
                     override fun onCameraRelease() {
+                        // What the frames drew with goes on the camera thread, where its EGL
+                        // context is current, after any frame still being drawn there.
+                        frameRenderer?.let { renderer ->
+                            val surface = eglSurface
+                            val fbo = fboHelper
+                            cameraHandler.post {
+                                renderer.release()
+                                fbo.release()
+                                EglManager.instance.releaseSurface(surface)
+                            }
+                        }
                         frameRenderer = null
                         cameraReleased = true
                     }
