@@ -84,8 +84,9 @@ public class XERecorderView extends MTextureView implements ScreenRecorder.Rende
         super.onSurfaceTextureAvailable(surface, width, height);
         recorder.setLibraryPath(libraryPath);
         // Audio and buffer settings are fixed here: 16000 sample rate, 2 channels, 64000 bitrate,
-        // and 5 * 1024 * 1024 = 5242880 as the maximum input size.
-        recorder.setup(outputSize2, frameRate, 16000, 2, 64000, 5 * 1024 * 1024);
+        // and 5 * 1024 * 1024 = 5242880 as the maximum input size. With no output size set, the
+        // surface's own size is used, the same size touches are then taken in.
+        recorder.setup(outputSize2 != null ? outputSize2 : new Point(width, height), frameRate, 16000, 2, 64000, 5 * 1024 * 1024);
         // The listener is set before the surface is handed over, so callbacks from the recording
         // start already reach this view.
         recorder.setListener(this);
