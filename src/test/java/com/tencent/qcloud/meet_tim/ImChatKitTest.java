@@ -6,7 +6,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -209,12 +208,7 @@ public class ImChatKitTest {
         TextView badge = chat.findViewById(R.id.tv_qmd);
         AppSession.await(() -> "62".contentEquals(badge.getText()) && chat.findViewById(R.id.iv_vip_br).getVisibility() == View.GONE);
         assertTrue(badge.isShown());
-        View tap = chat.findViewById(R.id.float_view);
-        int[] at = new int[2]; // a finger's tap goes through the window to the badge's place
-        tap.getLocationInWindow(at);
-        float x = at[0] + tap.getWidth() / 2f, y = at[1] + tap.getHeight() / 2f;
-        chat.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        chat.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppSession.tap(chat, chat.findViewById(R.id.float_view));
         ShadowLooper.idleMainLooper();
         assertEquals("亲密度：62℃", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_intimacy));
     }
@@ -271,12 +265,7 @@ public class ImChatKitTest {
         RouterManager.Companion.openPrivatePhotoActivity("5", false, "upload/photo.jpg", "20", 10, 0L, "m1", "解锁私照", "阅后即焚");
         PrivatePhotoBigActivity photo = Robolectric.buildActivity(PrivatePhotoBigActivity.class, AppSession.started(PrivatePhotoBigActivity.class)).setup().get();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        View unlock = photo.findViewById(R.id.tv2);
-        int[] at = new int[2];
-        unlock.getLocationInWindow(at);
-        float x = at[0] + unlock.getWidth() / 2f, y = at[1] + unlock.getHeight() / 2f;
-        photo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        photo.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppSession.tap(photo, photo.findViewById(R.id.tv2));
         AppSession.await(() -> photo.findViewById(R.id.tv_time).isShown());
         assertFalse(DialogMaker.isShowing());
         assertEquals(View.GONE, photo.findViewById(R.id.cl).getVisibility());

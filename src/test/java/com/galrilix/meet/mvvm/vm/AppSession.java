@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -55,6 +57,15 @@ public final class AppSession {
         }
         ShadowLooper.idleMainLooper();
         if (!done.getAsBoolean()) throw new AssertionError("no answer within 10 s");
+    }
+
+    /** A finger's tap: down and up go through the window to the control's place on screen. */
+    public static void tap(Activity screen, View control) {
+        int[] at = new int[2];
+        control.getLocationInWindow(at);
+        float x = at[0] + control.getWidth() / 2f, y = at[1] + control.getHeight() / 2f;
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     public static ApiInterface api() {

@@ -5,8 +5,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -157,12 +155,7 @@ public class ImGroupTest {
         ImGroupDetailActivity detail = Robolectric.buildActivity(ImGroupDetailActivity.class, AppSession.started(ImGroupDetailActivity.class)).setup().get();
         AppSession.await(() -> text(detail, R.id.tv_group_member_count).equals("群成员 1/200"));
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        View members = detail.findViewById(R.id.v_group_members);
-        int[] at = new int[2];
-        members.getLocationInWindow(at);
-        float x = at[0] + members.getWidth() / 2f, y = at[1] + members.getHeight() / 2f;
-        detail.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        detail.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppSession.tap(detail, detail.findViewById(R.id.v_group_members));
         Intent list = AppSession.started(ImGroupApplyListActivity.class);
         assertEquals(group.gid, list.getStringExtra("id"));
     }
